@@ -1,0 +1,46 @@
+package app.alert.presenter;
+
+import app.usecase.IntakeStatusFilter;
+import app.core.domain.ReminderUseCaseImpl;
+
+import app.util.AppExtensionsKt;
+
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.lorvatix.ui.alarm.AlarmActivity;
+
+import timber.log.Timber;
+
+/**
+ * Loads today's reminders for the time in the intent and hands the result to the presenter.
+ */
+public final class AlarmLoadRunnable implements Runnable {
+   public final AlarmActivity activity;
+
+   @Override
+   public final void run() {
+      String alarmTime = this.activity.getIntent().getStringExtra("extra_alarm_time");
+      // A missing extra becomes an empty time string and is still passed to the filter.
+      if(alarmTime == null) {
+         alarmTime = "";
+      }
+      String message = "Open alarm screen for time = " + alarmTime;
+      Object[] args = new Object[0];
+      Timber.c.a(message, args);
+      AlarmPresenterImpl presenter = (AlarmPresenterImpl)this.activity.getPresenter();
+      ReminderUseCaseImpl reminderUseCase = (ReminderUseCaseImpl)presenter.reminderUseCase;
+      x.a.p reminders = reminderUseCase.reminderRepository.getAll().c(new IntakeStatusFilter<>(reminderUseCase, alarmTime));
+      Intrinsics.a(reminders, "reminderRepository.getAl\u2026              }\n        }");
+      Disposable disposable = AppExtensionsKt.toFlowable(reminders).a(new ItemsLoadedConsumer(presenter), new ErrorConsumer(presenter));
+      Intrinsics.a(disposable, "reminderUseCase.getToday\u2026akes\", it)\n            })");
+      // Kept in the presenter's composite so the subscription can be disposed together with the
+      // others.
+      presenter.disposables.c(disposable);
+   }
+
+   public AlarmLoadRunnable(AlarmActivity activity) {
+      this.activity = activity;
+   }
+}

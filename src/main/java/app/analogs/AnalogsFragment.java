@@ -1,0 +1,486 @@
+package app.analogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import app.client.ViewIds;
+import app.client.di.components.AppComponentImpl;
+import app.usecase.DrugAnalogsMapper;
+import app.client.domain.DrugUseCaseImpl;
+import app.analogs.view.AnalogHeaderDelegate;
+import app.analogs.view.AnalogsAdapter;
+import app.analogs.view.HeaderItemBinder;
+import app.analogs.model.AnalogHeaderItem;
+import app.analogs.model.RetryAction;
+import app.base.ui.LoadingState;
+import app.base.ui.LoadingStateFragment;
+import ui.connectus.ConnectUsFragment;
+import app.client.util.paging.EndlessScrollListener;
+import com.app.util.outline.Outlines;
+import app.util.AppExtensionsKt;
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import me.pills2.app.R;
+import ru.lorvatix.ApptekaApplication;
+import ru.lorvatix.data.model.DrugShortModel;
+import ru.lorvatix.util.view.ErrorView;
+
+/**
+ * Shows one drug plus a paged list of its analogs, or an empty state with a retry action when the
+ * drug has no analogs.
+ */
+public final class AnalogsFragment extends LoadingStateFragment implements AnalogsView {
+
+    public AnalogsPresenter presenter;
+
+    /**
+     * Fails fast with an uninitialized-property error when onPreCreate has not set the presenter,
+     * for example because no activity was attached.
+     */
+    public final AnalogsPresenter getPresenter() {
+        final AnalogsPresenter presenter = this.presenter;
+        if (presenter != null) {
+            return presenter;
+        } else {
+            Intrinsics.b("presenter");
+            throw null;
+        }
+    }
+
+    /**
+     * All of these adapter and section fields are set in onViewCreated. Any call that reaches them
+     * before that throws an uninitialized-property error.
+     */
+    public c0.a.f multiViewAdapter;
+
+    public c0.a.e<DrugShortModel> analogsListSection;
+
+    public c0.a.a_2<AnalogHeaderItem> adapterHeaderSection;
+
+    public final Lazy recyclerViewLayoutManager;
+
+    public final EndlessScrollListener scrollListener;
+
+    public HashMap findViewCache;
+
+    public static final KProperty[] delegatedProperties;
+
+    public static final Factory Companion;
+
+
+    /**
+     * The layout manager is created lazily on first access, so the scroll listener built in the
+     * constructor and the RecyclerView share one instance.
+     */
+    public final LinearLayoutManager getRecyclerViewLayoutManager() {
+        final Lazy recyclerViewLayoutManager = this.recyclerViewLayoutManager;
+
+        final KProperty delegatedProperty = AnalogsFragment.delegatedProperties[0];
+
+        return (LinearLayoutManager) recyclerViewLayoutManager.getValue();
+    }
+
+    static {
+        PropertyReference1Impl localVar = new PropertyReference1Impl(Reflection.a(AnalogsFragment.class), "recyclerViewLayoutManager",
+                "getRecyclerViewLayoutManager()Landroidx/recyclerview/widget/LinearLayoutManager;");
+        Reflection.a.a(localVar);
+        delegatedProperties = new KProperty[]{localVar};
+
+        Companion = new Factory((DefaultConstructorMarker) null);
+    }
+
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * The category id travels in the arguments bundle. onViewCreated treats a missing id as -1
+         * and shows a request error.
+         */
+        public final AnalogsFragment newInstance(long categoryId) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("category_id", categoryId);
+
+            final AnalogsFragment fragment = new AnalogsFragment();
+            fragment.e(bundle);
+            return fragment;
+        }
+    }
+
+
+    @Override
+    public void disablePageLoadingTemporary() {
+        // Setting loading to true keeps the endless listener from asking for another page. Later
+        // scrolling can still clear it, so the block is temporary.
+        this.scrollListener.loading = true;
+        Integer.valueOf(1);
+    }
+
+    @Override
+    public void disablePageLoading() {
+        // Uses the same flag as the temporary case, so page loading stops only until the listener
+        // resets it.
+        this.scrollListener.loading = true;
+        Integer.valueOf(0);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle bundle) {
+        if (inflater == null) {
+            Intrinsics.a("inflater");
+            throw null;
+        }
+
+        final View inflate = inflater.inflate(R.layout.fragment_analog, container, false);
+        Intrinsics.a(inflate, "inflater.inflate(R.layou\u2026analog, container, false)");
+        return inflate;
+    }
+
+    @Override
+    public String getTitle() {
+        String localString = e(R.string.drug_analogs_toolbar_title);
+        Intrinsics.a(localString, "getString(R.string.drug_analogs_toolbar_title)");
+        return localString;
+    }
+
+    @Override
+    public void onPreCreate() {
+        // When no activity is attached, no presenter is injected, and the first use of
+        // getPresenter throws.
+        final FragmentActivity activity = p0(); if (activity != null) {
+            this.presenter = ((AppComponentImpl.FeatureComponentImpl) ((AppComponentImpl) Outlines.appComponent(activity, "it", ApptekaApplication.Companion, activity)).featureComponent()).analogsPresenterProvider.get();
+        }
+
+    }
+
+    /**
+     * Caches view lookups by id. A miss while the root view is null returns null and is not
+     * cached.
+     */
+    public View findCachedView(final int id) {
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
+        }
+
+        View findCachedView = (View) findViewCache.get(id);
+        if (findCachedView == null) {
+            // A found view, or a null from findViewById, is stored so the next lookup skips the
+            // tree search.
+            final View root = this.H; if (root != null) {
+                findCachedView = root.findViewById(id);
+                this.findViewCache.put(id, findCachedView);
+            } else {
+                findCachedView = null;
+            }
+        }
+        return findCachedView;
+    }
+
+    @Override
+    public void openConnectUs() {
+        final DialogFragment dialog = ConnectUsFragment.Companion.newInstance(ConnectUsFragment.Companion, false, 1);
+        final FragmentActivity requireActivity = S0(); Intrinsics.a(requireActivity, "requireActivity()");
+        dialog.a(requireActivity.o0(), "CONNECT_US_FRAGMENT");
+    }
+
+    @Override
+    public LoadingState createLoadingState() {
+        // The Intrinsics checks throw at once if the layout lacks any of these three views.
+        RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.analog_results_rv);
+        Intrinsics.a(recyclerView, "analog_results_rv");
+        View progress_loading_content = this.findCachedView(ViewIds.progress_loading_content);
+        Intrinsics.a(progress_loading_content, "progress_loading_content");
+        ErrorView error_view = (ErrorView) this.findCachedView(ViewIds.error_view);
+        Intrinsics.a(error_view, "error_view");
+        return new LoadingState(recyclerView, progress_loading_content, error_view);
+    }
+
+    @Override
+    public void addMoreAnalogs(List<DrugShortModel> analogs) {
+        if (analogs == null) {
+            Intrinsics.a("analogs");
+            throw null;
+        }
+
+        // Appends the next page to the existing section. If the list was never set up, this throws
+        // instead of silently dropping items.
+        c0.a.e<DrugShortModel> section = this.analogsListSection; if (section != null) {
+            section.a((Collection) analogs);
+        } else {
+            Intrinsics.b("analogsListSection");
+            throw null;
+        }
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        if (view == null) {
+            Intrinsics.a("view");
+            throw null;
+        }
+
+        super.onViewCreated(view, bundle);
+        this.multiViewAdapter = new c0.a.f();
+        c0.a.f adapter = this.multiViewAdapter; if (adapter != null) {
+            // Binder order is the order in which the adapter matches item types. The header,
+            // analog and header-item binders must all be registered before any section is added.
+            c0.a.b[] binders = {new AnalogHeaderDelegate(), new AnalogsAdapter(), new HeaderItemBinder()};
+            Collections.addAll(adapter.d, binders);
+            RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.analog_results_rv);
+            recyclerView.setLayoutManager(this.getRecyclerViewLayoutManager());
+            c0.a.f adapterRef = this.multiViewAdapter; if (adapterRef != null) {
+                recyclerView.setAdapter(adapterRef);
+                recyclerView.addOnScrollListener(this.scrollListener);
+                this.analogsListSection = new c0.a.e<>();
+                // -1 marks a missing category, both when there are no arguments and when the key
+                // is absent.
+                final Bundle arguments = this.f_3; final long categoryId = (arguments != null) ? arguments.getLong("category_id", -1L) : -1L;
+                if (categoryId == -1L) {
+                    AppExtensionsKt.logError(this, "Undefined category id: null");
+                    this.showRequestError();
+                } else {
+                    final EndlessScrollListener scrollListener = this.scrollListener;
+                    // Resets paging before the first request. previousTotalItemCount is set to 1
+                    // and loading to true so the listener does not fire a second page load while
+                    // page 1 is in flight.
+                    scrollListener.currentPage = scrollListener.startingPageIndex;
+                    scrollListener.previousTotalItemCount = 1;
+                    scrollListener.loading = true;
+                    final AnalogsPresenter presenter = this.presenter;
+                    if (presenter == null) {
+                        Intrinsics.b("presenter");
+                        throw null;
+                    }
+                    AnalogsPresenterImpl presenterImpl = (AnalogsPresenterImpl) presenter;
+                    // Requests page 1 directly here, bypassing the presenter's own entry point, so
+                    // categoryId and pagingState must be set first.
+                    presenterImpl.categoryId = categoryId;
+                    presenterImpl.pagingState.page = 1;
+                    DrugUseCaseImpl drugUseCase = (DrugUseCaseImpl) presenterImpl.drugUseCase;
+                    x.a.p analogsSingle = drugUseCase.drugRepository.getAnalogs(categoryId, 1).c(new DrugAnalogsMapper<>(drugUseCase));
+                    Intrinsics.a(analogsSingle, "drugRepository.getAnalog\u2026alogs(it.drugs)\n        }");
+                    // Loading is shown on subscribe and hidden on termination. On error the
+                    // current page is reset and the error is handled. retryWhen then waits for
+                    // pageSubject, so a retry click or load-more emission resubscribes.
+                    Disposable disposable = AppExtensionsKt.performOnIO(analogsSingle)
+                            .b(new LoadingShowConsumer(presenterImpl))
+                            .a(new LoadingHideAction(presenterImpl))
+                            .a(new AnalogsErrorConsumer(presenterImpl))
+                            .d(new RetryErrorsMapper<>(presenterImpl))
+                            .a(new AnalogsLoadConsumer(presenterImpl), NoopErrorConsumer.INSTANCE);
+                    Intrinsics.a(disposable, "drugUseCase.getDrugWithA\u2026 //nothing\n            })");
+                    // The subscription is added to the presenter's disposables so it can be
+                    // disposed together with the presenter's other work.
+                    presenterImpl.disposables.c(disposable);
+                }
+                ((ErrorView) this.findCachedView(ViewIds.error_view)).setOnClickRetryAction(new Function1() {
+                    @Override
+                    public Object invoke(final Object view) {
+                        if ((View) view == null) {
+                            Intrinsics.a("it");
+                            throw null;
+                        }
+                        AnalogsPresenterImpl presenterImpl = (AnalogsPresenterImpl) AnalogsFragment.this.getPresenter();
+                        // Re-emitting the current page feeds the retryWhen zip and resubscribes
+                        // the failed request.
+                        presenterImpl.pageSubject.onNext(Integer.valueOf(presenterImpl.currentPage));
+                        return Unit.INSTANCE;
+                    }
+                });
+                return;
+            }
+            Intrinsics.b("multiViewAdapter");
+            throw null;
+        }
+        Intrinsics.b("multiViewAdapter");
+        throw null;
+    }
+
+    @Override
+    public void showLoading(boolean show) {
+        this.getLoadingState().setLoading(show);
+    }
+
+    @Override
+    public void displayCurrentDrug(DrugShortModel item) {
+        if (item == null) {
+            Intrinsics.a("item");
+            throw null;
+        }
+
+        c0.a.f adapter = this.multiViewAdapter; if (adapter != null) {
+            // Clears every section so that re-delivery after a retry does not stack duplicate
+            // main-drug rows.
+            adapter.g();
+            c0.a.c<DrugShortModel> section = new c0.a.c<DrugShortModel>();
+            section.a(item);
+            section.g = new c0.a.k.c() {
+                @Override
+                public void a(int position, Object item) {
+                    DrugShortModel model = (DrugShortModel) item;
+                    AnalogsPresenter presenter = AnalogsFragment.this.getPresenter();
+                    Intrinsics.a(model, "drugModel");
+                    presenter.onMainDrugClicked(model);
+                }
+            };
+            c0.a.f adapterRef = this.multiViewAdapter; if (adapterRef != null) {
+                adapterRef.a(section);
+                return;
+            }
+            Intrinsics.b("multiViewAdapter");
+            throw null;
+        }
+        Intrinsics.b("multiViewAdapter");
+        throw null;
+    }
+
+    @Override
+    public void displayAnalogs(AnalogHeaderItem headerItem, List<DrugShortModel> analogs) {
+        if (headerItem == null) {
+            Intrinsics.a("headerItem");
+            throw null;
+        }
+
+        if (analogs == null) {
+            Intrinsics.a("analogs");
+            throw null;
+        }
+
+        // A new header section is created and added on each call. The analog list section is
+        // nested under it as the header's body.
+        this.adapterHeaderSection = new c0.a.a_2<>();
+        final c0.a.f multiViewAdapter = this.multiViewAdapter; if (multiViewAdapter != null) {
+            c0.a.a_2<AnalogHeaderItem> header = this.adapterHeaderSection; if (header != null) {
+                multiViewAdapter.a(header);
+            } else {
+                Intrinsics.b("adapterHeaderSection");
+                throw null;
+            }
+        } else {
+            Intrinsics.b("multiViewAdapter");
+            throw null;
+        }
+
+        c0.a.a_2<AnalogHeaderItem> headerSection = this.adapterHeaderSection; if (headerSection != null) {
+            // The header item is set before the body is attached, so the header renders above the
+            // analogs.
+            headerSection.g.a(headerItem);
+            c0.a.e<DrugShortModel> analogListSection = this.analogsListSection; if (analogListSection != null) {
+                analogListSection.a(analogs);
+                c0.a.e<DrugShortModel> listSection = this.analogsListSection; if (listSection != null) {
+                    listSection.i_2 = new c0.a.k.c() {
+                        @Override
+                        public void a(int position, Object item) {
+                            DrugShortModel analogModel = (DrugShortModel) item;
+                            AnalogsPresenter presenter = AnalogsFragment.this.getPresenter();
+                            Intrinsics.a(analogModel, "analogModel");
+                            presenter.onAnalogClicked(analogModel);
+                        }
+                    };
+                    headerSection = this.adapterHeaderSection; if (headerSection != null) {
+                        final c0.a.e<DrugShortModel> bodySection = this.analogsListSection; if (bodySection != null) {
+                            headerSection.h.a(bodySection);
+                            return;
+                        }
+                        Intrinsics.b("analogsListSection");
+                        throw null;
+                    }
+                    Intrinsics.b("adapterHeaderSection");
+                    throw null;
+                }
+                Intrinsics.b("analogsListSection");
+                throw null;
+            }
+            Intrinsics.b("analogsListSection");
+            throw null;
+        }
+        Intrinsics.b("adapterHeaderSection");
+        throw null;
+    }
+
+    @Override
+    public void displayEmptyState(RetryAction emptyResultItem) {
+        if (emptyResultItem == null) {
+            Intrinsics.a("emptyResultItem");
+            throw null;
+        }
+
+        // The retry item carries the presenter's onRetry callback, which opens the contact dialog.
+        c0.a.c<RetryAction> section = new c0.a.c(emptyResultItem);
+        c0.a.f multiViewAdapter = this.multiViewAdapter; if (multiViewAdapter != null) {
+            multiViewAdapter.a(section);
+        } else {
+            Intrinsics.b("multiViewAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void openDrugScreen(long drugId, String name) {
+        if (name == null) {
+            Intrinsics.a("name");
+            throw null;
+        }
+
+        AppExtensionsKt.getMainActivity(this).openDrug(drugId, name);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops cached views so they do not outlive the destroyed view hierarchy.
+        this.initViews();
+    }
+
+    @Override
+    public void initViews() {
+        final HashMap findViewCache = this.findViewCache; if (findViewCache != null) {
+            findViewCache.clear();
+        }
+
+    }
+
+    public AnalogsFragment() {
+        // The fragment context is read only when the layout manager is first accessed, not at
+        // construction time.
+        this.recyclerViewLayoutManager = v.g.a.a.d.n.s.c.a(new Function0() {
+            @Override
+            public Object invoke() {
+                return new LinearLayoutManager(AnalogsFragment.this.t0());
+            }
+        });
+        this.scrollListener = new EndlessScrollListener(this.getRecyclerViewLayoutManager()) {
+            @Override
+            public void onLoadMore(int currentPage, RecyclerView view) {
+                final AnalogsPresenterImpl getProm = (AnalogsPresenterImpl) AnalogsFragment.this.getPresenter();
+                // -1 means no page has been loaded yet, so the request starts at 1. Otherwise the
+                // next page is requested, for example 2 becomes 3.
+                int page = (currentPage == -1) ? 1 : (currentPage + 1);
+                getProm.currentPage = page;
+                // The emission drives any retryWhen waiting on pageSubject.
+                getProm.pageSubject.onNext(page);
+            }
+        };
+    }
+}

@@ -1,0 +1,36 @@
+package app.analytics.usecase.changenotification;
+
+import app.tracking.AnalyticsEvent;
+
+import a0.Pair;
+import a0.r.c.j;
+
+import app.analytics.usecase.AnalyticsUseCase;
+import app.analytics.usecase.AnalyticsUseCaseImpl;
+
+import v.g.a.a.d.n.s.c;
+
+/**
+ * Logs a click on the notification setting change, tagged with the button name and user id.
+ */
+public final class ChangeNotificationAnalytics {
+
+    public final AnalyticsUseCase analyticsUseCase;
+
+    public ChangeNotificationAnalytics(AnalyticsUseCase analyticsUseCase) {
+        if (analyticsUseCase == null) j.a("analyticsUseCase");
+        this.analyticsUseCase = analyticsUseCase;
+    }
+
+    /**
+     * paramValue is not null-checked here, unlike in FavoritesAnalytics. The cast requires the
+     * injected use case to be an AnalyticsUseCaseImpl.
+     */
+    public final void trackChangeNotificationClick(String paramValue) {
+        ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(
+                AnalyticsEvent.CHANGE_NOTIFICATION_SETTING,
+                c.a(
+                        new Pair<>("screen_button", paramValue),
+                        ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam()));
+    }
+}

@@ -1,0 +1,63 @@
+package app.article;
+
+import app.analytics.AnalyticsEvent;
+import app.usecase.ContentUseCase;
+import app.analytics.usecase.AnalyticsUseCase;
+import app.analytics.usecase.AnalyticsUseCaseImpl;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import ru.lorvatix.data.model.ArticleModel;
+
+public final class ArticlePresenterImpl extends ArticlePresenter {
+
+    /**
+     * Must be assigned before setFavorite runs. While it is null, setFavorite throws as an
+     * uninitialized property before tracking anything.
+     */
+    public ArticleModel article; // lateinit
+
+    public final CompositeDisposable disposables;
+
+    public final ContentUseCase contentUseCase;
+
+    public final AnalyticsUseCase analyticsUseCase;
+
+    public final void setFavorite(boolean favorite) {
+        // true logs ADD_FAVORITES, false logs DELETE_FAVORITES.
+        AnalyticsEvent event = favorite ? AnalyticsEvent.ADD_FAVORITES : AnalyticsEvent.DELETE_FAVORITES;
+
+        AnalyticsUseCase analyticsUseCase = this.analyticsUseCase;
+        Pair[] pairArr = new Pair[2];
+
+        ArticleModel articleModel = article;
+        if (articleModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("article");
+            throw null;
+        }
+
+        // articles_top_button wraps name, which holds the article title.
+        pairArr[0] = new Pair("screen_button", v.g.a.a.d.n.s.c.a(new Pair("articles_top_button", v.g.a.a.d.n.s.c.a(new Pair("name", articleModel.getTitle())))));
+        // Both casts require the analytics use case to be AnalyticsUseCaseImpl, otherwise
+        // ClassCastException.
+        pairArr[1] = ((AnalyticsUseCaseImpl) this.analyticsUseCase).getUserIdParam();
+        ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, v.g.a.a.d.n.s.c.a(pairArr));
+    }
+
+    public ArticlePresenterImpl(ContentUseCase contentUseCase, AnalyticsUseCase analyticsUseCase) {
+
+        if (contentUseCase == null) {
+            Intrinsics.throwParameterIsNullException("contentUseCase");
+            throw null;
+        }
+        if (analyticsUseCase == null) {
+            Intrinsics.throwParameterIsNullException("analyticsUseCase");
+            throw null;
+        }
+
+        this.contentUseCase = contentUseCase;
+        this.analyticsUseCase = analyticsUseCase;
+        // Each presenter gets its own CompositeDisposable.
+        this.disposables = new CompositeDisposable();
+    }
+}

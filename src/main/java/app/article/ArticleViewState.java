@@ -1,0 +1,162 @@
+package app.article;
+
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import ru.lorvatix.data.model.ArticleModel;
+
+/**
+ * Moxy view state for ArticleView. Calls are recorded so a view attaching later can have them
+ * replayed.
+ */
+public class ArticleViewState extends MvpViewState<ArticleView> implements ArticleView {
+
+    @Override
+    public void displayArticle(ArticleModel article) {
+         DisplayArticleCommand command = new DisplayArticleCommand(article);
+         // Recorded before the no-view check, so a call made with no view attached is still kept
+         // for replay.
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+        if (hasNotView()) {
+            // With no views attached, afterApply is never reached for this call.
+            return;
+        }
+
+        for (ArticleView view : views) {
+            view.displayArticle(article);
+        }
+         // Runs only after every attached view got the call. All methods below follow this same
+         // order.
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+    }
+
+    @Override
+    public void openShareIntent() {
+         OpenShareIntentCommand command = new OpenShareIntentCommand();
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ArticleView view : views) {
+            view.openShareIntent();
+        }
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+    }
+
+    @Override
+    public void showFavoriteStatus(boolean favorite) {
+         // The flag is stored in the command, so a replay shows the value from this call.
+         ShowFavoriteStatusCommand command = new ShowFavoriteStatusCommand(favorite);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ArticleView view : views) {
+            view.showFavoriteStatus(favorite);
+        }
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+    }
+
+    @Override
+    public void showErrorUndefined() {
+         ShowUndefinedErrorCommand command = new ShowUndefinedErrorCommand();
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ArticleView view : views) {
+            view.showErrorUndefined();
+        }
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+    }
+
+    @Override
+    public void showErrorNoInternetConnection() {
+         ShowNoInternetCommand command = new ShowNoInternetCommand();
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ArticleView view : views) {
+            view.showErrorNoInternetConnection();
+        }
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+    }
+
+    public class ShowUndefinedErrorCommand extends ViewCommand {
+
+        public ShowUndefinedErrorCommand() {
+            // Both error commands share one strategy class. The other three commands here use the
+            // other one.
+            super("showErrorUndefined", v.b.a.o.d.c.class);
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((ArticleView) view).showErrorUndefined();
+        }
+    }
+
+    public class ShowNoInternetCommand extends ViewCommand {
+
+        public ShowNoInternetCommand() {
+            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((ArticleView) view).showErrorNoInternetConnection();
+        }
+    }
+
+    public class ShowFavoriteStatusCommand extends ViewCommand {
+
+        public final boolean favorite;
+
+        public ShowFavoriteStatusCommand(boolean favorite) {
+            // Shares its strategy class with displayArticle and openShareIntent.
+            super("showFavoriteStatus", v.b.a.o.d.b.class);
+
+            this.favorite = favorite;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((ArticleView) view).showFavoriteStatus(favorite);
+        }
+    }
+
+    public class OpenShareIntentCommand extends ViewCommand {
+
+        public OpenShareIntentCommand() {
+            // Uses the same strategy class as displayArticle, not the one used by the error
+            // commands.
+            super("openShareIntent", v.b.a.o.d.b.class);
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((ArticleView) view).openShareIntent();
+        }
+    }
+
+    public class DisplayArticleCommand extends ViewCommand {
+
+        public final ArticleModel article;
+
+        public DisplayArticleCommand(ArticleModel article) {
+            super("displayArticle", v.b.a.o.d.b.class);
+
+            this.article = article;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((ArticleView) view).displayArticle(article);
+        }
+    }
+}

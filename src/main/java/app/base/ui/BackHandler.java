@@ -1,0 +1,8 @@
+package app.base.ui;
+
+/**
+ * Marker type with no methods; BackStackActivity assumes the registered handler is a
+ * SearchFragment.
+ */
+public interface BackHandler {
+}

@@ -1,0 +1,54 @@
+package app.base.ui;
+
+import android.content.DialogInterface;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+import app.util.AppExtensionsKt;
+import me.pills2.app.R;
+
+/**
+ * Base activity that controls showing common UI error dialogs
+ */
+public abstract class BaseMvpActivity extends v.b.a.b implements BaseMvpView {
+
+    @Nullable public Toolbar toolbar;
+
+    /**
+     * A cancelable alert whose OK button has no listener.
+     */
+    @Override public void showError(@NonNull final String message) {
+        showAlertDialog(message, true, null);
+    }
+
+    @Override public void showRequestError() {
+        showError(getString(R.string.request_error_desc));
+    }
+
+    @Override public void showNoConnectionError() {
+        showError(getString(R.string.no_connection_desc));
+    }
+
+    /**
+     * safeShow is used instead of show so that showing the dialog goes through the shared
+     * extension.
+     */
+    public final void showAlertDialog(@NonNull String message, boolean cancelable, @Nullable DialogInterface.OnClickListener listener) {
+        u.b.k.j.a_2 builder = new u.b.k.j.a_2(this);
+        builder.a.h = message;
+        builder.a(cancelable);
+        builder.a(R.string.common_ok, listener);
+        u.b.k.j dialog = builder.a();
+        AppExtensionsKt.safeShow(dialog, this);
+    }
+
+    public final void setToolbar(@Nullable Toolbar toolbar) {
+        this.toolbar = toolbar;
+    }
+
+    @Nullable public final Toolbar getToolbar() {
+        return toolbar;
+    }
+}

@@ -1,0 +1,18 @@
+package app.base.ui;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Base view, which can show common UI errors
+ */
+public interface BaseMvpView extends v.b.a.i {
+    /**
+     * Implementations show errors to the user; activities use alert dialogs, and fragments pass
+     * the call to their activity.
+     */
+    void showRequestError();
+
+    void showError(@NonNull String message);
+
+    void showNoConnectionError();
+}

@@ -1,0 +1,34 @@
+package app.content.repository;
+
+import java.util.List;
+
+import app.util.AppExtensionsKt;
+
+/**
+ * Seeds the default articles only when the loaded list is empty, so articles already present are
+ * left as they are.
+ */
+public final class ArticleStoreRefresher<T, R> implements x.a.v.d<T, R> {
+
+  public final ArticleStore store;
+
+  public ArticleStoreRefresher(ArticleStore store) {
+    this.store = store;
+  }
+
+  @Override
+  public Object apply(Object o) {
+    List articles = (List) o;
+    if (articles == null) {
+      a0.r.c.j.a("it");
+      throw null;
+    } else {
+      if (articles.isEmpty()) {
+        AppExtensionsKt.logDebug(this.store, "Recreating articles content");
+        this.store.seedArticles();
+      }
+      // The result is always the unit value, whatever the list held.
+      return a0.n.a;
+    }
+  }
+}

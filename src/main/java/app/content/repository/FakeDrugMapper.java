@@ -1,0 +1,102 @@
+package app.content.repository;
+
+import java.io.StringReader;
+import java.util.List;
+
+import a0.r.c.Intrinsics;
+import app.errors.DataException;
+import app.errors.FieldException;
+import app.errors.InvalidStateException;
+import app.errors.MessageException;
+import app.util.AppExtensionsKt;
+import d0.ResponseBody;
+import g0.Response;
+import ru.lorvatix.data.model.FakeDrugModel;
+import ru.lorvatix.data.remote.dto.FakeDrugDto;
+import ru.lorvatix.data.remote.dto.FieldValidationDto;
+import v.a.a.a.a_2;
+import v.g.a.a.d.n.s.c;
+import x.a.v.Function;
+
+/**
+ * Checks a fake drug lookup and maps the body to a FakeDrugModel of id, name and series.
+ */
+public final class FakeDrugMapper<T, R> implements Function<T, R> {
+
+    public static final FakeDrugMapper INSTANCE = new FakeDrugMapper();
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        final Response response = (Response) o;
+        if (response == null) {
+            Intrinsics.a("response");
+            throw null;
+        }
+
+        FakeDrugModel model = null;
+
+        // Error parsing only happens when the basic check fails and there is no body.
+        if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
+
+            ResponseBody answer = response.c;
+            if (answer != null) {
+                // 401, 404, 413 and 422 throw typed errors; other codes fall through to a null
+                // result.
+                switch (response.a.c) {
+                    case 404:
+                        final String errorMsg = AppExtensionsKt.parseErrorMessage(answer);
+                        if (errorMsg == null) {
+                            Intrinsics.a("errorMessage");
+                            throw null;
+                        }
+                        switch (response.a.c) {
+                            case 404:
+                                throw new MessageException(errorMsg);
+                            case 422:
+                                throw new FieldException(errorMsg);
+                        }
+                        break;
+                    case 401:
+                        throw new DataException();
+                    case 413:
+                        throw new InvalidStateException();
+                    case 422:
+                        // Validation failures arrive as a JSON array of field errors.
+                        final String errorField = answer.string();
+                        final FieldValidationDto[] fields =
+                                (FieldValidationDto[]) a_2.a(new StringReader(errorField != null ? errorField : ""), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)");
+                        final List errors = c.b(fields);
+                        final int errorCode = response.a.c;
+                        // Only the first field error is reported; an empty array fails at this
+                        // point.
+                        final String message = ((FieldValidationDto) c.a(errors)).getMessage();
+
+                        if (message == null) {
+                            Intrinsics.a("errorMessage");
+                            throw null;
+                        }
+
+                        switch (errorCode) {
+                            case 404:
+                                throw new MessageException(message);
+                            case 422:
+                                throw new FieldException(message);
+                        }
+                        break;
+                }
+            } else {
+                // a missing error body is only accepted for 204 No Content
+                if (response.a.c != 204) {
+                    throw new RuntimeException("Response body and error are null");
+                }
+            }
+        }
+
+        final FakeDrugDto fakeDrug = (FakeDrugDto) response.b;
+        if (fakeDrug != null)
+            model = new FakeDrugModel(fakeDrug.getId(), fakeDrug.getName(), fakeDrug.getSeries());
+
+        // Null when there was no body, as after a 204.
+        return model;
+    }
+}

@@ -1,0 +1,23 @@
+package app.content.repository;
+
+import app.network.ApiRestService;
+import w.c.Factory;
+import z.a.Provider;
+
+/**
+ * Each get() wraps the current api from the provider in a new RemoteDataSource.
+ */
+public final class RemoteDataSourceFactory implements Factory {
+
+    public final Provider<ApiRestService> remoteApiProvider;
+
+    @Override
+    public Object get() {
+        return new RemoteDataSource(this.remoteApiProvider.get());
+    }
+
+    public RemoteDataSourceFactory(Provider<ApiRestService> remoteApiProvider) {
+        this.remoteApiProvider = remoteApiProvider;
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.content.repository;
+
+import java.util.List;
+
+import app.network.ApiRestService;
+import kotlin.jvm.internal.Intrinsics;
+import x.a.p;
+
+/**
+ * Fetches search suggestions, optionally limited to one content type.
+ */
+public final class SearchHintsRepository {
+    public final ApiRestService remoteApi;
+
+    public SearchHintsRepository(ApiRestService remoteApi) {
+        if (remoteApi != null) {
+            this.remoteApi = remoteApi;
+        } else {
+            Intrinsics.a("remoteApi");
+            throw null;
+        }
+    }
+
+    public final p<List<String>> getSearchHints(String text, ContentType searchType) {
+        if (text == null) {
+            Intrinsics.a("text");
+            throw null;
+        } else if (searchType != null) {
+            // ALL sends null types so the request is not filtered by type; any other value sends a
+            // list holding just that type's value.
+            switch (searchType) {
+                case ALL:
+                    return fetchSearchHints(text, null);
+                default:
+                    return fetchSearchHints(text, v.g.a.a.d.n.s.c.c(searchType.value));
+            }
+        } else {
+            Intrinsics.a("searchType");
+            throw null;
+        }
+    }
+
+    public final p<List<String>> fetchSearchHints(String text, List<String> types) {
+        // The mapper unwraps the body list after error checks; the result may be null.
+        p map = this.remoteApi.getSearchHints(text, types).c(SearchHintsResponseMapper.INSTANCE);
+        Intrinsics.a(map, "remoteApi.getSearchHints…onse.body()\n            }");
+        return map;
+    }
+}

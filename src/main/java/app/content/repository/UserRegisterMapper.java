@@ -1,0 +1,114 @@
+package app.content.repository;
+
+import java.io.StringReader;
+import java.util.List;
+
+import a0.r.c.Intrinsics;
+import app.errors.DataException;
+import app.errors.FieldException;
+import app.errors.InvalidStateException;
+import app.errors.MessageException;
+import app.util.AppExtensionsKt;
+import d0.ResponseBody;
+import g0.Response;
+import ru.lorvatix.data.model.UserModel;
+import ru.lorvatix.data.remote.dto.FieldValidationDto;
+import ru.lorvatix.data.remote.dto.RegisteredUserDto;
+import v.a.a.a.a_2;
+import v.g.a.a.d.n.s.c;
+import x.a.v.Function;
+
+/**
+ * Checks a registration response, throws a typed error for known failure codes, and otherwise maps
+ * the body to a UserModel.
+ */
+public final class UserRegisterMapper<T, R> implements Function<T, R> {
+
+    public static final UserRegisterMapper INSTANCE = new UserRegisterMapper();
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        Response response = (Response) o;
+        if (response == null) {
+            Intrinsics.a("response");
+            throw null;
+        } else {
+            UserModel model = null;
+
+            // Error handling runs only when the basic check fails and there is no parsed body; a
+            // failed check with a body still maps the body.
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
+                ResponseBody answer = response.c;
+                if (answer == null) {
+                    // a missing error body is only accepted for 204 No Content
+                    if (response.a.c != 204) {
+                        throw new RuntimeException("Response body and error are null");
+                    }
+                } else {
+
+                    int code = response.a.c;
+
+                    // 401, 404, 413 and 422 each throw; any other code falls through and returns
+                    // null because the body is null.
+                    switch (code) {
+                        case 401:
+                            throw new DataException();
+                        case 404:
+
+                            String errorMsg = AppExtensionsKt.parseErrorMessage(answer);
+                            if (errorMsg == null) {
+                                Intrinsics.a("errorMessage");
+                                throw null;
+                            }
+
+                            // Only the 404 case is reachable inside the 404 branch.
+                            switch (code) {
+                                case 404:
+                                    throw new MessageException(errorMsg);
+                                case 422:
+                                    throw new FieldException(errorMsg);
+                            }
+                            break;
+                        case 413:
+                            throw new InvalidStateException();
+                        case 422:
+
+                            String errorField = answer.string();
+                            if (errorField == null) {
+                                // A null error text is parsed as an empty string instead.
+                                errorField = "";
+                            }
+
+                            FieldValidationDto[] fields = (FieldValidationDto[]) a_2.a(new StringReader(errorField), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)");
+                            List errors = c.b(fields);
+                            int errorCode = response.a.c;
+                            // Only the first validation entry is used; an empty array fails here.
+                            String message = ((FieldValidationDto) c.a(errors)).getMessage();
+                            if (message == null) {
+                                Intrinsics.a("errorMessage");
+                                throw null;
+                            }
+
+                            switch (errorCode) {
+                                case 404:
+                                    throw new MessageException(message);
+                                case 422:
+                                    throw new FieldException(message);
+                            }
+                            break;
+                    }
+                }
+            }
+
+            RegisteredUserDto data = (RegisteredUserDto) response.b;
+
+            if (data != null) {
+                model = AppExtensionsKt.toModel(data);
+
+            }
+
+            // Null for a 204 or an unlisted error code.
+            return model;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core.contract.appsettings;
+
+/**
+ * Empty marker interface for app settings; it declares no members.
+ */
+public interface Contract {
+}

@@ -1,0 +1,7 @@
+package app.core.contract.content;
+
+/**
+ * Empty marker interface for content; it declares no members.
+ */
+public interface Contract {
+}

@@ -1,0 +1,7 @@
+package app.core.contract.drug;
+
+/**
+ * Empty marker interface for drugs; it declares no members.
+ */
+public interface Contract {
+}

@@ -1,0 +1,7 @@
+package app.core.contract.fakes;
+
+/**
+ * Empty callback interface; it declares no methods to implement.
+ */
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+package app.core.contract.fakes;
+
+/**
+ * Empty marker interface for fakes; it declares no members.
+ */
+public interface Contract {
+}

@@ -1,0 +1,7 @@
+package app.core.contract.familysearch;
+
+/**
+ * Empty marker interface for family search; it declares no members.
+ */
+public interface Contract {
+}

@@ -1,0 +1,7 @@
+package app.core.contract.migration;
+
+/**
+ * Empty marker interface for migration; it declares no members.
+ */
+public interface Contract {
+}

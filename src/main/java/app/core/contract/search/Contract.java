@@ -1,0 +1,7 @@
+package app.core.contract.search;
+
+/**
+ * Empty marker interface for search; it declares no members.
+ */
+public interface Contract {
+}

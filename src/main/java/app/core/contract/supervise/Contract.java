@@ -1,0 +1,7 @@
+package app.core.contract.supervise;
+
+/**
+ * Empty marker interface for supervise; it declares no members.
+ */
+public interface Contract {
+}

@@ -1,0 +1,7 @@
+package app.core.contract.superviseereminder;
+
+/**
+ * Empty marker interface for supervisee reminders; it declares no members.
+ */
+public interface Contract {
+}

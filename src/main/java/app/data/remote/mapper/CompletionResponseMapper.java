@@ -1,0 +1,94 @@
+package app.data.remote.mapper;
+
+import app.errors.DataException;
+import app.errors.FieldException;
+import app.errors.InvalidStateException;
+import app.errors.MessageException;
+
+import a0.r.c.j;
+
+import d0.g0_2;
+
+import g0.n;
+
+import java.io.StringReader;
+import java.util.List;
+
+import ru.lorvatix.data.remote.dto.FieldValidationDto;
+
+/**
+ * Checks a completion response and reports success as true; the response body itself is never
+ * read.
+ */
+public final class CompletionResponseMapper<T, R> implements x.a.v.d<T, R> {
+    public final ReminderRepository repository;
+
+    public CompletionResponseMapper(ReminderRepository reminderRepository) {
+        this.repository = reminderRepository;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        try {
+            n response = (n) obj;
+            if (response == null) {
+                j.a("response");
+                throw null;
+            }
+
+            // Error handling runs only when the first check fails and there is no body.
+            if (!b0.a.a.a.c.a(response) && response.b == null) {
+                g0_2 errorBody = response.c;
+                if (errorBody == null) {
+                    // No body and no error body is accepted only for 204, which counts as a
+                    // success.
+                    if (response.a.c != 204) {
+                        throw new RuntimeException("Response body and error are null");
+                    }
+                } else {
+                    int code = response.a.c;
+                    if (code == 404) {
+                        String parseErrorMessage = b0.a.a.a.c.a(errorBody);
+                        if (parseErrorMessage != null) {
+                            throw new MessageException(parseErrorMessage);
+                        }
+                        j.a("errorMessage");
+                        throw null;
+                    } else if (code == 422) {
+                        String str = errorBody.string();
+                        if (str == null) {
+                            str = "";
+                        }
+                        List fieldErrors = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(str), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)"));
+                        // The code is read again, so this 422 branch throws FieldException and the
+                        // 404 test inside it never matches.
+                        code = response.a.c;
+                        String message = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(fieldErrors)).getMessage();
+                        if (message == null) {
+                            j.a("errorMessage");
+                            throw null;
+                        } else if (code == 404) {
+                            throw new MessageException(message);
+                        } else if (code == 422) {
+                            throw new FieldException(message);
+                        }
+                    } else if (code == 401) {
+                        throw new DataException();
+                    } else if (code == 413) {
+                        throw new InvalidStateException();
+                    }
+                }
+            }
+
+            this.repository.changeNotifier.setChanged(true);
+            return true;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

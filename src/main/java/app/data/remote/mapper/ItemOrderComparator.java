@@ -1,0 +1,23 @@
+package app.data.remote.mapper;
+
+import app.intake.IntakeModel;
+
+import java.util.Comparator;
+
+/**
+ * Orders intake models by their computed time in milliseconds, earliest first.
+ */
+public final class ItemOrderComparator<T> implements Comparator<T> {
+    public final ReminderRepository.SortHelper parent;
+
+    public ItemOrderComparator(ReminderRepository.SortHelper sortHelper) {
+        this.parent = sortHelper;
+    }
+
+    @Override
+    public final int compare(T first, T second) {
+        // Every element must be an IntakeModel; any other type causes a ClassCastException.
+        return v.g.a.a.d.n.s.c.a(this.parent.this$0.intakeTimeConverter.toTimeMillis((IntakeModel) first),
+                Long.valueOf(parent.this$0.intakeTimeConverter.toTimeMillis((IntakeModel) second)));
+    }
+}

@@ -1,0 +1,133 @@
+package app.data.remote.mapper;
+
+import app.errors.DataException;
+import app.errors.FieldException;
+import app.errors.InvalidStateException;
+import app.errors.MessageException;
+import app.data.dao.ReminderTaskDaoImpl;
+
+import a0.r.c.j;
+
+import d0.g0_2;
+
+import g0.n;
+
+import java.io.StringReader;
+import java.util.List;
+
+import ru.lorvatix.data.remote.dto.FieldValidationDto;
+
+/**
+ * Maps a network response for one reminder's status update: error responses become typed
+ * exceptions, and a successful or 204 response marks the repository changed and writes the
+ * position into the local task table.
+ */
+public final class RowUpdater<T, R> implements x.a.v.d<T, R> {
+    public final ReminderRepository dataSource;
+    public final long reminderId;
+    public final int position;
+
+    public RowUpdater(ReminderRepository reminderRepository, long reminderId, int position) {
+        this.dataSource = reminderRepository;
+        this.reminderId = reminderId;
+        this.position = position;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        try {
+            n response = (n) obj;
+            if (response == null) {
+                j.a("response");
+                throw null;
+            }
+
+            // Error handling runs only when the first check fails and there is no body; a response
+            // with a body skips straight to the local update.
+            if (!b0.a.a.a.c.a(response) && response.b == null) {
+                g0_2 errorBody = response.c;
+                // No body and no error body is accepted only for 204; any other code with nothing
+                // to read is an error.
+                if (errorBody == null) {
+                    if (response.a.c != 204) {
+                        throw new RuntimeException("Response body and error are null");
+                    }
+                } else {
+                    int code = response.a.c;
+                    String str;
+                    if (code == 404) {
+                        String parseErrorMessage = b0.a.a.a.c.a(errorBody);
+                        if (parseErrorMessage != null) {
+                            throw new MessageException(parseErrorMessage);
+                        }
+                        j.a("errorMessage");
+                        throw null;
+                    } else if (code == 422) {
+                        str = errorBody.string();
+                        if (str == null) {
+                            str = "";
+                        }
+                        List fieldErrors = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(str), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)"));
+                        // The code is read again here, so this branch can only end in
+                        // FieldException; the 404 test below it never matches.
+                        code = response.a.c;
+                        String message = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(fieldErrors)).getMessage();
+                        if (message == null) {
+                            j.a("errorMessage");
+                            throw null;
+                        } else if (code == 404) {
+                            throw new MessageException(message);
+                        } else if (code == 422) {
+                            throw new FieldException(message);
+                        }
+                    } else if (code == 401) {
+                        throw new DataException();
+                    } else if (code == 413) {
+                        throw new InvalidStateException();
+                    }
+                }
+            }
+
+            // The change flag is set before the database write, so it stays set even if the update
+            // below fails.
+            this.dataSource.changeNotifier.setChanged(true);
+            ReminderTaskDaoImpl reminderTaskDaoImpl = (ReminderTaskDaoImpl) ReminderRepository.getTaskDao(this.dataSource);
+            long reminderId = this.reminderId;
+            int position = this.position;
+            u.u.a.f acquire = reminderTaskDaoImpl.updateStatusStatement.a();
+            // The update runs inside a transaction: l marks it successful and e ends it, so a
+            // failed bind or execute is rolled back.
+            reminderTaskDaoImpl.database.c();
+            try {
+                // Parameter order matters: index 1 gets the position and index 2 gets the reminder
+                // id.
+                acquire.a(1, (long) position);
+                acquire.a(2, reminderId);
+                ((u.u.a.g.f) acquire).a();
+                reminderTaskDaoImpl.database.l();
+            } catch (Throwable error) {
+                reminderTaskDaoImpl.database.e();
+                reminderTaskDaoImpl.updateStatusStatement.a(acquire);
+                throw error;
+            }
+            reminderTaskDaoImpl.database.e();
+            u.s.l sharedStatement = reminderTaskDaoImpl.updateStatusStatement;
+            // Only the shared cached statement clears its in-use flag; any other statement
+            // instance is left alone.
+            if (acquire == sharedStatement.c) {
+                sharedStatement.a.set(false);
+            }
+
+            return true;
+        } catch (Throwable thrown) {
+            // Checked exceptions from reading the body or from the database pass out unchanged,
+            // without being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package app.database.migration;
+
+import a0.r.c.j;
+import android.content.Context;
+import android.content.SharedPreferences;
+import app.session.SessionStorage;
+
+public final class ClearTimezoneMigration extends u.s.n.a_2 {
+  public final Context context;
+
+  public ClearTimezoneMigration(Context context, int startVersion, int endVersion) {
+    super(startVersion, endVersion);
+    this.context = context;
+  }
+
+  @Override
+  public void a(u.u.a.b database) {
+    if (database == null) {
+      j.a("database");
+      throw null;
+    }
+
+    SharedPreferences.Editor editor = (new SessionStorage(this.context)).getPreferences().edit();
+    j.a(editor, "editor");
+    editor.remove("current_timezone");
+    editor.apply();
+  }
+}

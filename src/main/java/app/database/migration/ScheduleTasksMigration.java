@@ -1,0 +1,24 @@
+package app.database.migration;
+
+import a0.r.c.j;
+import android.content.Context;
+import app.session.SessionStorage;
+
+public final class ScheduleTasksMigration extends u.s.n.a_2 {
+  public final Context context;
+
+  public ScheduleTasksMigration(Context context, int startVersion, int endVersion) {
+    super(startVersion, endVersion);
+    this.context = context;
+  }
+
+  @Override
+  public void a(u.u.a.b database) {
+    if (database == null) {
+      j.a("database");
+      throw null;
+    }
+
+    SessionStorage.Companion.scheduleTasks(this.context);
+  }
+}

@@ -1,0 +1,8 @@
+package app.di.base;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ComponentBinding {
+
+}

@@ -1,0 +1,17 @@
+package app.drug.search.barcode;
+
+/**
+ * Runs when the search finishes, hiding the loading indicator that LoadingShowConsumer showed.
+ */
+public final class LoadingHideAction implements x.a.v.a_2 {
+    public final BarcodeSearchPresenter presenter;
+
+    @Override
+    public final void run() {
+        this.presenter.d_3.showLoading(false);
+    }
+
+    public LoadingHideAction(BarcodeSearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,22 @@
+package app.fakes.result;
+
+import app.analytics.usecase.AnalyticsUseCase;
+
+import a0.r.c.j;
+
+/**
+ * Holds the analytics use case that the fragment's share handler calls.
+ */
+public final class FakeResultPresenter extends FakeResultBasePresenter {
+    public final AnalyticsUseCase analyticsUseCase;
+
+    public FakeResultPresenter(AnalyticsUseCase analyticsUseCase) {
+        // A null use case throws at construction instead of failing later during a share.
+        if (analyticsUseCase != null) {
+            this.analyticsUseCase = analyticsUseCase;
+        } else {
+            j.a("analyticsUseCase");
+            throw null;
+        }
+    }
+}

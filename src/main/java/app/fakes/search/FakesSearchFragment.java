@@ -1,0 +1,226 @@
+package app.fakes.search;
+
+import a0.r.c.j;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ids.ResourceIds;
+import app.core.data.remote.FakeDrugResponseMapper;
+import app.core.di.components.DaggerAppComponent;
+import app.core.domain.FakesUseCaseImpl;
+import app.base.ui.LoadingState;
+import app.base.ui.LoadingStateFragment;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.HashMap;
+
+import me.pills2.app.R;
+
+import ru.lorvatix.ApptekaApplication;
+import ru.lorvatix.util.view.ErrorView;
+
+import unnamed.FakesButtonClickListener;
+
+/**
+ * Fake-drug check screen: the user enters a series and the presenter looks it up remotely.
+ */
+public final class FakesSearchFragment extends LoadingStateFragment implements FakesView {
+    public static final a0.t.f[] $$delegatedProperties;
+    public HashMap viewCache;
+    public final a0.d customToolbarLazy$delegate;
+    public FakesPresenterBase presenter;
+
+    public final void searchFakeDrug(String searchText) {
+        // Queries shorter than 2 characters are ignored; this is the same threshold that enables
+        // the search button.
+        if (searchText.length() >= 2) {
+            FakesPresenterBase presenter = this.presenter;
+            if (presenter == null) {
+                j.b("presenter");
+                throw null;
+            }
+
+            // Assumes the injected presenter is a FakesSearchPresenter; any other
+            // FakesPresenterBase fails here with ClassCastException.
+            FakesSearchPresenter searchPresenter = (FakesSearchPresenter) presenter;
+            x.a.p search = ((FakesUseCaseImpl) searchPresenter.fakesUseCase).repository.remoteApi.searchFakeDrug(searchText).c(FakeDrugResponseMapper.INSTANCE);
+            j.a(search, "remoteApi.searchFakeDrug\u2026Model()\n                }");
+            // Order matters: loading is shown on subscribe and hidden on termination, errors are
+            // reported before the retry, and the retry resubscribes only for errors other than
+            // not-found.
+            x.a.t.c disposable = b0.a.a.a.c.a(search).b(new ShowLoadingConsumer(searchPresenter)).a(new HideLoadingAction(searchPresenter)).a(new SearchErrorConsumer(searchPresenter, searchText)).d(new RetryOnNetworkErrorFunction<>(searchPresenter))
+                    .a(new SearchResultConsumer(searchPresenter, searchText), IgnoreErrorConsumer.INSTANCE);
+            j.a(disposable, "fakesUseCase.searchFakeD\u2026othing\n                })");
+            // Adding the subscription to the presenter's container ties its lifetime to the
+            // presenter, not to the fragment.
+            searchPresenter.disposables.c(disposable);
+        }
+    }
+
+    @Override
+    public void onPreCreate() {
+        u.l.a.e activity = this.p0();
+        // Without an activity the presenter stays unset, and later presenter reads throw.
+        if (activity != null) {
+            this.presenter = ((DaggerAppComponent.FakesComponentImpl) ((DaggerAppComponent) v.a.a.a.a_2.a(activity, "it", ApptekaApplication.Companion, activity)).fakesComponent()).fakesPresenterProvider.get();
+        }
+    }
+
+    @Override
+    public void initViews() {
+        // Clearing the cache prevents lookups from returning views that belonged to an old view
+        // hierarchy.
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+
+    }
+
+    /**
+     * Finds a view by id and caches it; returns null before the root view exists, and a missing id
+     * is cached as null and looked up again on the next call.
+     */
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View root = this.H;
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void L0() {
+        super.L0();
+        // initViews runs after the parent teardown so that old views are dropped from the cache.
+        this.initViews();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            j.a("inflater");
+            throw null;
+        }
+        View view = inflater.inflate(R.layout.fragment_fakes_search, container, false);
+        // Set here, before the view is returned.
+        this.k(true);
+        j.a(view, "view");
+        return view;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            j.a("view");
+            throw null;
+        }
+        super.a(view, savedInstanceState);
+        TextView enterSeriesExampleBtn = (TextView) this.findCachedView(ResourceIds.fakes_enter_series_example_btn);
+        j.a(enterSeriesExampleBtn, "fakes_enter_series_example_btn");
+        // Applied before any listeners are attached.
+        b0.a.a.a.c.a(enterSeriesExampleBtn);
+        MaterialButton searchBtn = (MaterialButton) this.findCachedView(ResourceIds.fakes_search_btn);
+        searchBtn.setOnClickListener(new FakesButtonClickListener(0, this));
+        EditText seriesEditText = (EditText) this.findCachedView(ResourceIds.fakes_series_edittext);
+        seriesEditText.addTextChangedListener(new SearchTextWatcher(this));
+        seriesEditText = (EditText) this.findCachedView(ResourceIds.fakes_series_edittext);
+        seriesEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
+        TextView exampleBtn = (TextView) this.findCachedView(ResourceIds.fakes_enter_series_example_btn);
+        exampleBtn.setOnClickListener(new FakesButtonClickListener(1, this));
+        ErrorView errorView = (ErrorView) this.findCachedView(ResourceIds.error_view);
+        errorView.setOnClickRetryAction(new RetryClickHandler(this));
+        Bundle arguments = this.f_3;
+        // When the opening arguments request it, the keyboard is shown 100 ms later so the field
+        // is laid out and can take focus.
+        if (arguments != null && arguments.getBoolean("open_keyboard_search_fakes")) {
+            seriesEditText = (EditText) this.findCachedView(ResourceIds.fakes_series_edittext);
+            seriesEditText.postDelayed(new ShowKeyboardRunnable(seriesEditText), 100L);
+        }
+
+    }
+
+    @Override
+    public LoadingState createLoadingState() {
+        ConstraintLayout content = (ConstraintLayout) this.findCachedView(ResourceIds.fakes_content);
+        j.a(content, "fakes_content");
+        View progressLoading = this.findCachedView(ResourceIds.progress_loading_content);
+        j.a(progressLoading, "progress_loading_content");
+        ErrorView errorView = (ErrorView) this.findCachedView(ResourceIds.error_view);
+        j.a(errorView, "error_view");
+        return new LoadingState(content, progressLoading, errorView);
+    }
+
+    @Override
+    public void displayResultFakeSearch(String nameFakeDrug) {
+        if (nameFakeDrug == null) {
+            j.a("nameFakeDrug");
+            throw null;
+        }
+        EditText seriesEditText = (EditText) this.findCachedView(ResourceIds.fakes_series_edittext);
+        j.a(seriesEditText, "fakes_series_edittext");
+        // The field helper runs before the result name is handed on.
+        b0.a.a.a.c.c(seriesEditText);
+        // An empty name is passed through unchanged when the series is not found.
+        b0.a.a.a.c.a(this).h(nameFakeDrug);
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        a0.d delegate = this.customToolbarLazy$delegate;
+        // The property entry is fetched but not needed, since the lazy delegate produces the value
+        // itself.
+        a0.t.f property = $$delegatedProperties[0];
+        return (Toolbar) delegate.getValue();
+    }
+
+    @Override
+    public void showLoading(boolean isLoading) {
+        this.getLoadingState().showLoading(isLoading);
+    }
+
+    public FakesSearchFragment() {
+        // The toolbar lookup is deferred until the first call, because the view does not exist
+        // while the constructor runs.
+        final class CustomToolbarInitializer extends a0.r.c.k implements a0.r.b.a_2 {
+            @Override
+            public Object a() {
+                return (Toolbar) FakesSearchFragment.this.findCachedView(ResourceIds.fakes_custom_toolbar);
+            }
+
+            public CustomToolbarInitializer() {
+                super(0);
+            }
+        }
+        this.customToolbarLazy$delegate = v.g.a.a.d.n.s.c.a(new CustomToolbarInitializer());
+    }
+
+    static {
+        a0.t.f[] properties = new a0.t.f[1];
+        a0.r.c.m customToolbarProperty = new a0.r.c.m(a0.r.c.o.a(FakesSearchFragment.class), "customToolbar",
+                "getCustomToolbar()Landroidx/appcompat/widget/Toolbar;");
+        a0.r.c.o.a.a(customToolbarProperty);
+        properties[0] = customToolbarProperty;
+        $$delegatedProperties = properties;
+    }
+}

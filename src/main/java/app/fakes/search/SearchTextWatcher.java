@@ -1,0 +1,32 @@
+package app.fakes.search;
+
+import a0.r.c.j;
+
+import android.text.Editable;
+import android.widget.Button;
+
+import app.ids.ResourceIds;
+import app.core.util.view.SimpleTextWatcher;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Keeps the search button enabled only for input of at least 2 characters, matching the minimum in
+ * searchFakeDrug.
+ */
+public final class SearchTextWatcher extends SimpleTextWatcher {
+    public final FakesSearchFragment fragment;
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        Button searchBtn = (MaterialButton) this.fragment.findCachedView(ResourceIds.fakes_search_btn);
+        j.a(searchBtn, "fakes_search_btn");
+        // A null editable is treated as empty, so the button is disabled.
+        searchBtn.setEnabled(s != null && s.length() >= 2);
+    }
+
+    public SearchTextWatcher(FakesSearchFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

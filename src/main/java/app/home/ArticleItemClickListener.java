@@ -1,0 +1,66 @@
+package app.home;
+
+import app.article.ArticleSource;
+import app.content.thumbnail.ContentItem;
+import app.content.thumbnail.ThumbnailAdapter;
+import app.usecase.StoriesUseCase;
+import app.util.AppExtensionsKt;
+
+import ru.lorvatix.data.model.ArticleModel;
+
+/**
+ * Handles article taps and favourite toggles inside the profile list.
+ */
+public final class ArticleItemClickListener implements ThumbnailAdapter.ItemActionListener<ArticleModel> {
+    public final ProfileFragment owner;
+
+    @Override
+    public void onItemClick(ContentItem<ArticleModel> item) {
+        if (item == null) {
+            a0.r.c.j.a("item");
+            throw null;
+        }
+        AppExtensionsKt.getMainActivity(this.owner).openArticle(item.model, ArticleSource.SEARCH);
+    }
+
+    @Override
+    public void onFavoriteClick(final ContentItem<ArticleModel> item, final boolean favorite) {
+        if (item == null) {
+            a0.r.c.j.a("item");
+            throw null;
+        }
+
+        // Runs only if the user is authorized. The Boolean argument is unboxed but not used.
+        final class FavoriteAction extends a0.r.c.k implements a0.r.b.b {
+            @Override
+            public Object a(Object o) {
+                ((Boolean) o).booleanValue();
+                HomePresenter presenter = (HomePresenter) owner.getPresenter();
+                ArticleModel model = (ArticleModel) item.model;
+                boolean isSelected = favorite;
+                if (model == null) {
+                    a0.r.c.j.a("model");
+                    throw null;
+                }
+                x.a.t.c contentDisposable = AppExtensionsKt.performOnIO(
+                        ((StoriesUseCase) presenter.contentUseCase).setStoryRead(model.getId(),
+                                isSelected))
+                        .a(NoOpAction.INSTANCE,
+                                new FavoriteArticleErrorConsumer(presenter, model));
+                presenter.disposables.c(contentDisposable);
+
+                return a0.n.a;
+            }
+
+            FavoriteAction() {
+                super(1);
+            }
+        }
+
+        AppExtensionsKt.getMainActivity(this.owner).runIfAuthorized(new FavoriteAction());
+    }
+
+    public ArticleItemClickListener(ProfileFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,343 @@
+package app.home;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import app.core.analytics.events.AnalyticsEvent;
+import app.data.dao.ArticleDao;
+import app.data.dao.MedkitDao;
+import app.content.repository.ArticleListMapper;
+import app.content.repository.MedkitEntityMapper;
+import app.content.repository.MedkitLocalDataSource;
+import app.usecase.ContentUseCase;
+import app.usecase.DrugUseCase;
+import app.usecase.DrugUseCase2;
+import app.usecase.FcmTokenContract;
+import app.usecase.ReminderUseCase;
+import app.usecase.ReminderUseCase2;
+import app.usecase.SignInUseCase;
+import app.usecase.StoriesUseCase;
+import app.usecase.TimezoneContract;
+import app.usecase.TimezoneManager;
+import app.usecase.UserAccount;
+import app.analytics.usecase.AnalyticsUseCaseImpl;
+import app.analytics.usecase.favorites.FavoritesAnalytics;
+import app.analytics.usecase.holder.AnalyticsUseCaseHolder;
+import app.util.AppExtensionsKt;
+
+import ru.lorvatix.data.model.UserModel;
+
+/**
+ * Presenter for the profile home screen: Google sign-in, the user header, favourite drugs, medkits
+ * and articles. All subscriptions go into one composite so they share its lifetime.
+ */
+@SuppressWarnings("WeakerAccess")
+public final class HomePresenter extends GoogleSignInPresenter {
+
+    public final SignInUseCase signInUseCase;
+    public final TimezoneContract userUseCase;
+    public final FcmTokenContract firebaseUseCase;
+    public final DrugUseCase drugUseCase;
+    public final ReminderUseCase reminderUseCase;
+    public final ContentUseCase contentUseCase;
+    public final AnalyticsUseCaseHolder supportAnalyticsFacade;
+    public final FavoritesAnalytics profileAnalyticsFacade;
+    /**
+     * Every subscription this presenter or its helper classes start is added here.
+     */
+    public final x.a.t.b disposables;
+
+    public Gender gender;
+
+    /**
+     * Retry trigger: the retry functions zip errors with this subject, so a failed stream
+     * resubscribes only when a value is pushed here.
+     */
+    public final x.a.a0.a_2<Integer> reloadSubject;
+
+    /**
+     * Starts at -1 and is set by the error handlers to the stage that failed: 1 Google auth, 3 FCM
+     * unlink, 4 reminder reload. The same number is passed as the third argument to zipWith.
+     */
+    public int authState;
+
+    public HomePresenter(SignInUseCase signInUseCase, TimezoneContract userUseCase,
+                         FcmTokenContract firebaseUseCase, DrugUseCase drugUseCase,
+                         ReminderUseCase reminderUseCase, ContentUseCase contentUseCase,
+                         AnalyticsUseCaseHolder supportAnalyticsFacade,
+                         FavoritesAnalytics profileAnalyticsFacade) {
+        // Each dependency is checked in turn, and a null one throws before any field is assigned.
+        if (signInUseCase == null) {
+            a0.r.c.j.a("signInUseCase");
+            throw null;
+        }
+
+        if (userUseCase == null) {
+            a0.r.c.j.a("userUseCase");
+            throw null;
+        }
+
+        if (firebaseUseCase == null) {
+            a0.r.c.j.a("firebaseUseCase");
+            throw null;
+        }
+
+        if (drugUseCase == null) {
+            a0.r.c.j.a("drugUseCase");
+            throw null;
+        }
+
+        if (reminderUseCase == null) {
+            a0.r.c.j.a("reminderUseCase");
+            throw null;
+        }
+
+        if (contentUseCase == null) {
+            a0.r.c.j.a("contentUseCase");
+            throw null;
+        }
+
+        if (supportAnalyticsFacade == null) {
+            a0.r.c.j.a("supportAnalyticsFacade");
+            throw null;
+        }
+
+        if (profileAnalyticsFacade == null) {
+            a0.r.c.j.a("profileAnalyticsFacade");
+            throw null;
+        }
+
+        this.signInUseCase = signInUseCase;
+        this.userUseCase = userUseCase;
+        this.firebaseUseCase = firebaseUseCase;
+        this.drugUseCase = drugUseCase;
+        this.reminderUseCase = reminderUseCase;
+        this.contentUseCase = contentUseCase;
+        this.supportAnalyticsFacade = supportAnalyticsFacade;
+        this.profileAnalyticsFacade = profileAnalyticsFacade;
+        this.disposables = new x.a.t.b();
+
+        x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
+        a0.r.c.j.a(subject, "PublishSubject.create<Int>()");
+        this.reloadSubject = subject;
+
+        // No error recorded yet.
+        this.authState = -1;
+    }
+
+    /**
+     * Unauthorized layout: the exit item and the favourites list are hidden and the add-favourite
+     * button is shown.
+     */
+    public final void showInitialState() {
+        HomeView viewState = d_3;
+        viewState.setHeaderUnauthorized();
+        viewState.showItemMenuExit(false);
+        viewState.showInformation(true);
+        viewState.showFavoriteDrugsList(false);
+        viewState.showAddFavoriteDrugBtn(true);
+        viewState.showButtonAllDrugs(false);
+    }
+
+    /**
+     * Null is rejected, so gender keeps its previous value if the argument is null.
+     */
+    public void setGender(Gender gender) {
+        if (gender != null) {
+            this.gender = gender;
+        } else {
+            a0.r.c.j.a("<set-?>");
+            throw null;
+        }
+    }
+
+    /**
+     * Builds the header from locally stored account data; no network call is made. A missing
+     * avatar preference becomes an empty string, and the third UserModel argument is always 0.
+     */
+    public final void loadUserProfile() {
+        UserAccount userAccount = (UserAccount) this.signInUseCase;
+        String avatar;
+        UserModel model = new UserModel(userAccount.userPreferences.getName(),
+                userAccount.userPreferences.getEmail(), 0, userAccount.getPhone(),
+                userAccount.getBirthDate(), (avatar = userAccount.userPreferences.getSharedPreferences()
+                .getString("user_avatar", "")) != null
+                ? avatar : "", userAccount.getGender(), userAccount.getWeight(), userAccount.getHeight());
+
+        // Stores the gender for later use by the presenter.
+        this.setGender(model.getGender());
+
+        HomeView viewState = d_3;
+        viewState.setHeaderAuthorized();
+        viewState.showItemMenuExit(true);
+        viewState.setUserData(model);
+    }
+
+    @Override
+    public void onSignInResult(v.g.a.a.j.g<GoogleSignInAccount> completedTask) {
+        if (completedTask == null) {
+            a0.r.c.j.a("completedTask");
+            throw null;
+        }
+
+        // If the task fails, the catch block returns first, so account is never passed on unset.
+        GoogleSignInAccount account = null;
+        try {
+            // Never runs; it only lets the catch clause name the checked exception type.
+            if (false) {
+                throw (v.g.a.a.d.m.b) null;
+            }
+            account = completedTask.a(v.g.a.a.d.m.b.class);
+        } catch (v.g.a.a.d.m.b e) {
+            int code = e.a.b_3;
+            // Google Play services status codes: 7 is a network error, 12501 a sign-in cancelled by the user
+            if (code == 7) {
+                d_3.showNetworkError();
+            } else if (code != 12501) {
+                d_3.showGoogleSignInError(code);
+            }
+            return;
+        }
+
+        signInWithGoogle(account);
+    }
+
+    /**
+     * Exchanges the Google ID token for an app session, updates the timezone, and on success loads
+     * reminders, the profile and content. If the account or its token is missing, a generic error
+     * is shown.
+     */
+    public final void signInWithGoogle(GoogleSignInAccount account) {
+        String idToken;
+        if (account != null) {
+            idToken = account.c_3;
+        } else {
+            idToken = null;
+        }
+
+        if (idToken != null) {
+            // The timezone update only runs after the server returns a user, so a failed auth
+            // never changes the timezone.
+            x.a.b authCompletable = ((UserAccount) this.signInUseCase).authViaGoogle(idToken)
+                    .b(new x.a.v.d() {
+                @Override
+                public Object apply(Object o) {
+                    if ((UserModel) o == null) {
+                        a0.r.c.j.a("it");
+                        throw null;
+                    }
+
+                    return ((TimezoneManager) userUseCase).updateTimezone();
+                }
+            });
+            a0.r.c.j.a(authCompletable, "signInUseCase.authViaGoo…ezone()\n                }");
+            x.a.t.c authDisposable = AppExtensionsKt.performOnIO(authCompletable)
+                    .b(new x.a.v.c() {
+                @Override
+                public void a(Object o) {
+                    d_3.setLoading(true);
+                }
+            }).a(new x.a.v.a_2() {
+                @Override
+                public final void run() {
+                    d_3.setLoading(false);
+                }
+            }).a(new x.a.v.c() {
+                // Records stage 1 so that a later reload push can retry the auth chain.
+                @Override
+                public void a(Object o) {
+                    Throwable e1 = (Throwable) o;
+
+                    a0.r.c.j.a((Object) e1, "it");
+                    AppExtensionsKt.logError(HomePresenter.this, "Error while authorizing via Google", e1);
+
+                    HomeView viewState = HomePresenter.this.d_3;
+                    a0.r.c.j.a(viewState, "viewState");
+                    handleError(viewState, e1);
+                    authState = 1;
+                }
+            }).a(new x.a.v.d() {
+                @Override
+                public Object apply(Object o) {
+                    x.a.e e1 = (x.a.e) o;
+
+                    if (e1 == null) {
+                        a0.r.c.j.a("errors");
+                        throw null;
+                    }
+
+                    // Each error waits for the next reload push before the chain resubscribes.
+                    return AppExtensionsKt.zipWith(e1, reloadSubject, 1);
+                }
+            }).a(new x.a.v.a_2() {
+                // Success path. Analytics events are sent before loading reminders, so they fire
+                // even if that load fails.
+                @Override
+                public final void run() {
+                    FavoritesAnalytics analytics = profileAnalyticsFacade;
+                    ((AnalyticsUseCaseImpl) analytics.analyticsUseCase).trackSimpleEvent(AnalyticsEvent.AUTHORIZATION_SUCCESS);
+                    ((AnalyticsUseCaseImpl) analytics.analyticsUseCase).trackFacebookEvent("CustomizeProduct");
+
+                    // Reloads all reminders first, then today's reminders through
+                    // FetchDrugsFunction; it retries on reload pushes like the auth chain.
+                    x.a.p reminders = ((ReminderUseCase2) reminderUseCase).reloadAll()
+                            .a(new FetchDrugsFunction(HomePresenter.this));
+                    a0.r.c.j.a(reminders, "reminderUseCase.reloadAl…reIntakes()\n            }");
+                    x.a.t.c reminderDisposable = AppExtensionsKt.performOnIO(reminders)
+                            .b(new ShowProgressConsumer(HomePresenter.this))
+                            .a(new HideLoadingAction(HomePresenter.this))
+                            .a(new ReminderErrorConsumer(
+                                    HomePresenter.this))
+                            .d(new ReminderRetryFunction<>(
+                                    HomePresenter.this))
+                            .a(new DrugListConsumer(HomePresenter.this),
+                                    NoOpErrorConsumer.INSTANCE);
+                    a0.r.c.j.a(reminderDisposable, "reminderUseCase.reloadAl… //nothing\n            })");
+                    disposables.c(reminderDisposable);
+
+                    // The profile is shown immediately; it does not wait for reminders to finish.
+                    loadUserProfile();
+                    loadContent();
+                }
+            }, IgnoreErrorConsumer.INSTANCE);
+            this.disposables.c(authDisposable);
+            a0.r.c.j.a(authDisposable, "signInUseCase.authViaGoo…osable)\n                }");
+        } else {
+            d_3.showError();
+        }
+    }
+
+    /**
+     * Starts three independent streams. Calling this again adds more subscriptions and does not
+     * replace the old ones.
+     */
+    public final void loadContent() {
+        x.a.t.c drugsDisposable = AppExtensionsKt.performOnIO(((DrugUseCase2) drugUseCase).getFavoriteDrugs())
+                .b(new ShowLoadingConsumer(HomePresenter.this))
+                .a(new HideLoadingAction2(HomePresenter.this))
+                .a(new FavoritesLoadErrorConsumer(HomePresenter.this))
+                .d(new RetryOnErrorFunction<>(
+                        HomePresenter.this))
+                .a(new DrugListStateConsumer(HomePresenter.this),
+                        NoOpThrowableConsumer.INSTANCE);
+        disposables.c(drugsDisposable);
+
+        MedkitLocalDataSource medkitDataSource = ((StoriesUseCase) contentUseCase).medkitDataSource;
+        // Medkits and articles come from local DAO streams and stay subscribed while the composite
+        // lives.
+        x.a.e medkits = ((MedkitDao) medkitDataSource.medkitDao).observeMedkits()
+                .b(new MedkitEntityMapper(medkitDataSource));
+        a0.r.c.j.a(medkits, "flowable.map { medkits -\u2026romAssets(it) }\n        }");
+        x.a.t.c medkitsDisposable = AppExtensionsKt.performOnIO(medkits)
+                .a(new FavoritesListConsumer(HomePresenter.this),
+                        new MedkitsErrorConsumer(HomePresenter.this));
+        disposables.c(medkitsDisposable);
+
+        x.a.e articles = ((ArticleDao) ((StoriesUseCase) contentUseCase).articleSource.articleDao).observeArticles()
+                .b(ArticleListMapper.INSTANCE);
+        a0.r.c.j.a(articles, "flowable.map { articles \u2026 it.toModel() }\n        }");
+        x.a.t.c articlesDisposable = AppExtensionsKt.performOnIO(articles)
+                .a(new DrugListRenderer(HomePresenter.this),
+                        new ArticlesErrorConsumer(HomePresenter.this));
+        disposables.c(articlesDisposable);
+    }
+}

@@ -1,0 +1,20 @@
+package app.intake;
+
+import w.c.b;
+
+/**
+ * Provider that creates {@link IntakeTimes} instances.
+ *
+ */
+
+public final class IntakeModelProvider implements b {
+    public static final IntakeModelProvider instance = new IntakeModelProvider();
+
+    /**
+     * Each call returns a new IntakeTimes; no instance is cached.
+     */
+    @Override
+    public Object get() {
+        return new IntakeTimes();
+    }
+}

@@ -1,0 +1,18 @@
+package app.main;
+
+/**
+ * Hides the loading indicator when the reminder stream ends, with success or failure.
+ */
+public final class HideProgressAction implements x.a.v.a_2 {
+    public final MainPresenter presenter;
+
+    public HideProgressAction(MainPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        this.presenter.d_3.showLoading(false);
+    }
+}

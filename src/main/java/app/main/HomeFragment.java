@@ -1,0 +1,512 @@
+package app.main;
+
+import app.ids.ResourceIds;
+import app.core.analytics.event.AnalyticsEvent;
+import app.intake.IntakeModel;
+import app.di.component.AppComponent;
+import app.base.ui.LoadingState;
+import app.base.ui.LoadingStateFragment;
+import app.main.adapter.StoriesAdapter;
+import app.main.adapter.UpcomingEmptyDelegate;
+import app.main.adapter.UpcomingFooterDelegate;
+import app.intake.reminder.ReminderDialogFragment;
+import app.intake.reminder.ScreenSource;
+import app.reminder.editor2.ReminderBasePresenter;
+import app.reminder.editor2.ReminderIntentHandler;
+import app.core.ui.reminder.action.ReminderView;
+import app.usecase.AccountState;
+import app.usecase.ReminderUseCase2;
+import app.usecase.StoriesUseCase;
+import app.usecase.TimezoneManager;
+import app.analytics.usecase.AnalyticsUseCase;
+import app.analytics.usecase.AnalyticsUseCaseImpl;
+import app.core.util.alarm.AlarmScheduler;
+import app.core.util.decoration.MarginItemDecoration;
+import app.search3.ReminderAdapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.util.AppExtensionsKt;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import ru.lorvatix.ApptekaApplication;
+import ru.lorvatix.data.model.ReminderModel;
+import ru.lorvatix.data.model.StoriesModel;
+import ru.lorvatix.ui.main.MainActivity;
+import ru.lorvatix.util.view.ErrorView;
+import unnamed.MainBannerClickHandler;
+
+/**
+ * Home screen showing stories, up to three upcoming intakes and the water notice; most work is
+ * delegated to the cast MainPresenter.
+ */
+public final class HomeFragment extends LoadingStateFragment implements MainView, ReminderView {
+
+	public static final HomeFragmentFactory Companion = new HomeFragmentFactory(null);
+	public HomePresenter presenter;
+	public ReminderBasePresenter reminderActionPresenter;
+	public c0.a.f multiViewAdapter;
+	public StoriesAdapter storiesAdapter;
+	public HashMap viewCache;
+	public final boolean retainInstance;
+
+	public HomeFragment() {
+		// Retained across configuration changes, so cached views must be dropped when the view is
+		// destroyed.
+		this.retainInstance = true;
+	}
+
+	public static final void reloadData(HomeFragment fragment) {
+		fragment.loadUpcomingReminders();
+	}
+
+	public static final class HomeFragmentFactory {
+		public HomeFragmentFactory(a0.r.c.f marker) {
+		}
+
+		public final HomeFragment newInstance() {
+			return new HomeFragment();
+		}
+	}
+
+	public static final class UpcomingHeaderItem {
+	}
+
+	public static final class EmptyStateItem {
+	}
+
+	@Override
+	public void onPreCreate() {
+		// With no host activity the presenters stay unset and every later presenter read throws.
+		u.l.a.e activity = p0();
+		if (activity != null) {
+			a0.r.c.j.a(activity, "it");
+			AppComponent.MainScreenComponent component = (AppComponent.MainScreenComponent)
+					((AppComponent) ApptekaApplication.Companion.getComponent(activity)).mainScreenComponent();
+			presenter = component.mainPresenterProvider.get();
+			reminderActionPresenter = component.reminderActionPresenterProvider.get();
+		}
+	}
+
+	@Override
+	public void P0() {
+		super.P0();
+		HomePresenter presenter = this.presenter;
+		if (presenter == null) {
+			a0.r.c.j.b("presenter");
+			throw null;
+		}
+		MainPresenter mainPresenter = (MainPresenter) presenter;
+		String timezoneId = ((TimezoneManager) mainPresenter.userUseCase).getTimezoneId();
+		// Posts the timezone only when it differs from the stored one; the subscription is tied to
+		// the presenter's disposables.
+		if (((TimezoneManager) mainPresenter.userUseCase).isTimezoneChanged(timezoneId)) {
+			x.a.t.c disposable = AppExtensionsKt.applySchedulers(((TimezoneManager) mainPresenter.userUseCase).postTimezone(timezoneId))
+					.a(TimezoneCompleteAction.INSTANCE, new TimezoneErrorHandler(mainPresenter));
+			a0.r.c.j.a(disposable, "userUseCase.postTimezone\u2026e, it)\n                })");
+			mainPresenter.disposables.c(disposable);
+		}
+	}
+
+	public final void showReminderDialog(IntakeModel intake, ReminderModel reminderModel) {
+		// A tapped intake whose reminder is not in the presenter's current list is treated as an
+		// error, not ignored.
+		if (reminderModel == null) {
+			throw new IllegalArgumentException("Reminder not found: " + intake.id);
+		}
+		ReminderDialogFragment dialog = ReminderDialogFragment.Companion.newInstance(intake, reminderModel, ScreenSource.MAIN);
+		// Request code 111 must match the check in the result handler below.
+		dialog.a(this, 111);
+		dialog.a(U0(), "reminder_dialog");
+	}
+
+	public final void updateWaterNotice() {
+		HomePresenter presenter = this.presenter;
+		if (presenter == null) {
+			a0.r.c.j.b("presenter");
+			throw null;
+		}
+		// Only the ENABLED state shows the notice; any other state hides it.
+		if (((TimezoneManager) ((MainPresenter) presenter).userUseCase).sessionStorage.getWaterNoticeState() == AccountState.ENABLED) {
+			View notice = findCachedView(ResourceIds.main_water_notice);
+			a0.r.c.j.a(notice, "main_water_notice");
+			AppExtensionsKt.show(notice);
+			((ImageView) findCachedView(ResourceIds.water_notice_close_btn)).setOnClickListener(new View.OnClickListener() {
+				@Override
+				public final void onClick(View view) {
+					View waterNotice = HomeFragment.this.findCachedView(ResourceIds.main_water_notice);
+					a0.r.c.j.a(waterNotice, "main_water_notice");
+					AppExtensionsKt.hide(waterNotice);
+					MainPresenter mainPresenter = (MainPresenter) HomeFragment.this.getPresenter();
+					((TimezoneManager) mainPresenter.userUseCase).sessionStorage.setWaterNoticeState(AccountState.DISABLED);
+					AnalyticsUseCase analyticsUseCase = mainPresenter.analyticsUseCase;
+					AnalyticsEvent event = AnalyticsEvent.BANNER_WATER;
+					((AnalyticsUseCaseImpl) analyticsUseCase).trackSimpleEvent(event);
+				}
+			});
+		} else {
+			View notice = findCachedView(ResourceIds.main_water_notice);
+			a0.r.c.j.a(notice, "main_water_notice");
+			AppExtensionsKt.hide(notice);
+		}
+	}
+
+	public final HomePresenter getPresenter() {
+		HomePresenter presenter = this.presenter;
+		if (presenter == null) {
+			a0.r.c.j.b("presenter");
+			throw null;
+		}
+		return presenter;
+	}
+
+	public final void loadUpcomingReminders() {
+		HomePresenter presenter = this.presenter;
+		if (presenter == null) {
+			a0.r.c.j.b("presenter");
+			throw null;
+		}
+		MainPresenter mainPresenter = (MainPresenter) presenter;
+		// Progress shows on subscribe and hides on termination; errors are logged and shown, then
+		// retried as the search subject emits, and the final error callback drops anything left.
+		x.a.t.c disposable = AppExtensionsKt.applySchedulers(((ReminderUseCase2) mainPresenter.reminderUseCase).getUpcomingReminders())
+				.b(new ShowProgressConsumer(mainPresenter))
+				.a(new HideProgressAction(mainPresenter))
+				.a(new UpcomingErrorConsumer(mainPresenter))
+				.d(new RetryWhenFunction<>(mainPresenter))
+				.a(new UpcomingRemindersConsumer(mainPresenter), IgnoreErrorConsumer.instance);
+		a0.r.c.j.a(disposable, "reminderUseCase.getUpcom\u2026// nothing\n            })");
+		mainPresenter.disposables.c(disposable);
+		HomePresenter homePresenter = this.presenter;
+		if (homePresenter == null) {
+			a0.r.c.j.b("presenter");
+			throw null;
+		}
+		// Also refreshes the presenter's other data after starting the reminder load.
+		homePresenter.refreshData();
+	}
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (inflater == null) {
+			a0.r.c.j.a("inflater");
+			throw null;
+		}
+		View view = inflater.inflate(me.pills2.app.R.layout.fragment_home, container, false);
+		a0.r.c.j.a(view, "inflater.inflate(R.layou\u2026t_home, container, false)");
+		return view;
+	}
+
+	/**
+	 * Caches lookups by id, including misses, so a null found once stays null until the cache is
+	 * cleared. Returns null while there is no root view.
+	 */
+	public View findCachedView(int id) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
+		}
+		View view = (View) this.viewCache.get(id);
+		if (view == null) {
+			View root = this.H;
+			if (root == null) {
+				return null;
+			}
+			view = root.findViewById(id);
+			this.viewCache.put(id, view);
+		}
+		return view;
+	}
+
+	@Override
+	public void a(View view, Bundle savedInstanceState) {
+		if (view == null) {
+			a0.r.c.j.a("view");
+			throw null;
+		}
+		super.a(view, savedInstanceState);
+		StoriesCallback callback = new StoriesCallback(this);
+		this.storiesAdapter = new StoriesAdapter(callback);
+		RecyclerView storiesRecycler = (RecyclerView) findCachedView(ResourceIds.main_stories_rv);
+		a0.r.c.j.a(storiesRecycler, "main_stories_rv");
+		Context viewContext = this.p0();
+		// Orientation 0 gives a horizontal story row.
+		storiesRecycler.setLayoutManager(new LinearLayoutManager(viewContext, 0, false));
+		int storyMargin = (int) A0().getDimension(me.pills2.app.R.dimen.main_story_item_margin);
+		((RecyclerView) findCachedView(ResourceIds.main_stories_rv)).addItemDecoration(new MarginItemDecoration(0, 0, storyMargin, 0, 11));
+
+		storiesRecycler = (RecyclerView) findCachedView(ResourceIds.main_stories_rv);
+		a0.r.c.j.a(storiesRecycler, "main_stories_rv");
+		StoriesAdapter adapter = storiesAdapter;
+		if (adapter == null) {
+			a0.r.c.j.b("storiesAdapter");
+			throw null;
+		}
+		storiesRecycler.setAdapter(adapter);
+		// Attaches a snap helper so the row settles on an item.
+		new u.r.e.s().a((RecyclerView) findCachedView(ResourceIds.main_stories_rv));
+
+		this.multiViewAdapter = new c0.a.f();
+		c0.a.f sectionAdapter = this.multiViewAdapter;
+		if (sectionAdapter == null) {
+			a0.r.c.j.b("multiViewAdapter");
+			throw null;
+		}
+		c0.a.b[] binders = {new ReminderAdapter(), new UpcomingEmptyDelegate(), new UpcomingFooterDelegate()};
+		// Binder order decides which delegate claims each item type.
+		Collections.addAll(sectionAdapter.d, binders);
+
+		RecyclerView upcomingRecycler = (RecyclerView) findCachedView(ResourceIds.main_upcoming_rv);
+		a0.r.c.j.a(upcomingRecycler, "main_upcoming_rv");
+		u.l.a.e activity = this.p0();
+		upcomingRecycler.setLayoutManager(new LinearLayoutManager(activity));
+		upcomingRecycler = (RecyclerView) findCachedView(ResourceIds.main_upcoming_rv);
+		a0.r.c.j.a(upcomingRecycler, "main_upcoming_rv");
+		c0.a.f upcomingAdapter = this.multiViewAdapter;
+		if (upcomingAdapter == null) {
+			a0.r.c.j.b("multiViewAdapter");
+			throw null;
+		}
+		upcomingRecycler.setAdapter(upcomingAdapter);
+		this.updateWaterNotice();
+		((FloatingActionButton) findCachedView(ResourceIds.fab_add_btn)).setOnClickListener(new AddButtonClickListener(this));
+		ImageView searchImage = (ImageView) findCachedView(ResourceIds.main_search_block_image);
+		a0.r.c.j.a(searchImage, "main_search_block_image");
+		AppExtensionsKt.setDebouncedClickListener(searchImage, 0L, new MainBannerClickHandler(0, this), 1);
+		((ErrorView) findCachedView(ResourceIds.error_view)).setOnClickRetryAction(new MainBannerClickHandler(1, this));
+		// Loading is posted so it runs after the views above are attached.
+		view.post(new Runnable() {
+			@Override
+			public final void run() {
+				HomeFragment.reloadData(HomeFragment.this);
+				MainPresenter mainPresenter = (MainPresenter) HomeFragment.this.getPresenter();
+				x.a.t.c disposable = AppExtensionsKt.applySchedulers(((StoriesUseCase) mainPresenter.storiesUseCase).getStories())
+						.a(new StoriesLoadedConsumer(mainPresenter), new StoriesErrorConsumer(mainPresenter));
+				mainPresenter.disposables.c(disposable);
+			}
+		});
+	}
+
+	@Override
+	public void a(int requestCode, int resultCode, Intent data) {
+		// -1 is the OK result; other results from the reminder dialog are ignored.
+		if (requestCode == 111 && resultCode == -1) {
+			ReminderIntentHandler handler = ReminderIntentHandler.INSTANCE;
+			ReminderBasePresenter actionPresenter = this.reminderActionPresenter;
+			if (actionPresenter == null) {
+				a0.r.c.j.b("reminderActionPresenter");
+				throw null;
+			}
+			handler.handleIntent(actionPresenter, data);
+		}
+	}
+
+	@Override
+	public void reopenMainScreen() {
+		MainActivity.openScreen(AppExtensionsKt.getMainActivity(this), null, true, 1);
+	}
+
+	@Override
+	public void L0() {
+		super.L0();
+		// Cached views belong to the destroyed view and would be stale in a retained instance.
+		clearViewCache();
+	}
+
+	@Override
+	public void showLoading(boolean show) {
+		getLoadingState().showLoading(show);
+	}
+
+	@Override
+	public void clearViewCache() {
+		HashMap cache = this.viewCache;
+		if (cache != null) {
+			cache.clear();
+		}
+	}
+
+	@Override
+	public boolean isRetainInstance() {
+		return retainInstance;
+	}
+
+	@Override
+	public void setStoriesList(List<StoriesModel> list) {
+		if (list == null) {
+			a0.r.c.j.a("list");
+			throw null;
+		}
+		StoriesAdapter adapter = this.storiesAdapter;
+		if (adapter == null) {
+			a0.r.c.j.b("storiesAdapter");
+			throw null;
+		}
+		// Stories are appended, not replaced, so a second load adds duplicates.
+		adapter.items.addAll(list);
+		adapter.a_5.b();
+		((RecyclerView) findCachedView(ResourceIds.main_stories_rv)).post(new MainLayoutAdjuster(this));
+	}
+
+	@Override
+	public void displayReminders(f0.c.a.f date, List<IntakeModel> items) {
+		String dateText = null;
+		if (items == null) {
+			a0.r.c.j.a("items");
+			throw null;
+		}
+		c0.a.f adapter = this.multiViewAdapter;
+		if (adapter == null) {
+			a0.r.c.j.b("multiViewAdapter");
+			throw null;
+		}
+		// Clears all sections before rebuilding; sections are added list first, then the empty or
+		// header item.
+		adapter.g();
+		c0.a.e listSection = new c0.a.e<>();
+		listSection.a(items);
+		listSection.i_2 = new c0.a.k.c() {
+			@Override
+			public void a(int position, Object item) {
+				IntakeModel intake = (IntakeModel) item;
+				HomeFragment fragment = HomeFragment.this;
+				a0.r.c.j.a(intake, "item");
+				HomePresenter homePresenter = HomeFragment.this.getPresenter();
+				long reminderId = intake.id;
+				// Find the reminder the tapped intake belongs to.
+				Iterator<ReminderModel> iterator = ((MainPresenter) homePresenter).reminders.iterator();
+				ReminderModel reminder = null;
+				while (iterator.hasNext()) {
+					ReminderModel candidate = iterator.next();
+					Long id = candidate.getId();
+					// Intakes are matched to reminders by id; reminders without an id never match,
+					// giving null and the exception in showReminderDialog.
+					if (id != null && id.longValue() == reminderId) {
+						reminder = candidate;
+						break;
+					}
+				}
+				fragment.showReminderDialog(intake, reminder);
+				MainPresenter mainPresenter = (MainPresenter) HomeFragment.this.getPresenter();
+				AnalyticsUseCase analyticsUseCase = mainPresenter.analyticsUseCase;
+				AnalyticsEvent event = AnalyticsEvent.VIEW_POP_UP_INTAKE;
+				Map params = v.g.a.a.d.n.s.c.a(new a0.h[]{
+						new a0.h("screen_button", "Main_screen_upcoming"),
+						((AnalyticsUseCaseImpl) mainPresenter.analyticsUseCase).getUserIdParam()});
+				((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, params);
+			}
+		};
+		c0.a.f listAdapter = this.multiViewAdapter;
+		if (listAdapter == null) {
+			a0.r.c.j.b("multiViewAdapter");
+			throw null;
+		}
+		listAdapter.a(listSection);
+
+		// An empty list shows an add-reminder prompt and hides the date while keeping its space
+		// (visibility 4).
+		if (items.isEmpty()) {
+			c0.a.c itemSection = new c0.a.c<>(new EmptyStateItem());
+			itemSection.g = new c0.a.k.c() {
+				@Override
+				public void a(int position, Object item) {
+					EmptyStateItem emptyItem = (EmptyStateItem) item;
+					AppExtensionsKt.getMainActivity(HomeFragment.this).openAddReminder("Main_screen_extra_button");
+				}
+			};
+			c0.a.f sectionAdapter = this.multiViewAdapter;
+			if (sectionAdapter == null) {
+				a0.r.c.j.b("multiViewAdapter");
+				throw null;
+			}
+			sectionAdapter.a(itemSection);
+			View dateView = (TextView) findCachedView(ResourceIds.main_upcoming_date);
+			a0.r.c.j.a(dateView, "main_upcoming_date");
+			dateView.setVisibility(4);
+		} else {
+			c0.a.c itemSection = new c0.a.c<>(new UpcomingHeaderItem());
+			itemSection.g = new c0.a.k.c() {
+				@Override
+				public void a(int position, Object item) {
+					UpcomingHeaderItem headerItem = (UpcomingHeaderItem) item;
+					AppExtensionsKt.getMainActivity(HomeFragment.this).openReminders();
+				}
+			};
+			c0.a.f sectionAdapter = this.multiViewAdapter;
+			if (sectionAdapter == null) {
+				a0.r.c.j.b("multiViewAdapter");
+				throw null;
+			}
+			sectionAdapter.a(itemSection);
+			TextView dateView = (TextView) findCachedView(ResourceIds.main_upcoming_date);
+			a0.r.c.j.a(dateView, "main_upcoming_date");
+			AppExtensionsKt.show(dateView);
+		}
+
+		TextView dateView = (TextView) findCachedView(ResourceIds.main_upcoming_date);
+		a0.r.c.j.a(dateView, "main_upcoming_date");
+		// Flag 16 formats the date only; a null date clears the text.
+		if (date != null) {
+			Context context = this.T0();
+			a0.r.c.j.a(context, "requireContext()");
+			dateText = DateUtils.formatDateTime(context, date.a(f0.c.a.q.e()).f().e(), 16);
+			a0.r.c.j.a(dateText, "DateUtils.formatDateTime\u2026teUtils.FORMAT_SHOW_DATE)");
+		}
+		dateView.setText(dateText == null ? "" : dateText);
+	}
+
+	@Override
+	public void onTaskStatusChanged() {
+		this.loadUpcomingReminders();
+	}
+
+	@Override
+	public void onReminderDeleted() {
+		this.loadUpcomingReminders();
+		this.updateWaterNotice();
+	}
+
+	@Override
+	public LoadingState createLoadingState() {
+		NestedScrollView scrollView = (NestedScrollView) findCachedView(ResourceIds.main_scrollview);
+		a0.r.c.j.a(scrollView, "main_scrollview");
+		View progressView = findCachedView(ResourceIds.progress_loading_content);
+		a0.r.c.j.a(progressView, "progress_loading_content");
+		ErrorView errorView = (ErrorView) findCachedView(ResourceIds.error_view);
+		a0.r.c.j.a(errorView, "error_view");
+		return new LoadingState(scrollView, progressView, errorView);
+	}
+
+	@Override
+	public void updateAlarms(List<IntakeModel> intakes) {
+		if (intakes == null) {
+			a0.r.c.j.a("intakes");
+			throw null;
+		}
+		// Without a context no alarms are scheduled.
+		Context context = this.t0();
+		if (context != null) {
+			AlarmScheduler.Companion scheduler = AlarmScheduler.Companion;
+			a0.r.c.j.a(context, "it");
+			scheduler.scheduleAll(context, intakes);
+		}
+	}
+}

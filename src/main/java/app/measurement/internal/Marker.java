@@ -1,0 +1,3 @@
+package app.measurement.internal;
+
+public interface Marker {}

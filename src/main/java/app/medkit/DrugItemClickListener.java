@@ -1,0 +1,35 @@
+package app.medkit;
+
+import app.analytics.usecase.AnalyticsUseCaseImpl;
+import app.core.tracking.events.AnalyticsEvent;
+import extensions.shared.ui.common.ExtensionsKt;
+import ru.lorvatix.data.model.DrugShortModel;
+import widgets.adapter.listeners.OnItemClickListener;
+
+/**
+ * Logs an OPEN_DRUG analytics event with the tapped drug's name, then opens that drug in the main
+ * activity.
+ */
+public final class DrugItemClickListener<M> implements OnItemClickListener {
+    public final MedkitFragment fragment;
+
+    public DrugItemClickListener(MedkitFragment medkitFragment) {
+        this.fragment = medkitFragment;
+    }
+
+    @Override
+    public void onItemClick(int i, Object obj) {
+        // The adapter is expected to deliver DrugShortModel items; any other item type fails this
+        // cast.
+        DrugShortModel drugShortModel = (DrugShortModel) obj;
+        MedkitPresenter medkitPresenter = this.fragment.presenter;
+        String name = drugShortModel.getName();
+        // Casts assume the presenter and analytics use case are the concrete implementations;
+        // other implementations throw ClassCastException.
+        MedkitPresenterImpl medkitPresenterImpl = (MedkitPresenterImpl) medkitPresenter;
+        ((AnalyticsUseCaseImpl) medkitPresenterImpl.analyticsUseCase).trackEvent(AnalyticsEvent.OPEN_DRUG, v.g.a.a.d.n.s.c.a(new a0.h[]{new a0.h<>("screen_button", v.g.a.a.d.n.s.c.a(new a0.h("kits", v.g.a.a.d.n.s.c.a(new a0.h("drug_name", name))))), ((AnalyticsUseCaseImpl) medkitPresenterImpl.analyticsUseCase).getCommonParam()}));
+        // Navigation happens after tracking, so the event is recorded even if opening the drug
+        // fails.
+        ExtensionsKt.getMainActivity(this.fragment).openDrug(drugShortModel.getId(), drugShortModel.getName());
+    }
+}

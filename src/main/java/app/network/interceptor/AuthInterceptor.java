@@ -1,0 +1,67 @@
+package app.network.interceptor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
+import app.session.SessionStorage;
+
+import java.io.IOException;
+
+/**
+ * Turns the Include-Authorization marker into a real Authorization header. Requests without the
+ * marker pass through unchanged.
+ */
+public final class AuthInterceptor implements Interceptor {
+    public final SessionStorage sessionStorage;
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        if (chain == null) {
+            Intrinsics.a("chain");
+            throw null;
+        }
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request originalRequest = realChain.f;
+
+        // The marker header is removed; a bearer token is added when a session exists
+        Request newRequest = null;
+        // Only marked requests are rebuilt. The marker is always removed, so it never reaches the
+        // server, even when there is no token.
+        if (originalRequest.c_3.a("Include-Authorization") != null) {
+            Request.Builder requestBuilder = new Request.Builder(originalRequest);
+            requestBuilder.c_3.b("Include-Authorization");
+            newRequest = requestBuilder.build();
+            Intrinsics.a(newRequest, "request");
+
+            String sessionToken = sessionStorage.getToken();
+            // An empty token means no session, so the request goes out without Authorization.
+            // getToken must not return null, or length() throws.
+            if (sessionToken.length() > 0) {
+                Request.Builder newRequestBuilder = newRequest.newBuilder();
+                // b replaces any Authorization header already on the request with the session's
+                // bearer token.
+                newRequestBuilder.b("Authorization", "Bearer " + sessionToken);
+                newRequestBuilder.url(newRequest.a);
+                newRequest = newRequestBuilder.build();
+                Intrinsics.a(newRequest, "originalRequest.newBuild\u2026\n                .build()");
+            }
+        }
+
+        Response proceed = realChain.proceed(newRequest != null ? newRequest : originalRequest);
+        Intrinsics.a(proceed, "chain.proceed(request)");
+        return proceed;
+    }
+
+    public AuthInterceptor(SessionStorage sessionStorage) {
+        if (sessionStorage == null) {
+            Intrinsics.a("sessionStorage");
+            throw null;
+        }
+        this.sessionStorage = sessionStorage;
+    }
+
+}

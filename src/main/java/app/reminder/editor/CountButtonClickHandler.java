@@ -1,0 +1,28 @@
+package app.reminder.editor;
+
+import android.view.View;
+
+/**
+ * Click handler for one argument; it sends the presenter's lastOperation through deleteSubject.
+ */
+public final class CountButtonClickHandler extends a0.r.c.k implements a0.r.b.b {
+    public final ReminderEditorStep2Fragment fragment;
+
+    public CountButtonClickHandler(ReminderEditorStep2Fragment reminderEditorStep2Fragment) {
+        super(1);
+        this.fragment = reminderEditorStep2Fragment;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        // A null view never reaches the presenter; the null check throws instead.
+        if (((View) obj) != null) {
+            ReminderEditorPresenter2 presenter = (ReminderEditorPresenter2) this.fragment.getPresenter();
+            // Sends the value lastOperation holds at click time, not at construction.
+            presenter.deleteSubject.b(Integer.valueOf(presenter.lastOperation));
+            return a0.n.a;
+        }
+        a0.r.c.j.a("it");
+        throw null;
+    }
+}

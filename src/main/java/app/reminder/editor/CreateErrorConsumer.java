@@ -1,0 +1,27 @@
+package app.reminder.editor;
+
+import app.util.AppExtensionsKt;
+
+/**
+ * Logs a create failure, records it as operation 1 and lets the presenter show the error.
+ */
+public final class CreateErrorConsumer<T> implements x.a.v.c {
+
+    public final ReminderEditorPresenter2 presenter;
+
+    public CreateErrorConsumer(ReminderEditorPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Object o) {
+        Throwable it = (Throwable) o;
+        a0.r.c.j.a((Object) it, "it");
+        AppExtensionsKt.logError(presenter, "Error while creating reminder", it);
+        // Operation 1 marks create, so the retry gate in CreateErrorMapper knows what failed.
+        presenter.lastOperation = 1;
+        ReminderEditorView viewState = presenter.view;
+        a0.r.c.j.a(viewState, "viewState");
+        presenter.handleError(viewState, it);
+    }
+}

@@ -1,0 +1,14 @@
+package app.reminder.editor;
+
+/**
+ * Error sink for the create subscription; errors are already handled upstream.
+ */
+public final class CreateIgnoreErrorConsumer<T> implements x.a.v.c {
+
+    public static final CreateIgnoreErrorConsumer INSTANCE = new CreateIgnoreErrorConsumer<>();
+
+    @Override
+    public void a(Object it) {
+        // nothing
+    }
+}

@@ -1,0 +1,22 @@
+package app.reminder.editor;
+
+import ru.lorvatix.data.model.ReminderModel;
+
+/**
+ * Logs the id and name the backend returned and tells the view the reminder was created.
+ */
+public final class CreateSuccessConsumer<T> implements x.a.v.c {
+
+    public final ReminderEditorPresenter2 presenter;
+
+    public CreateSuccessConsumer(ReminderEditorPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Object o) {
+        ReminderModel it = (ReminderModel) o;
+        h0.a.a_2.c.a("Reminder created on backend: id = " + it.getId() + ", name = " + it.getName(), new Object[0]);
+        presenter.view.onReminderCreated();
+    }
+}

@@ -1,0 +1,14 @@
+package app.reminder.editor;
+
+/**
+ * Error sink for the delete subscription; errors are already handled upstream.
+ */
+public final class DeleteIgnoreErrorConsumer<T> implements x.a.v.c {
+
+    public static final DeleteIgnoreErrorConsumer INSTANCE = new DeleteIgnoreErrorConsumer<>();
+
+    @Override
+    public void a(Object it) {
+        // nothing
+    }
+}

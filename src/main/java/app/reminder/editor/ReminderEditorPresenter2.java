@@ -1,0 +1,199 @@
+package app.reminder.editor;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.analytics.event.AnalyticsEvent;
+import app.analytics.usecase.AnalyticsUseCase;
+import app.analytics.usecase.AnalyticsUseCaseImpl;
+import app.intake.IntakeModel;
+import app.usecase.ReminderContract;
+import app.usecase.ReminderManager;
+import app.util.AppExtensionsKt;
+import ru.lorvatix.data.model.BuyLimitModel;
+import ru.lorvatix.data.model.IntakeTimeModel;
+import ru.lorvatix.data.model.RecipeType;
+import ru.lorvatix.data.model.ReminderModel;
+import ru.lorvatix.data.model.Schedule;
+
+/**
+ * Builds, creates, updates and deletes reminders through the shared ReminderManager and keeps
+ * their subscriptions in one composite.
+ */
+public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
+
+    public final ReminderContract reminderEditorUseCase;
+
+    public final AnalyticsUseCase analyticsUseCase;
+
+    public final x.a.t.b disposables = new x.a.t.b();
+
+    public final RecipeType[] recipeTypes = RecipeType.values();
+
+    public final Schedule[] schedules = Schedule.values();
+
+    /**
+     * Retry trigger shared by create, update and delete; each stream resubscribes only on its own
+     * operation code.
+     */
+    public final x.a.a0.a_2<Integer> deleteSubject;
+
+    /**
+     * Starts at -1 (none); set to 1 create, 2 update or 3 delete when that operation fails.
+     */
+    public int lastOperation;
+
+    public ReminderEditorPresenter2(ReminderContract reminderEditorUseCase, AnalyticsUseCase analyticsUseCase) {
+        super();
+        if (reminderEditorUseCase == null) {
+            a0.r.c.j.a("reminderEditorUseCase");
+            throw null;
+        } else if (analyticsUseCase == null) {
+            a0.r.c.j.a("analyticsUseCase");
+            throw null;
+        } else {
+            this.reminderEditorUseCase = reminderEditorUseCase;
+            this.analyticsUseCase = analyticsUseCase;
+            x.a.a0.a_2<Integer> PublishSubject = new x.a.a0.a_2<>();
+            a0.r.c.j.a(PublishSubject, "PublishSubject.create<Int>()");
+            this.deleteSubject = PublishSubject;
+            this.lastOperation = -1;
+        }
+    }
+
+    @Override
+    public void navigate(ReminderFormData form, EditorMode mode) {
+        // Form and mode must be non-null; either null ends in the null-check helper and then a
+        // thrown null.
+        if (form == null) {
+            a0.r.c.j.a("form");
+            throw null;
+        } else if (mode != null) {
+            ReminderManager obj = (ReminderManager) reminderEditorUseCase;
+            // Builds an empty model, then copies schedule fields from the form and drug fields
+            // from the current reminder.
+            ReminderModel reminder = new ReminderModel(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+            reminder.setType_of_recipe(form.recipeType);
+            reminder.setSchedule(form.schedule);
+            reminder.setPeriod(form.period);
+            reminder.setInterval_hours(form.intervalHours);
+            reminder.setInterval_days(form.intervalDays);
+            reminder.setDays_of_week(form.daysOfWeek);
+            Iterable<IntakeTimeModel> intakes = form.intakes;
+            // Capacity hint from the intakes, sized 10 when the size is unknown.
+            ArrayList<IntakeModel> arrayList = new ArrayList<>(v.g.a.a.d.n.s.c.a(intakes, 10));
+            for (IntakeTimeModel intakeTime : intakes) {
+                arrayList.add(new IntakeModel(intakeTime.getTimeString(), intakeTime.getCount()));
+            }
+            reminder.setIntakes(arrayList);
+            reminder.setWhen_to_buy(form.whenToBuy);
+            // Id, name, unit and mode come from the stored reminder, which step one filled in.
+            reminder.setId(getReminder().getId());
+            reminder.setName(getReminder().getName());
+            reminder.setUnit(getReminder().getUnit());
+            reminder.setMode_of_application(getReminder().getMode_of_application());
+            BuyLimitModel whenToBuy = reminder.getWhen_to_buy();
+            // A remaining limit at or above the total is rejected, e.g. remaining 30 with total
+            // 30; nothing is saved or stored.
+            if (whenToBuy != null && (whenToBuy.getRemainingLimit() >= whenToBuy.getTotal())) {
+                view.showLimitError();
+                return;
+            }
+            // Stored only after the limit check passes, so a rejected form leaves the old reminder
+            // in place.
+            obj.reminder = reminder;
+            switch (mode) {
+                case CREATE:
+                    // Loading turns on at subscribe and off when it ends; failures log, set code 1
+                    // and retry only on a deleteSubject trigger.
+                    x.a.t.c _disposable = AppExtensionsKt.toFlowable(((ReminderManager) reminderEditorUseCase).createReminder(reminder)).b(new CreateStartConsumer(this)).a(new CreateFinallyAction(this)).a(new CreateErrorConsumer(this)).d(new CreateErrorMapper<>(this)).a(new CreateSuccessConsumer(this), CreateIgnoreErrorConsumer.INSTANCE);
+                    a0.r.c.j.a(_disposable, "reminderEditorUseCase.cr\u2026// nothing\n            })");
+                    disposables.c(_disposable);
+                    break;
+                case EDIT:
+                    // Same chain as create but through update, with failures recorded as operation
+                    // 2.
+                    x.a.t.c disposable = AppExtensionsKt.toFlowable(((ReminderManager) reminderEditorUseCase).reminderRepository.update(reminder)).b(new UpdateStartConsumer(this)).a(new UpdateFinallyAction(this)).a(new UpdateErrorConsumer(this)).d(new UpdateErrorMapper<>(this)).a(new UpdateSuccessConsumer(this), UpdateIgnoreErrorConsumer.INSTANCE);
+                    a0.r.c.j.a(disposable, "reminderEditorUseCase.up\u2026// nothing\n            })");
+                    disposables.c(disposable);
+                    break;
+                default:
+                    break;
+            }
+        } else {
+            a0.r.c.j.a("mode");
+            throw null;
+        }
+    }
+
+    @Override
+    public ReminderModel getReminder() {
+        return ((ReminderManager) reminderEditorUseCase).reminder;
+    }
+
+    @Override
+    public void bindReminder(ReminderModel reminder) {
+        // A reminder with no id is never deleted or tracked; a null reminder throws.
+        if (reminder != null) {
+            Long id = reminder.getId();
+            if (id != null) {
+                long reminderId = id;
+                AnalyticsUseCase analyticsUseCase = this.analyticsUseCase;
+                AnalyticsEvent event = AnalyticsEvent.DELETE_REMINDER;
+                AnalyticsUseCaseImpl obj3 = (AnalyticsUseCaseImpl) analyticsUseCase;
+                // The event carries the screen-button label and the user id parameter.
+                Map objectParams = v.g.a.a.d.n.s.c.a(new a0.h[]{new a0.h("screen_button", "Reminder_edit_screen_button"), ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam()});
+                obj3.trackEvent(event, objectParams);
+                ReminderContract reminderEditorUseCase = this.reminderEditorUseCase;
+
+                x.a.t.c disposable = AppExtensionsKt.toFlowable(((ReminderManager) reminderEditorUseCase).deleteReminder(reminderId)).b(new x.a.v.c() {
+                    @Override
+                    public void a(Object o) {
+                        view.showLoading(true);
+                    }
+                }).a(new x.a.v.a_2() {
+                    @Override
+                    public final void run() {
+                        view.showLoading(false);
+                    }
+                }).a(new x.a.v.c() {
+                    @Override
+                    public void a(Object o) {
+                        Throwable it = (Throwable) o;
+                        a0.r.c.j.a((Object) it, "it");
+                        AppExtensionsKt.logError(ReminderEditorPresenter2.this, "Error while deleting reminder", it);
+                        // Code 3 matches the retry gate below, so only a delete trigger
+                        // resubscribes.
+                        lastOperation = 3;
+                        ReminderEditorView viewState = view;
+                        a0.r.c.j.a(viewState, "viewState");
+                        ReminderEditorPresenter2.this.handleError(viewState, it);
+                    }
+                }).d(new x.a.v.d() {
+                    @Override
+                    public Object apply(Object o) {
+                        x.a.e errors = (x.a.e) o;
+                        if (errors != null) {
+                            return AppExtensionsKt.retryWhenTriggered(errors, deleteSubject, 3);
+                        } else {
+                            a0.r.c.j.a("errors");
+                            throw null;
+                        }
+                    }
+                }).a(new x.a.v.c() {
+                    @Override
+                    public void a(Object o) {
+                        h0.a.a_2.c.a("Reminder deleted on backend: id = " + reminder.getId() + ", name = " + reminder.getName(), new Object[0]);
+                        view.onReminderDeleted();
+                    }
+                }, DeleteIgnoreErrorConsumer.INSTANCE);
+                a0.r.c.j.a(disposable, "reminderEditorUseCase.de\u2026othing\n                })");
+
+                disposables.c(disposable);
+            }
+        } else {
+            a0.r.c.j.a("reminder");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.reminder.editor;
+
+import app.analytics.usecase.AnalyticsUseCase;
+import app.usecase.ReminderContract;
+import app.usecase.ReminderManager;
+import app.usecase.SearchUseCase;
+import ru.lorvatix.data.model.DrugApplicationMode;
+import ru.lorvatix.data.model.DrugUnit;
+import ru.lorvatix.data.model.ReminderModel;
+
+/**
+ * Step-one presenter; validates the drug name and writes the draft into the shared reminder before
+ * step two.
+ */
+public final class ReminderFormPresenter extends ReminderFormBasePresenter {
+
+    public final ReminderContract reminderEditorUseCase;
+
+    public final SearchUseCase searchUseCase;
+
+    public final AnalyticsUseCase analyticsUseCase;
+
+    public DrugUnit[] units = DrugUnit.values();
+
+    public DrugApplicationMode[] applicationModes = DrugApplicationMode.values();
+
+    public ReminderFormPresenter(ReminderContract reminderEditorUseCase, SearchUseCase searchUseCase, AnalyticsUseCase analyticsUseCase) {
+        super();
+        if (reminderEditorUseCase == null) {
+            a0.r.c.j.a("reminderEditorUseCase");
+            throw null;
+        } else if (searchUseCase == null) {
+            a0.r.c.j.a("searchUseCase");
+            throw null;
+        } else if (analyticsUseCase != null) {
+            this.reminderEditorUseCase = reminderEditorUseCase;
+            this.searchUseCase = searchUseCase;
+            this.analyticsUseCase = analyticsUseCase;
+        } else {
+            a0.r.c.j.a("analyticsUseCase");
+            throw null;
+        }
+    }
+
+    @Override
+    public void saveForm(DrugDraft form) {
+        if (form == null) {
+            a0.r.c.j.a("form");
+            throw null;
+        }
+        // Only an empty name is rejected; a whitespace-only name still passes.
+        if (form.name.length() == 0) {
+            view.showNameError();
+        } else {
+            // Modifies the reminder held by ReminderManager in place, so step two sees these
+            // values.
+            ReminderModel reminder = ((ReminderManager) reminderEditorUseCase).reminder;
+            reminder.setName(form.name);
+            reminder.setUnit(form.unit);
+            reminder.setMode_of_application(form.mode);
+            view.goToStep2(reminder);
+        }
+    }
+
+    @Override
+    public DrugUnit[] getUnits() {
+        return units;
+    }
+
+    @Override
+    public DrugApplicationMode[] getApplicationModes() {
+        return applicationModes;
+    }
+}

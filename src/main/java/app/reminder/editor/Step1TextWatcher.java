@@ -1,0 +1,42 @@
+package app.reminder.editor;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Button;
+
+import app.R;
+import app.reminder.editor.intaketime.EditorAdapter;
+
+/**
+ * Keeps the step-one "next" button's enabled state in step with the text it watches.
+ */
+public final class Step1TextWatcher implements TextWatcher {
+
+    public final ReminderEditorStep1Fragment fragment;
+
+    /**
+     * The adapter argument is accepted but never stored.
+     */
+    public Step1TextWatcher(ReminderEditorStep1Fragment fragment, EditorAdapter adapter) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // nothing
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        Button nextStepButton = (Button) fragment.getCachedView(R.id.calendar_editor_step1_done_btn);
+        // Fails fast if the cached button view is absent.
+        a0.r.c.j.a(nextStepButton, "calendar_editor_step1_done_btn");
+        // enabled only while the entered text is not blank
+        nextStepButton.setEnabled(!(s == null || a0.v.h.b(s)));
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // nothing
+    }
+}

@@ -1,0 +1,28 @@
+package app.reminder.editor;
+
+import app.util.AppExtensionsKt;
+
+/**
+ * Logs an update failure, records it as operation 2 and lets the presenter show the error.
+ */
+public final class UpdateErrorConsumer<T> implements x.a.v.c {
+
+    public final ReminderEditorPresenter2 presenter;
+
+    public UpdateErrorConsumer(ReminderEditorPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Object o) {
+        Throwable it = (Throwable) o;
+        a0.r.c.j.a((Object) it, "it");
+        AppExtensionsKt.logError(presenter, "Error while updating reminder", it);
+        // Code 2 must match the retry gate in UpdateErrorMapper.
+        this.presenter.lastOperation = 2;
+        ReminderEditorView viewState = presenter.view;
+        a0.r.c.j.a(viewState, "viewState");
+        presenter.handleError(viewState, it);
+    }
+
+}

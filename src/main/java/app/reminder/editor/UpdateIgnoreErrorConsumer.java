@@ -1,0 +1,14 @@
+package app.reminder.editor;
+
+/**
+ * Error sink for the update subscription; errors are already handled upstream.
+ */
+public final class UpdateIgnoreErrorConsumer<T> implements x.a.v.c {
+
+    public static final UpdateIgnoreErrorConsumer INSTANCE = new UpdateIgnoreErrorConsumer<>();
+
+    @Override
+    public void a(Object it) {
+        // nothing
+    }
+}

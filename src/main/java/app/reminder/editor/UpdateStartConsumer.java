@@ -1,0 +1,18 @@
+package app.reminder.editor;
+
+/**
+ * Runs when the update request is subscribed, turning the loading indicator on.
+ */
+public final class UpdateStartConsumer<T> implements x.a.v.c {
+
+    public final ReminderEditorPresenter2 presenter;
+
+    public UpdateStartConsumer(ReminderEditorPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Object it) {
+        presenter.view.showLoading(true);
+    }
+}

@@ -1,0 +1,17 @@
+package app.reminder.editor2;
+
+/**
+ * Tells the view the reminder was deleted; the emitted value is ignored.
+ */
+public final class ReminderDeletedHandler<T> implements x.a.v.c {
+    public final ReminderPresenter presenter;
+
+    public ReminderDeletedHandler(ReminderPresenter reminderPresenter) {
+        this.presenter = reminderPresenter;
+    }
+
+    @Override
+    public void a(Object result) {
+        this.presenter.d_3.onReminderDeleted();
+    }
+}

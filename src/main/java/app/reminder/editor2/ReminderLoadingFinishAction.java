@@ -1,0 +1,17 @@
+package app.reminder.editor2;
+
+/**
+ * Hides the loading indicator once the reminder deletion call terminates.
+ */
+public final class ReminderLoadingFinishAction implements x.a.v.a_2 {
+    public final ReminderPresenter presenter;
+
+    public ReminderLoadingFinishAction(ReminderPresenter reminderPresenter) {
+        this.presenter = reminderPresenter;
+    }
+
+    @Override
+    public final void run() {
+        this.presenter.d_3.showLoading(false);
+    }
+}

@@ -1,0 +1,17 @@
+package app.reminder.editor2;
+
+/**
+ * Shows the loading indicator when the reminder deletion call is subscribed.
+ */
+public final class ReminderLoadingStartConsumer<T> implements x.a.v.c {
+    public final ReminderPresenter presenter;
+
+    public ReminderLoadingStartConsumer(ReminderPresenter reminderPresenter) {
+        this.presenter = reminderPresenter;
+    }
+
+    @Override
+    public void a(Object disposable) {
+        this.presenter.d_3.showLoading(true);
+    }
+}

@@ -1,0 +1,31 @@
+package app.reminder.editor2;
+
+import app.usecase.ReminderContract;
+import app.usecase.ReminderUseCase2;
+
+/**
+ * Builds a fresh ReminderPresenter from the two providers each time get() is called.
+ */
+public final class ReminderPresenterFactory implements w.c.b {
+    public final z.a.a_2<ReminderContract> reminderEditorUseCaseProvider;
+    public final z.a.a_2<ReminderUseCase2> reminderUseCaseProvider;
+
+    /**
+     * The providers are stored as given, and get() is not called on them until a presenter is
+     * requested.
+     */
+    public ReminderPresenterFactory(z.a.a_2<ReminderUseCase2> reminderUseCaseProvider, z.a.a_2<ReminderContract> reminderEditorUseCaseProvider) {
+        this.reminderUseCaseProvider = reminderUseCaseProvider;
+        this.reminderEditorUseCaseProvider = reminderEditorUseCaseProvider;
+    }
+
+    public static ReminderPresenterFactory create(z.a.a_2<ReminderUseCase2> reminderUseCaseProvider, z.a.a_2<ReminderContract> reminderEditorUseCaseProvider) {
+        return new ReminderPresenterFactory(reminderUseCaseProvider, reminderEditorUseCaseProvider);
+    }
+
+    @Override
+    public Object get() {
+        // Both providers are asked again on every get(), so no presenter instance is reused here.
+        return new ReminderPresenter((ReminderUseCase2) this.reminderUseCaseProvider.get(), (ReminderContract) this.reminderEditorUseCaseProvider.get());
+    }
+}

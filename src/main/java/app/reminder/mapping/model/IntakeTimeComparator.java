@@ -1,0 +1,30 @@
+package app.reminder.mapping.model;
+
+import app.intake.IntakeModel;
+
+import java.util.Comparator;
+
+import ru.lorvatix.data.remote.dto.ReminderDto;
+
+/**
+ * Orders intakes by the timestamp that the mapper's converter derives from each IntakeModel.
+ */
+public final class IntakeTimeComparator<T> implements Comparator<T> {
+    public final ReminderMapper mapper;
+
+    @Override
+    public final int compare(T first, T second) {
+        IntakeModel firstIntake = (IntakeModel) first;
+        Long firstTime = mapper.intakeTimeConverter.toTimestamp(firstIntake);
+        IntakeModel secondIntake = (IntakeModel) second;
+        return v.g.a.a.d.n.s.c.a(firstTime, Long.valueOf(mapper.intakeTimeConverter.toTimestamp(secondIntake)));
+    }
+
+    /**
+     * The reminder argument is accepted but not stored, so the ordering depends only on intake
+     * timestamps.
+     */
+    public IntakeTimeComparator(ReminderMapper mapper, ReminderDto reminder) {
+        this.mapper = mapper;
+    }
+}

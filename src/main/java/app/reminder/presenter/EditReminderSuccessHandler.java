@@ -1,0 +1,19 @@
+package app.reminder.presenter;
+
+import ru.lorvatix.data.model.ReminderModel;
+
+/**
+ * Hands the fetched reminder to the view for editing.
+ */
+public final class EditReminderSuccessHandler<T> implements x.a.v.c<ReminderModel> {
+  public final WaterReminderPresenter presenter;
+
+  @Override public final void a(ReminderModel it) {
+    ReminderView reminderView = this.presenter.d_3;
+    reminderView.onEditReminder(it);
+  }
+
+  public EditReminderSuccessHandler(WaterReminderPresenter presenter) {
+    this.presenter = presenter;
+  }
+}

@@ -1,0 +1,16 @@
+package app.reminder.presenter;
+
+/**
+ * Turns the loading indicator off when the edit request ends, on success or error.
+ */
+public final class HideLoadingOnEditFinally implements x.a.v.a_2 {
+  public final WaterReminderPresenter presenter;
+
+  @Override public final void run() {
+    this.presenter.d_3.showLoading(false);
+  }
+
+  public HideLoadingOnEditFinally(WaterReminderPresenter presenter) {
+    this.presenter = presenter;
+  }
+}

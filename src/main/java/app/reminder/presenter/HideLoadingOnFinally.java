@@ -1,0 +1,16 @@
+package app.reminder.presenter;
+
+/**
+ * Runs when the stream ends, on success or error, and turns loading off.
+ */
+public final class HideLoadingOnFinally implements x.a.v.a_2 {
+  public final WaterReminderPresenter presenter;
+
+  @Override public final void run() {
+    this.presenter.d_3.showLoading(false);
+  }
+
+  public HideLoadingOnFinally(WaterReminderPresenter presenter) {
+    this.presenter = presenter;
+  }
+}

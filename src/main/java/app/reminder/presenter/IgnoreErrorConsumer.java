@@ -1,0 +1,16 @@
+package app.reminder.presenter;
+
+/**
+ * Swallows terminal errors. ReminderCreateErrorHandler has already reported them.
+ */
+public final class IgnoreErrorConsumer<T> implements x.a.v.c<Throwable> {
+  public static final IgnoreErrorConsumer INSTANCE;
+
+  @Override public final void a(Throwable it) {
+  }
+
+  static {
+    IgnoreErrorConsumer ignoreErrorConsumer = new IgnoreErrorConsumer<>();
+    INSTANCE = ignoreErrorConsumer;
+  }
+}

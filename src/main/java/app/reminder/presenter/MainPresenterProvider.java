@@ -1,0 +1,82 @@
+package app.reminder.presenter;
+
+import app.review.ReviewBasePresenter;
+import app.signin.SignInPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.lorvatix.ui.main.MainActivity;
+
+/**
+ * Supplies the presenter bindings for MainActivity, one per presenter field the activity holds.
+ */
+public class MainPresenterProvider extends v.b.a.j<MainActivity> {
+  @Override public List<v.b.a.n.a_2<MainActivity>> a() {
+    // Capacity 3 matches the three bindings added below. Adding a binding without updating this
+    // number still works, because ArrayList grows.
+    List<v.b.a.n.a_2<MainActivity>> presenterBindings = new ArrayList<>(3);
+    presenterBindings.add(new PresenterBinding());
+    presenterBindings.add(new ReviewPresenterBinding());
+    presenterBindings.add(new SignInGooglePresenterBinding());
+    return presenterBindings;
+  }
+
+  /**
+   * Binds MainActivity.presenter. The tag "presenter" is the key this binding is registered under.
+   */
+  public class PresenterBinding extends v.b.a.n.a_2 {
+    public PresenterBinding() {
+      super("presenter", null, AddReminderPresenter.class);
+    }
+
+    /**
+     * Writes the presenter into the activity field. The cast fails if the supplied presenter is
+     * not an AddReminderPresenter.
+     */
+    @Override public void a(Object target, v.b.a.g presenter) {
+      ((MainActivity)target).presenter = (AddReminderPresenter)presenter;
+    }
+
+    /**
+     * Asks the activity for the presenter instance to bind, through getMainPresenter.
+     */
+    @Override public v.b.a.g a(Object target) {
+      return ((MainActivity)target).getMainPresenter();
+    }
+  }
+
+  /**
+   * Binds MainActivity.reviewPresenter under the tag "reviewPresenter".
+   */
+  public class ReviewPresenterBinding extends v.b.a.n.a_2 {
+    public ReviewPresenterBinding() {
+      super("reviewPresenter", null, ReviewBasePresenter.class);
+    }
+
+    @Override public void a(Object target, v.b.a.g presenter) {
+      ((MainActivity)target).reviewPresenter = (ReviewBasePresenter)presenter;
+    }
+
+    @Override public v.b.a.g a(Object target) {
+      return ((MainActivity)target).getReviewPresenterRef();
+    }
+  }
+
+  /**
+   * Binds MainActivity.signInGooglePresenter under the tag "signInGooglePresenter".
+   */
+  public class SignInGooglePresenterBinding extends v.b.a.n.a_2 {
+    public SignInGooglePresenterBinding() {
+      super("signInGooglePresenter", null, SignInPresenter.class);
+    }
+
+    @Override public void a(Object target, v.b.a.g presenter) {
+      ((MainActivity)target).signInGooglePresenter = (SignInPresenter)presenter;
+    }
+
+    @Override public v.b.a.g a(Object target) {
+      return ((MainActivity)target).getSignInPresenterRef();
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.reminder.presenter;
+
+import app.review.ReviewPresenter;
+import app.usecase.ReviewManager;
+
+import ru.lorvatix.ui.main.MainActivity;
+
+/**
+ * Shows the review prompt only when a review is available and the stored count is at least 2.
+ */
+public final class ReviewPromptRunnable implements Runnable {
+  public final MainActivity activity;
+
+  @Override public final void run() {
+    ReviewPresenter presenter = (ReviewPresenter)this.activity.getReviewPresenter();
+    ReviewManager reviewManager = (ReviewManager)presenter.reviewUseCase;
+    // A count of 0 or 1 never prompts, even when a review is available.
+    if (reviewManager.isReviewAvailable() && reviewManager.storage.getCount() >= 2) {
+      presenter.d_3.showReviewPrompt();
+    }
+  }
+
+  public ReviewPromptRunnable(MainActivity activity) {
+    this.activity = activity;
+  }
+}

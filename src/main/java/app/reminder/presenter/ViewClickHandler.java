@@ -1,0 +1,26 @@
+package app.reminder.presenter;
+
+import app.signin.GoogleSignInPresenter;
+
+import ru.lorvatix.ui.main.MainActivity;
+
+/**
+ * Click callback that retries a failed sign-in. It always returns a0.n.a as its result.
+ */
+public final class ViewClickHandler extends a0.r.c.k implements a0.r.b.b {
+  public final MainActivity activity;
+
+  @Override public Object a(Object it) {
+    // The cast assumes the activity's sign-in presenter is a GoogleSignInPresenter, and throws
+    // ClassCastException otherwise.
+    GoogleSignInPresenter presenter = (GoogleSignInPresenter)activity.getSignInGooglePresenter();
+    // Re-emit the last failed request so the sign-in call is retried
+    presenter.retrySubject.b(Integer.valueOf(presenter.errorState));
+    return a0.n.a;
+  }
+
+  public ViewClickHandler(MainActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,103 @@
+package app.reminder.presenter;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.usecase.AnalyticsUseCase;
+import app.analytics.usecase.AnalyticsUseCaseImpl;
+import app.intake.IntakeModel;
+import app.resources.ResourceStringProvider;
+import app.resources.StringProvider;
+import app.usecase.FcmTokenContract;
+import app.usecase.ReminderContract;
+import app.usecase.ReminderManager;
+import app.usecase.ReminderUseCase;
+import app.usecase.RemindersState;
+import app.usecase.SessionContract;
+import app.usecase.TimezoneContract;
+import app.usecase.TimezoneManager;
+import app.util.AppExtensionsKt;
+
+import java.util.Map;
+
+import me.pills2.app.R;
+import ru.lorvatix.data.model.DrugApplicationMode;
+import ru.lorvatix.data.model.DrugUnit;
+import ru.lorvatix.data.model.RecipeType;
+import ru.lorvatix.data.model.ReminderModel;
+import ru.lorvatix.data.model.Schedule;
+
+/**
+ * Creates the default water reminder and tracks add-reminder analytics. errorState holds the code
+ * of the last failed request: -1 means none, 1 means edit, 2 means create.
+ */
+public final class WaterReminderPresenter extends AddReminderPresenter {
+  public final x.a.t.b disposables;
+  public final FcmTokenContract firebaseUseCase;
+  public int errorState;
+  public final AnalyticsUseCase analyticsUseCase;
+  public final SessionContract mainUseCase;
+  public final ReminderUseCase reminderUseCase;
+  public final ReminderContract reminderEditorUseCase;
+  public final x.a.a0.a_2<Integer> selectedItemSubject;
+  public final StringProvider resourceWrapper;
+  public final TimezoneContract userUseCase;
+
+  public static final x.a.a0.a_2 getSelectedItemSubject(WaterReminderPresenter presenter) {
+    return presenter.selectedItemSubject;
+  }
+
+  @Override public void onItemSelected(String selectItem) {
+    AnalyticsUseCase analytics = this.analyticsUseCase;
+    AnalyticsEvent event = AnalyticsEvent.ADD_REMINDER;
+    // Sends two params: screen_button, set to the selected item, and the user id pair.
+    a0.h[] arrayOfPair = new a0.h[]{new a0.h("screen_button", selectItem), ((AnalyticsUseCaseImpl)this.analyticsUseCase).getUserIdParam()};
+    Map params = v.g.a.a.d.n.s.c.a(arrayOfPair);
+    ((AnalyticsUseCaseImpl)analytics).trackEvent(event, params);
+  }
+
+  public static final void setErrorState(WaterReminderPresenter presenter, int errorState) {
+    presenter.errorState = errorState;
+  }
+
+  /**
+   * Builds an every-day, constant reminder for 1 glass at 11:00 and 1 glass at 20:00, then sends
+   * it to the backend.
+   */
+  @Override public void addWaterReminder() {
+    ReminderModel reminder = new ReminderModel();
+    reminder.setName(((ResourceStringProvider)this.resourceWrapper).getString(R.string.alert_water_text, new Object[0]));
+    reminder.setType_of_recipe(RecipeType.EVERY_DAY);
+    reminder.setSchedule(Schedule.CONSTANTLY);
+    reminder.setUnit(DrugUnit.GLASSES);
+    reminder.setMode_of_application(DrugApplicationMode.DOES_NOT_MATTER);
+    reminder.setIntakes(a0.p.b.a(new IntakeModel[]{new IntakeModel("11:00", 1.0F), new IntakeModel("20:00", 1.0F)}));
+    // On success, marks reminders as ENABLED and notifies the view.
+    a0.r.b.a_2 onReminderCreated = () -> {
+      ((TimezoneManager)this.userUseCase).remindersStateRelay.a(RemindersState.ENABLED);
+      this.d_3.onWaterReminderCreated();
+      return a0.n.a;
+    };
+    // The doOnError handler runs before the retry mapper, so errorState is already 2 when a retry
+    // is triggered. Errors that reach the subscriber are ignored.
+    x.a.t.c disposable = AppExtensionsKt.toFlowable(((ReminderManager)this.reminderEditorUseCase).createReminder(reminder)).b(new ShowLoadingOnSubscribe(this)).a(new HideLoadingOnFinally(this)).a(new ReminderCreateErrorHandler(this)).d(new ReminderCreateErrorMapper<>(this)).a(new ReminderCreatedHandler(onReminderCreated), IgnoreErrorConsumer.INSTANCE);
+    x.a.t.b bVar = this.disposables;
+    // Held in the disposables container so the request can be disposed together with the
+    // presenter's other subscriptions.
+    bVar.c(disposable);
+  }
+
+  public WaterReminderPresenter(SessionContract mainUseCase, ReminderUseCase reminderUseCase, ReminderContract reminderEditorUseCase, TimezoneContract userUseCase, FcmTokenContract firebaseUseCase, AnalyticsUseCase analyticsUseCase, StringProvider resourceWrapper) {
+    super();
+    this.mainUseCase = mainUseCase;
+    this.reminderUseCase = reminderUseCase;
+    this.reminderEditorUseCase = reminderEditorUseCase;
+    this.userUseCase = userUseCase;
+    this.firebaseUseCase = firebaseUseCase;
+    this.analyticsUseCase = analyticsUseCase;
+    this.resourceWrapper = resourceWrapper;
+    this.disposables = new x.a.t.b();
+    x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
+    this.selectedItemSubject = subject;
+    // -1 means no failed request is pending.
+    this.errorState = -1;
+  }
+}

@@ -1,0 +1,40 @@
+package app.resources;
+
+import a0.r.c.j;
+
+import android.content.Context;
+
+import java.util.Arrays;
+
+/**
+ * Resolves Android string resources through the context it was given.
+ */
+public final class ResourceStringProvider implements StringProvider {
+
+    /**
+     * A null formatArgs array throws; an empty array returns the plain string. The args are copied
+     * before they are passed to getString.
+     */
+    public String formatString(int resId, Object... formatArgs) {
+
+        if (formatArgs == null) {
+            j.a("formatArgs");
+            throw null;
+        }
+        String string = context.getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+        j
+            .a(string, "context.getString(id, *formatArgs)");
+        return string;
+    }
+
+    public final Context context;
+
+    public ResourceStringProvider(Context context) {
+        if (context == null) {
+            j.a("context");
+            throw null;
+        }
+        this.context = context;
+    }
+
+}

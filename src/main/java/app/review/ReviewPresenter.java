@@ -1,0 +1,53 @@
+package app.review;
+
+import app.core.analytics.event.AnalyticsEvent;
+import app.core.usecase.ReviewContract;
+import app.usecase.SessionContract;
+import app.analytics.usecase.AnalyticsUseCase;
+import app.analytics.usecase.AnalyticsUseCaseImpl;
+
+/**
+ * Presenter for the rating step; it keeps the three use cases and its subscriptions.
+ */
+public final class ReviewPresenter extends ReviewBasePresenter {
+    public final AnalyticsUseCase analyticsUseCase;
+    public final x.a.t.b disposables = new x.a.t.b();
+    public final ReviewContract reviewUseCase;
+    public final SessionContract mainUseCase;
+
+    /**
+     * All three use cases are required; a null one is reported by name and construction fails.
+     */
+    public ReviewPresenter(SessionContract mainUseCase, ReviewContract reviewUseCase, AnalyticsUseCase analyticsUseCase) {
+        if (mainUseCase == null) {
+            a0.r.c.j.a("mainUseCase");
+            throw null;
+        }
+        if (reviewUseCase == null) {
+            a0.r.c.j.a("reviewUseCase");
+            throw null;
+        }
+        if (analyticsUseCase == null) {
+            a0.r.c.j.a("analyticsUseCase");
+            throw null;
+        }
+        this.mainUseCase = mainUseCase;
+        this.reviewUseCase = reviewUseCase;
+        this.analyticsUseCase = analyticsUseCase;
+    }
+
+    /**
+     * Sends RATE_APP with the value as given plus the user-id parameter; str is not checked for
+     * null.
+     */
+    public final void trackRating(String str) {
+        AnalyticsUseCase analyticsUseCase = this.analyticsUseCase;
+        AnalyticsEvent analyticsEvent = AnalyticsEvent.RATE_APP;
+        a0.h[] pairs = new a0.h[2];
+        pairs[0] = new a0.h("value", str);
+        // The user-id pair is read from the implementation, so the use case must be an
+        // AnalyticsUseCaseImpl.
+        pairs[1] = ((AnalyticsUseCaseImpl) this.analyticsUseCase).getUserIdParam();
+        ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(analyticsEvent, v.g.a.a.d.n.s.c.a(pairs));
+    }
+}

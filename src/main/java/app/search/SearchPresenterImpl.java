@@ -1,0 +1,105 @@
+package app.search;
+
+import app.content.repository.ContentType;
+import app.usecase.SearchUseCase;
+import app.usecase.SearchUseCase2;
+import app.analytics.usecase.AnalyticsUseCase;
+import app.analytics.usecase.AnalyticsUseCaseImpl;
+import app.core.metrics.event.AnalyticsEvent;
+import app.content.resource.ContentResources;
+
+import a0.h;
+
+import x.a.a0.PublishSubject;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the selection index, a subject that emits retry selections, and the subscriptions that the
+ * fragment disposes.
+ */
+public final class SearchPresenterImpl extends SearchPresenter {
+        public final AnalyticsUseCase analyticsUseCase;
+        public final x.a.t.b disposables = new x.a.t.b();
+        /**
+         * -1 means no item is selected.
+         */
+        public int selectedIndex = -1;
+        public final PublishSubject<Integer> selectedSubject;
+        public final SearchUseCase searchUseCase;
+
+        /**
+         * All three dependencies are required; contentResources is checked for null but not
+         * stored.
+         */
+        public SearchPresenterImpl(SearchUseCase searchUseCase, AnalyticsUseCase analyticsUseCase, ContentResources contentResources) {
+            if (searchUseCase != null) {
+                if (analyticsUseCase != null) {
+                    if (contentResources != null) {
+
+                        this.searchUseCase = searchUseCase;
+                        this.analyticsUseCase = analyticsUseCase;
+                        PublishSubject<Integer> subject = new PublishSubject<Integer>();
+                        a0.r.c.j.a((Object) subject, "PublishSubject.create<Int>()");
+                        this.selectedSubject = subject;
+                        this.selectedIndex = -1;
+
+                        return;
+                    }
+                    a0.r.c.j.a("itemsFactory");
+                    throw null;
+                }
+                a0.r.c.j.a("analyticsUseCase");
+                throw null;
+            }
+            a0.r.c.j.a("searchUseCase");
+            throw null;
+        }
+
+        @Override
+        public List<String> fetchHints(String str) {
+
+            if (str != null) {
+                // Runs the drug text search and waits for the result on the calling thread.
+                return (List) ((SearchUseCase2) searchUseCase).searchByText(str, ContentType.DRUG).a();
+            }
+            a0.r.c.j.a("input");
+            throw null;
+        }
+
+        @Override
+        public void onSearchViewInteraction(String str) {
+            if (str != null) {
+                // The event gets the button name plus the user id parameter.
+                Map params = v.g.a.a.d.n.s.c.a(new h[]{new h("screen_button", str), ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam()});
+                ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(AnalyticsEvent.INTERACTION_SEARCH_VIEW, params);
+
+                return;
+            }
+            a0.r.c.j.a("valueParamsAnalytics");
+            throw null;
+        }
+
+        @Override
+        public void onSearchTextEntered(final String str, final String str2) {
+            if (str == null) {
+                a0.r.c.j.a("selectItem");
+                throw null;
+            } else if (str2 != null) {
+                // Nests the values as source -> {select item -> {search_text: text}}, e.g.
+                // {source:{text:{search_text:"aspirin"}}}, plus the user id.
+                h[] pairs = new h[2];
+                Map searchTextParams = v.g.a.a.d.n.s.c.a(new h("search_text", str2));
+                Map selectItemParams = v.g.a.a.d.n.s.c.a(new h(str, searchTextParams));
+                pairs[0] = new h<>("source", selectItemParams);
+                pairs[1] = ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam();
+                Map params = v.g.a.a.d.n.s.c.a(pairs);
+                ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(AnalyticsEvent.ENTER_SEARCH_TEXT, params);
+                ((AnalyticsUseCaseImpl) analyticsUseCase).trackFacebookEvent("fb_mobile_search");
+            } else {
+                a0.r.c.j.a("searchText");
+                throw null;
+            }
+        }
+    }

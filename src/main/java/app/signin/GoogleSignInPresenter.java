@@ -1,0 +1,130 @@
+package app.signin;
+
+import app.usecase.ReminderUseCase;
+import app.usecase.SignInUseCase;
+import app.usecase.SignInUseCaseImpl;
+import app.usecase.TimezoneContract;
+import app.util.AppExtensionsKt;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+/**
+ * Runs Google sign-in, then the server authorization and the reminder reload, keeping track of
+ * which step failed so that a retry can resume it.
+ */
+public final class GoogleSignInPresenter extends SignInPresenter {
+    /**
+     * Collects every subscription so they can be disposed of together.
+     */
+    public final x.a.t.b disposables;
+    public a0.r.b.b<? super Boolean, a0.n> signInCallback;
+    /**
+     * Emits the step number that the user asks to retry; the error mappers pair each error with
+     * this subject.
+     */
+    public final x.a.a0.a_2<Integer> retrySubject;
+    public final ReminderUseCase reminderUseCase;
+    public final SignInUseCase signInUseCase;
+    public final TimezoneContract userUseCase;
+    /** Step that failed last: -1 none, 1 Google authorization, 2 registration, 3 reminder reload. */
+    public int authState;
+
+    public GoogleSignInPresenter(SignInUseCase signInUseCase, TimezoneContract userUseCase,
+                                 ReminderUseCase reminderUseCase) {
+        super();
+        if (signInUseCase == null) {
+            a0.r.c.j.a("signInUseCase");
+            throw null;
+        } else if (userUseCase == null) {
+            a0.r.c.j.a("userUseCase");
+            throw null;
+        } else if (reminderUseCase == null) {
+            a0.r.c.j.a("reminderUseCase");
+            throw null;
+        } else {
+            this.signInUseCase = signInUseCase;
+            this.userUseCase = userUseCase;
+            this.reminderUseCase = reminderUseCase;
+            disposables = new x.a.t.b();
+            x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
+            a0.r.c.j.a(subject, "PublishSubject.create<Int>()");
+            retrySubject = subject;
+            authState = -1;
+        }
+    }
+
+    @Override
+    public void requestGoogleSignIn(boolean isAuthorized,
+                                    a0.r.b.b<? super Boolean, a0.n> onSuccessAction) {
+        if (onSuccessAction == null) {
+            a0.r.c.j.a("onSuccessAction");
+            throw null;
+        } else if (isAuthorized) {
+            // If user was authorized then call onSuccess immediately, otherwise - request auth
+            onSuccessAction.a(Boolean.TRUE);
+        }
+        else {
+            // The callback is stored for later, because success only arrives after the dialog
+            // result goes through the rest of the chain.
+            signInCallback = onSuccessAction;
+            d_3.showSignInDialog();
+        }
+    }
+
+    @Override
+    public void handleSignInResult(v.g.a.a.j.g<GoogleSignInAccount> completedTask) {
+        if (completedTask == null) {
+            a0.r.c.j.a("completedTask");
+            throw null;
+        }
+        try {
+            // Signed in successfully, authorize the user.
+            signInWithGoogleAccount(completedTask.a(v.g.a.a.d.m.b.class));
+        }
+        catch (v.g.a.a.d.m.b exception) {
+            // Status 7 is shown as a no-connection error, status 12501 is dropped without any
+            // message, and every other status is shown with its code.
+            final int status = exception.a.b_3;
+            // 7: network error, 12501: cancelled by the user
+            if (status != 7) {
+                if (status != 12501) {
+                    d_3.showGoogleSignInError(status);
+                }
+            } else {
+                d_3.showNoConnectionError();
+            }
+        }
+    }
+
+    public final void signInWithGoogleAccount(GoogleSignInAccount account) {
+        final String token;
+
+        if (account != null) {
+            // A missing account and an account without a token both end in the request error
+            // below.
+            token = account.c_3;
+        } else {
+            token = null;
+        }
+
+        if (token != null) {
+            final x.a.b authRequest = ((SignInUseCaseImpl) this.signInUseCase).authViaGoogle(token)
+                .b(new UserRequestMapper<>(this));
+
+            a0.r.c.j.a(authRequest, "signInUseCase.authViaGoo\u2026tTimezone()\n            }");
+            // The request runs on IO, shows loading when subscribed, and repeats through the error
+            // mapper when its step number is retried.
+            x.a.t.c disposable = AppExtensionsKt.performOnIO(authRequest).b(new AuthStartLoadingConsumer<>(this))
+                .a(new SignInStep(0, this))
+                .a(new AuthErrorConsumer<Throwable>(this))
+                .a(new AuthErrorMapper<>(this))
+                .a(new SignInStep(1, this), IgnoreAuthErrorConsumer.INSTANCE);
+
+            this.disposables.c(disposable);
+        }
+        else {
+            d_3.showRequestError();
+        }
+    }
+
+}

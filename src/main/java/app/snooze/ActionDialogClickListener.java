@@ -1,0 +1,19 @@
+package app.snooze;
+
+import a0.r.b.a_2;
+import android.app.Activity;
+import android.content.DialogInterface;
+import app.intake.IntakeModel;
+
+public final class ActionDialogClickListener implements DialogInterface.OnClickListener {
+    public final a_2 action;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        this.action.a();
+    }
+
+    public ActionDialogClickListener(Activity activity, IntakeModel intakeModel, a_2 action) {
+        this.action = action;
+    }
+}

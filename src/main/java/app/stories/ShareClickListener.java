@@ -1,0 +1,31 @@
+package app.stories;
+
+import android.content.Context;
+import android.view.View;
+
+import app.analytics.usecase.AnalyticsUseCaseImpl;
+import ru.lorvatix.data.model.StoriesModel;
+import app.util.AppExtensionsKt;
+
+public final class ShareClickListener implements View.OnClickListener {
+    public final StoriesAdapter.StoriesViewHolder holder;
+
+    public ShareClickListener(StoriesAdapter.StoriesViewHolder holder, StoriesModel storiesModel) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StoriesFragment storiesFragment = (StoriesFragment) this.holder.outerAdapter().clickListener;
+        StoriesPresenterBase presenterBase = storiesFragment.presenter;
+        if (presenterBase != null) {
+            ((AnalyticsUseCaseImpl) ((StoriesPresenter) presenterBase).analyticsUseCase).trackShare("stories");
+            Context requireContext = storiesFragment.T0();
+            a0.r.c.j.a(requireContext, "requireContext()");
+            storiesFragment.a(AppExtensionsKt.createShareIntent(requireContext));
+            return;
+        }
+        a0.r.c.j.b("presenter");
+        throw null;
+    }
+}

@@ -1,0 +1,57 @@
+package app.stories;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.Map;
+
+import app.core.model.analytics.AnalyticsEvent;
+import app.analytics.usecase.AnalyticsUseCase;
+import app.analytics.usecase.AnalyticsUseCaseImpl;
+import ru.lorvatix.data.model.StoriesModel;
+
+public final class StoriesPageChangeListener extends ViewPager2.g {
+    public final StoriesFragment fragment;
+
+    public StoriesPageChangeListener(StoriesFragment storiesFragment) {
+        this.fragment = storiesFragment;
+    }
+
+    @Override
+    public void b(int position) {
+        StoriesAdapter storiesAdapter = this.fragment.storiesAdapter;
+        if (storiesAdapter != null) {
+            storiesAdapter.currentPage = position;
+            storiesAdapter.currentStoryIndex = 0;
+            storiesAdapter.a_5.a(position, 1, Integer.valueOf(0));
+            StoriesAdapter storiesAdapter2 = this.fragment.storiesAdapter;
+            if (storiesAdapter2 != null) {
+                StoriesModel storiesModel = storiesAdapter2.items.get(position);
+                StoriesPresenterBase presenterBase = this.fragment.presenter;
+                if (presenterBase != null) {
+                    StoriesPresenter storiesPresenter = (StoriesPresenter) presenterBase;
+                    if (storiesModel == null) {
+                        a0.r.c.j.a("storiesModel");
+                        throw null;
+                    }
+                    AnalyticsUseCase analyticsUseCase = storiesPresenter.analyticsUseCase;
+                    AnalyticsEvent event = AnalyticsEvent.STORIES_VIEW;
+                    a0.h[] pairs = new a0.h[2];
+                    String title = storiesModel.getTitle();
+                    pairs[0] = new a0.h<>("stories_name", title);
+                    pairs[1] = ((AnalyticsUseCaseImpl) storiesPresenter.analyticsUseCase).getUserIdParam();
+                    Map map = v.g.a.a.d.n.s.c.a(pairs);
+                    ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, map);
+                    StoriesFragment storiesFragment = this.fragment;
+                    storiesFragment.viewedStoriesCount = storiesFragment.viewedStoriesCount + 1;
+                    return;
+                }
+                a0.r.c.j.b("presenter");
+                throw null;
+            }
+            a0.r.c.j.b("storiesAdapter");
+            throw null;
+        }
+        a0.r.c.j.b("storiesAdapter");
+        throw null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.paging;
+
+import android.graphics.Rect;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ItemSpacingDecoration extends RecyclerView.n {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    @Override
+    public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.z_2 state) {
+        if (rect == null) {
+            a0.r.c.j.a("outRect");
+            throw null;
+        }
+        if (view == null) {
+            a0.r.c.j.a("view");
+            throw null;
+        }
+        if (recyclerView == null) {
+            a0.r.c.j.a("parent");
+            throw null;
+        }
+        if (state == null) {
+            a0.r.c.j.a("state");
+            throw null;
+        }
+        // The same rect is used for every item and position.
+        rect.set(this.left, this.top, this.right, this.bottom);
+    }
+
+    // Bits of defaultsMask mark the sides that fall back to 0.
+    public ItemSpacingDecoration(int left, int top, int right, int bottom, int defaultsMask) {
+        // Bit 1 clears left, 2 top, 4 right, 8 bottom; mask 5 zeros left and right.
+        this.left = (defaultsMask & 1) != 0 ? 0 : left;
+        this.top = (defaultsMask & 2) != 0 ? 0 : top;
+        this.right = (defaultsMask & 4) != 0 ? 0 : right;
+        this.bottom = (defaultsMask & 8) != 0 ? 0 : bottom;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.paging;
+
+/**
+ * value starts at 1.
+ */
+public final class PagingState {
+    public int value = 1;
+}

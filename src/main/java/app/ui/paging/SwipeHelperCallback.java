@@ -1,0 +1,134 @@
+package app.ui.paging;
+
+import a0.n;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import me.pills2.app.R;
+import u.r.e.l;
+
+public final class SwipeHelperCallback extends l.d {
+    public final ColorDrawable background;
+    /**
+     * horizontalMargin is used as the top inset and verticalMargin as the bottom inset.
+     */
+    public final int horizontalMargin;
+    public final Drawable icon;
+    public final a0.r.b.b<Integer, n> onSwipe;
+    public final int verticalMargin;
+
+    @Override
+    public void a(RecyclerView.c0_2 viewHolder, int direction) {
+        if (viewHolder == null) {
+            a0.r.c.j.a("viewHolder");
+            throw null;
+        }
+        this.onSwipe.a(Integer.valueOf(viewHolder.c()));
+    }
+
+    @Override
+    public int b(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder) {
+        if (recyclerView == null) {
+            a0.r.c.j.a("recyclerView");
+            throw null;
+        }
+        if (viewHolder == null) {
+            a0.r.c.j.a("viewHolder");
+            throw null;
+        } else if (!(viewHolder instanceof c0.a.d)) {
+            return -1;
+        } else {
+            int swipeFlags = ((c0.a.d) viewHolder).q();
+            return (swipeFlags << 0) | (0 << 0) | (swipeFlags << 8);
+        }
+    }
+
+    @Override
+    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        if (canvas == null) {
+            a0.r.c.j.a("c");
+            throw null;
+        } else if (recyclerView == null) {
+            a0.r.c.j.a("recyclerView");
+            throw null;
+        } else if (viewHolder == null) {
+            a0.r.c.j.a("viewHolder");
+            throw null;
+        } else {
+            super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            Drawable drawable = this.icon;
+            // Nothing is drawn without an icon.
+            if (drawable != null) {
+                View view = viewHolder.a_5;
+                a0.r.c.j.a(view, "viewHolder.itemView");
+                // Height 120, margins 10 and 10, icon 24 gives contentHeight 100 and iconMargin
+                // 38.
+                int contentHeight = (view.getHeight() - this.horizontalMargin) - this.verticalMargin;
+                int iconMargin = (contentHeight - drawable.getIntrinsicHeight()) / 2;
+                int contentTop = view.getTop() + this.horizontalMargin;
+                // Centres the icon in the content area; in that example iconTop = top + 48 and
+                // iconBottom = top + 72.
+                int iconTop = contentHeight / 2 + contentTop - drawable.getIntrinsicHeight() / 2;
+                int iconBottom = drawable.getIntrinsicHeight() + iconTop;
+                float zero = (float) 0;
+                // Swiping right puts the icon at the left edge; the background runs 20 px past dX.
+                if (dX > zero) {
+                    this.icon.setBounds(view.getLeft() + iconMargin, iconTop, view.getLeft() + iconMargin + drawable.getIntrinsicWidth(), iconBottom);
+                    this.background.setBounds(view.getLeft(), view.getTop() + this.horizontalMargin, view.getLeft() + ((int) dX) + 20, view.getBottom() - this.verticalMargin);
+                } else if (dX < zero) {
+                    this.icon.setBounds((view.getRight() - iconMargin) - drawable.getIntrinsicWidth(), iconTop, view.getRight() - iconMargin, iconBottom);
+                    this.background.setBounds((view.getRight() + ((int) dX)) - 20, view.getTop() + this.horizontalMargin, view.getRight(), view.getBottom() - this.verticalMargin);
+                } else {
+                    // At dX 0 the background is emptied; the icon keeps the bounds from the last
+                    // call.
+                    this.background.setBounds(0, 0, 0, 0);
+                }
+                // The background is drawn before the icon, so the icon stays on top.
+                this.background.draw(canvas);
+                drawable.draw(canvas);
+            }
+        }
+    }
+
+    @Override
+    public boolean a(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, RecyclerView.c0_2 target) {
+        if (recyclerView == null) {
+            a0.r.c.j.a("recyclerView");
+            throw null;
+        } else if (viewHolder == null) {
+            a0.r.c.j.a("viewHolder");
+            throw null;
+        } else if (target != null) {
+            // Always false, so a move never changes the order of items.
+            return false;
+        } else {
+            a0.r.c.j.a("target");
+            throw null;
+        }
+    }
+
+    // Bits of defaultsMask mark the margins that fall back to 0.
+    public SwipeHelperCallback(Context context, int horizontalMargin, int verticalMargin, a0.r.b.b onSwipeAction, int defaultsMask) {
+        this(context, (defaultsMask & 2) != 0 ? 0 : horizontalMargin, (defaultsMask & 4) != 0 ? 0 : verticalMargin, onSwipeAction);
+    }
+
+    public SwipeHelperCallback(Context context, int horizontalMargin, int verticalMargin, a0.r.b.b<? super Integer, n> onSwipeAction) {
+        if (context == null) {
+            a0.r.c.j.a("context");
+            throw null;
+        }
+        if (onSwipeAction == null) {
+            a0.r.c.j.a("onSwipeAction");
+            throw null;
+        }
+        this.horizontalMargin = horizontalMargin;
+        this.verticalMargin = verticalMargin;
+        this.onSwipe = (a0.r.b.b<Integer, n>) onSwipeAction;
+        // The icon and the background color are loaded once and reused for every draw.
+        this.icon = u.i.f.a_2.c(context, R.drawable.ic_trash);
+        this.background = new ColorDrawable(u.i.f.a_2.a(context, R.color.primary_red));
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.paging;
+
+import a0.n;
+import android.content.Context;
+import android.graphics.Canvas;
+import androidx.recyclerview.widget.RecyclerView;
+import me.pills2.app.R;
+import u.r.e.l;
+
+public final class SwipeToEditCallback extends l.d {
+    public int colorRes;
+    public int iconRes;
+    public final a0.r.b.b<Integer, n> onSwipe;
+    /**
+     * Label, icon and color are public and may be changed after construction.
+     */
+    public int labelRes = R.string.calendar_edit_reminder_action;
+
+    @Override
+    public void a(RecyclerView.c0_2 viewHolder, int direction) {
+        if (viewHolder == null) {
+            a0.r.c.j.a("viewHolder");
+            throw null;
+        }
+        this.onSwipe.a(Integer.valueOf(viewHolder.c()));
+    }
+
+    @Override
+    public int b(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder) {
+        if (recyclerView == null) {
+            a0.r.c.j.a("recyclerView");
+            throw null;
+        }
+        if (viewHolder == null) {
+            a0.r.c.j.a("viewHolder");
+            throw null;
+        } else if (!(viewHolder instanceof c0.a.d)) {
+            // -1 sets every bit; only c0.a.d holders get their own flags.
+            return -1;
+        } else {
+            int swipeFlags = ((c0.a.d) viewHolder).q();
+            // No drag bits are set; the swipe bits go into the low byte and the byte above it. q()
+            // = 12 gives 12 | 3072 = 3084.
+            return (swipeFlags << 0) | (0 << 0) | (swipeFlags << 8);
+        }
+    }
+
+    @Override
+    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        if (canvas == null) {
+            a0.r.c.j.a("c");
+            throw null;
+        } else if (recyclerView == null) {
+            a0.r.c.j.a("recyclerView");
+            throw null;
+        } else if (viewHolder != null) {
+            Context context = recyclerView.getContext();
+            y.a.a.a.a.a_2 decorator = new y.a.a.a.a.a_2(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            decorator.f = u.i.f.a_2.a(context, this.colorRes);
+            decorator.g = this.iconRes;
+            decorator.m = context.getString(this.labelRes);
+            // decorator draws first, then super.a, using the same arguments.
+            decorator.a();
+            super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        } else {
+            a0.r.c.j.a("viewHolder");
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean a(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, RecyclerView.c0_2 target) {
+        if (recyclerView == null) {
+            a0.r.c.j.a("recyclerView");
+            throw null;
+        } else if (viewHolder == null) {
+            a0.r.c.j.a("viewHolder");
+            throw null;
+        } else if (target != null) {
+            // Always false, so a move never changes the order of items.
+            return false;
+        } else {
+            a0.r.c.j.a("target");
+            throw null;
+        }
+    }
+
+    public SwipeToEditCallback(a0.r.b.b<? super Integer, n> onSwipeAction) {
+        if (onSwipeAction == null) {
+            a0.r.c.j.a("onSwipeAction");
+            throw null;
+        }
+        this.onSwipe = (a0.r.b.b<Integer, n>) onSwipeAction;
+        // Default icon and color, set after the callback is stored.
+        this.iconRes = R.drawable.ic_edit_dark;
+        this.colorRes = R.color.primary_gray_light;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.selectdrug;
+
+import app.util.AppExtensionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Retry handler: pairs each error with a retrySubject emission, so a new attempt waits for the
+ * user to press retry.
+ */
+public final class ErrorsRetryFunction<T, R> implements x.a.v.d {
+
+    public final DefaultSelectDrugPresenter presenter;
+
+    @Override
+    public Object apply(Object it) {
+        x.a.e errors = (x.a.e) it;
+        if (errors == null) {
+            Intrinsics.throwParameterIsNullNPE("errors");
+            throw null;
+        }
+        return AppExtensionsKt.zipWith(errors, presenter.retrySubject);
+    }
+
+    public ErrorsRetryFunction(DefaultSelectDrugPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.selectdrug;
+
+/**
+ * Final error handler that drops errors so they are not treated as unhandled.
+ */
+public final class IgnoreErrorConsumer<T> implements x.a.v.c {
+
+    public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
+
+    @Override
+    public void a(Object it) {
+        //noop
+        Throwable error = (Throwable) it;
+    }
+
+    public IgnoreErrorConsumer() {
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.selectdrug;
+
+/**
+ * Runs when loading finishes and turns the indicator off.
+ */
+public final class LoadingStopAction implements x.a.v.a_2 {
+    public final DefaultSelectDrugPresenter presenter;
+
+    @Override
+    public final void run() {
+        presenter.d_3.showLoading(false);
+    }
+
+    public LoadingStopAction(DefaultSelectDrugPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

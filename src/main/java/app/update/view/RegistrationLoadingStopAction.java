@@ -1,0 +1,16 @@
+package app.update.view;
+
+/**
+ * Turns the loading indicator off when the registration stream ends.
+ */
+public final class RegistrationLoadingStopAction implements x.a.v.a_2 {
+   public final UpdatePresenter presenter;
+
+   public final void run() {
+      this.presenter.d_3.showLoading(false);
+   }
+
+   public RegistrationLoadingStopAction(UpdatePresenter presenter) {
+      this.presenter = presenter;
+   }
+}

@@ -1,0 +1,7 @@
+package app.usecase;
+
+/**
+ * Drug use case type; DrugUseCaseImpl implements it.
+ */
+public interface DrugUseCase {
+}

@@ -1,0 +1,7 @@
+package app.usecase;
+
+/**
+ * Review use case type; ReviewUseCase implements it.
+ */
+public interface ReviewContract {
+}

@@ -1,0 +1,7 @@
+package app.usecase;
+
+/**
+ * Search use case type; SearchUseCaseImpl implements it.
+ */
+public interface SearchUseCase {
+}

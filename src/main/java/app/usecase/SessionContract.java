@@ -1,0 +1,7 @@
+package app.usecase;
+
+/**
+ * Marker contract implemented by SessionHolder.
+ */
+public interface SessionContract {
+}

@@ -1,0 +1,7 @@
+package app.usecase;
+
+/**
+ * Sign-in use case type; the shown code declares no members.
+ */
+public interface SignInUseCase {
+}

@@ -1,0 +1,7 @@
+package app.usecase;
+
+/**
+ * Marker contract implemented by TimezoneManager.
+ */
+public interface TimezoneContract {
+}

@@ -1,0 +1,32 @@
+package ru.lorvatix.service.broadcastreceiver;
+
+import app.work.SyncScheduler;
+
+import app.util.collections.j;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import h0.a.a_2;
+
+/**
+ * Every delivered action is handled the same way. The action is only logged.
+ */
+public final class TimeChangedReceiver extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		if (context == null) {
+			j.a("context");
+			throw null;
+		}
+		if (intent == null) {
+			j.a("intent");
+			throw null;
+		}
+		a_2.c.a("Time change event, action = " + intent.getAction(),new Object[0]);
+		// A zero delay asks for a reminder sync right away after the device time changes.
+		SyncScheduler.Companion.scheduleOneTime(context, "sync_reminders_onetime", 0L);
+	}
+}

@@ -1,0 +1,194 @@
+package ru.lorvatix.ui.onboarding;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.core.di.component.DaggerAppComponent;
+import app.analytics.usecase.AnalyticsUseCase;
+import app.analytics.usecase.AnalyticsUseCaseImpl;
+import app.core.model.analytics.AnalyticsEvent;
+import app.onboarding.BaseOnboardingPresenter;
+import app.onboarding.FirstSlideFragment;
+import app.onboarding.OnboardingAnalyticsPresenter;
+import app.onboarding.OnboardingView;
+import app.onboarding.SecondSlideFragment;
+
+import a0.r.c.j;
+
+import me.pills2.app.R;
+
+import ru.lorvatix.ApptekaApplication;
+import ru.lorvatix.ui.main.MainActivity;
+
+import app.util.AppExtensionsKt;
+
+public final class OnboardingActivity extends v.h.a.j.b implements OnboardingView, FirstSlideFragment.Listener, SecondSlideFragment.Listener {
+    public int currentPage;
+    public BaseOnboardingPresenter presenter;
+
+    public final BaseOnboardingPresenter getPresenter() {
+        BaseOnboardingPresenter baseOnboardingPresenter = this.presenter;
+        if (baseOnboardingPresenter == null) {
+            j.b("presenter");
+            throw null;
+        }
+        return baseOnboardingPresenter;
+    }
+
+    /**
+     * The first flag asks MainActivity to create a new reminder, the second to create a water
+     * reminder.
+     */
+    public final void openMainActivity(boolean z2, boolean z3) {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("extra_create_new_reminder", z2);
+        intent.putExtra("extra_create_water_reminder", z3);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void b(Fragment fragment) {
+        if (fragment == null) {
+            j.a("fragment");
+            throw null;
+        }
+        // This wires this activity as listener into each slide fragment it receives. Fragments of
+        // other types are ignored.
+        if (fragment instanceof FirstSlideFragment) {
+            ((FirstSlideFragment) fragment).listener = this;
+        } else if (fragment instanceof SecondSlideFragment) {
+            ((SecondSlideFragment) fragment).listener = this;
+        }
+    }
+
+    @Override
+    public void onCloseClicked() {
+        BaseOnboardingPresenter baseOnboardingPresenter = this.presenter;
+        if (baseOnboardingPresenter == null) {
+            j.b("presenter");
+            throw null;
+        }
+        AnalyticsUseCase analyticsUseCase = ((OnboardingAnalyticsPresenter) baseOnboardingPresenter).analyticsUseCase;
+        AnalyticsEvent event = AnalyticsEvent.ONBOARDING_ACTION_V4_CLOSE;
+        ((AnalyticsUseCaseImpl) analyticsUseCase).trackSimpleEvent(event);
+        // Closing skips the new-reminder request but still asks for the water reminder.
+        openMainActivity(false, true);
+    }
+
+    @Override
+    public void onNextClicked() {
+        BaseOnboardingPresenter baseOnboardingPresenter = this.presenter;
+        if (baseOnboardingPresenter == null) {
+            j.b("presenter");
+            throw null;
+        }
+        AnalyticsUseCase analyticsUseCase = ((OnboardingAnalyticsPresenter) baseOnboardingPresenter).analyticsUseCase;
+        AnalyticsEvent event = AnalyticsEvent.ONBOARDING_ACTION_V4_NEXT;
+        ((AnalyticsUseCaseImpl) analyticsUseCase).trackSimpleEvent(event);
+        F0();
+    }
+
+    @Override
+    public void onAddReminderClicked() {
+        BaseOnboardingPresenter baseOnboardingPresenter = this.presenter;
+        if (baseOnboardingPresenter == null) {
+            j.b("presenter");
+            throw null;
+        }
+        AnalyticsUseCase analyticsUseCase = ((OnboardingAnalyticsPresenter) baseOnboardingPresenter).analyticsUseCase;
+        AnalyticsEvent event = AnalyticsEvent.ONBOARDING_ACTION_V4_ADD_REMINDER;
+        ((AnalyticsUseCaseImpl) analyticsUseCase).trackSimpleEvent(event);
+        // This has the same effect as openMainActivity(true, true), with both reminder requests
+        // set.
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("extra_create_new_reminder", true);
+        intent.putExtra("extra_create_water_reminder", true);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        this.presenter = ((DaggerAppComponent.OnboardingSubcomponentImpl) ((DaggerAppComponent) ApptekaApplication.Companion.from(this).getAppComponent()).onboardingSubcomponent()).presenterProvider.get();
+        k(true);
+        super.onCreate(savedInstanceState);
+        TextView skipView = C0();
+        j.a(skipView, "skipView");
+        AppExtensionsKt.hide(skipView);
+        i(false);
+        j(false);
+        addFragmentPage(FirstSlideFragment.Companion.newInstance());
+        addFragmentPage(SecondSlideFragment.Companion.newInstance());
+        // The filter limits page movement between the two slides.
+        a(new PageSwipeFilter());
+        a(new ViewPager.i() {
+            @Override
+            public void b(int i) {
+                // Only the selected page index is tracked. The scroll callbacks are left empty on
+                // purpose.
+                OnboardingActivity.this.currentPage = i;
+            }
+
+            @Override
+            public void a(int i) {
+            }
+
+            @Override
+            public void a(int i, float f, int i2) {
+            }
+        });
+    }
+
+    public final void addFragmentPage(v.h.a.j.h fragment) {
+        v.h.a.k.b.a_2 pageBuilder = new v.h.a.k.b.a_2();
+        pageBuilder.b = R.color.primary_gray_light;
+        pageBuilder.c = R.color.primary_green;
+        pageBuilder.a = fragment;
+        // Background and fragment are both assigned just above, so this check passes for every
+        // call here.
+        if (pageBuilder.b == 0 || pageBuilder.a == null) {
+            throw new IllegalArgumentException("You must set at least a fragment and background.");
+        }
+        a(new v.h.a.k.b(pageBuilder));
+    }
+
+    @Override
+    public void showNoConnectionError() {
+        String string = getString(R.string.no_connection_desc);
+        j.a(string, "getString(R.string.no_connection_desc)");
+        showError(string);
+    }
+
+    @Override
+    public void showRequestError() {
+        String string = getString(R.string.request_error_desc);
+        j.a(string, "getString(R.string.request_error_desc)");
+        showError(string);
+    }
+
+    @Override
+    public void showError(String str) {
+        if (str == null) {
+            j.a("message");
+            throw null;
+        }
+        // The dialog is cancelable and has no listener, so OK only dismisses it.
+        showDialog(str, true, null);
+    }
+
+    public final void showDialog(String message, boolean cancelable, DialogInterface.OnClickListener listener) {
+        u.b.k.j.a_2 builder = new u.b.k.j.a_2(this);
+        builder.a.h = message;
+        builder.a(cancelable);
+        builder.a(R.string.common_ok, listener);
+        u.b.k.j dialog = builder.a();
+        j.a(dialog, "AlertDialog.Builder(this\u2026tener)\n        }.create()");
+        AppExtensionsKt.safeShow(dialog, this);
+    }
+}

@@ -1,0 +1,6 @@
+package u.y;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface c {}

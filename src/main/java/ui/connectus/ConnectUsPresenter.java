@@ -1,0 +1,9 @@
+package ui.connectus;
+
+import app.base.ui.BaseMvpPresenter;
+
+/**
+ * Abstract base so the view depends only on this type, not on the implementation.
+ */
+public abstract class ConnectUsPresenter extends BaseMvpPresenter<ConnectUsView> {
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import app.core.domain.ReminderUseCaseImpl;
+import app.core.ui.signin.GoogleSignInPresenter;
+import app.signin.IgnoreReminderErrorConsumer;
+import app.signin.ReminderErrorConsumer;
+import app.signin.ReminderErrorMapper;
+import app.signin.ReminderListConsumer;
+import app.signin.ReminderReloadMapper;
+import app.signin.ReminderStartLoadingConsumer;
+import app.signin.ReminderStopLoadingAction;
+import app.util.AppExtensionsKt;
+
+import x.a.v.a_2;
+
+/**
+ * Kind 0 hides the loading indicator. Kind 1 reloads all reminders. Any other kind throws.
+ */
+public final class ReminderReloadRunnable implements a_2 {
+    public final int kind;
+    public final Object owner;
+
+    public ReminderReloadRunnable(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        if (i == 0) {
+            ((GoogleSignInPresenter) this.owner).viewState.showLoading(false);
+        } else if (i == 1) {
+            GoogleSignInPresenter googleSignInPresenter = (GoogleSignInPresenter) this.owner;
+            // Every stage of this chain receives the same presenter.
+            x.a.p reload = ((ReminderUseCaseImpl) googleSignInPresenter.reminderUseCase).reloadAll()
+                    .a(new ReminderReloadMapper(googleSignInPresenter));
+            a0.r.c.j.a(reload, "reminderUseCase.reloadAl\u2026reIntakes()\n            }");
+            // The final error handler is IgnoreReminderErrorConsumer. Earlier stages in the chain
+            // also take error handlers.
+            x.a.t.c disposable = AppExtensionsKt.applySchedulers(reload)
+                    .b(new ReminderStartLoadingConsumer(googleSignInPresenter))
+                    .a(new ReminderStopLoadingAction(googleSignInPresenter))
+                    .a(new ReminderErrorConsumer(googleSignInPresenter))
+                    .d(new ReminderErrorMapper<>(googleSignInPresenter))
+                    .a(new ReminderListConsumer(googleSignInPresenter), IgnoreReminderErrorConsumer.INSTANCE);
+            a0.r.c.j.a(disposable, "reminderUseCase.reloadAl\u2026 //nothing\n            })");
+            // The subscription is kept in the presenter's disposables.
+            googleSignInPresenter.disposables.c(disposable);
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import app.ids.ResourceIds;
+import app.analytics.AnalyticsEvent;
+import app.network.ApiRestService;
+import app.content.repository.ActionResponseMapper;
+import app.usecase.UserAccount;
+import app.analytics.usecase.AnalyticsUseCase;
+import app.analytics.usecase.AnalyticsUseCaseImpl;
+import app.analytics.usecase.favorites.FavoritesAnalytics;
+import app.home.Gender;
+import app.home.HomePresenter;
+import app.core.ui.home.HomePresenterImpl;
+import app.home.ProfileFragment;
+import app.home.UserUpdateErrorConsumer;
+import app.core.ui.home.UserUpdateSuccessConsumer;
+import app.util.AppExtensionsKt;
+
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.Map;
+
+import ru.lorvatix.data.model.UserModel;
+
+/**
+ * Owner is a ProfileFragment, and the kind picks the action: 0 sign-in click, 1 favorite drugs, 2
+ * toggle edit mode, 3 birthday picker, 4 logout dialog, 5 save profile.
+ */
+public final class UserInfoClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public UserInfoClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                HomePresenterImpl authPresenter = (HomePresenterImpl) ((ProfileFragment) this.owner).getPresenter();
+                FavoritesAnalytics favoritesAnalytics = authPresenter.profileAnalyticsFacade;
+                AnalyticsUseCase analyticsUseCase = favoritesAnalytics.analyticsUseCase;
+                AnalyticsEvent authEvent = AnalyticsEvent.CLICK_AUTHORIZATION;
+                Map map = v.g.a.a.d.n.s.c.a(new a0.h[]{new a0.h("screen_button", "account_screen_google"),
+                        ((AnalyticsUseCaseImpl) favoritesAnalytics.analyticsUseCase).getUserIdParam()});
+                ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(authEvent, map);
+                // The event is tracked before the loading state is shown.
+                authPresenter.viewState.showLoading();
+                return;
+            case 1:
+                HomePresenterImpl favoritesPresenter = (HomePresenterImpl) ((ProfileFragment) this.owner).getPresenter();
+                AnalyticsUseCase favoritesUseCase = favoritesPresenter.profileAnalyticsFacade.analyticsUseCase;
+                AnalyticsEvent favoritesEvent = AnalyticsEvent.OPEN_FAVORITE_DRUGS;
+                ((AnalyticsUseCaseImpl) favoritesUseCase).trackEvent(favoritesEvent);
+                favoritesPresenter.viewState.openFavoriteDrugs();
+                return;
+            case 2:
+                ProfileFragment profileFragment = (ProfileFragment) this.owner;
+                // setEditMode receives the new state before the flag flips. For example, with
+                // isEditing false it gets true, and isEditing then becomes true.
+                profileFragment.setEditMode(!profileFragment.isEditing);
+                ((ProfileFragment) this.owner).isEditing ^= true;
+                return;
+            case 3:
+                ProfileFragment.invokeShowBirthdayPicker((ProfileFragment) this.owner);
+                return;
+            case 4:
+                ProfileFragment.invokeShowLogoutDialog((ProfileFragment) this.owner);
+                return;
+            case 5:
+                HomePresenter presenter = ((ProfileFragment) this.owner).getPresenter();
+                EditText firstNameText = (EditText) ((ProfileFragment) this.owner).findCachedView(ResourceIds.user_info_first_name_edit_text);
+                a0.r.c.j.a(firstNameText, "user_info_first_name_edit_text");
+                String firstName = firstNameText.getText().toString();
+                EditText surnameText = (EditText) ((ProfileFragment) this.owner).findCachedView(ResourceIds.user_info_surname_edit_text);
+                a0.r.c.j.a(surnameText, "user_info_surname_edit_text");
+                String lastName = surnameText.getText().toString();
+                EditText emailText = (EditText) ((ProfileFragment) this.owner).findCachedView(ResourceIds.user_info_email_edit_text);
+                a0.r.c.j.a(emailText, "user_info_email_edit_text");
+                String email = emailText.getText().toString();
+                EditText birthdayText = (EditText) ((ProfileFragment) this.owner).findCachedView(ResourceIds.user_info_birthday_edit_text);
+                a0.r.c.j.a(birthdayText, "user_info_birthday_edit_text");
+                String birthday = birthdayText.getText().toString();
+                Gender selectedGender = ((HomePresenterImpl) ((ProfileFragment) this.owner).getPresenter()).selectedGender;
+                // A gender must be selected before saving. A null one ends in a throw, before
+                // anything is stored or sent.
+                if (selectedGender == null) {
+                    a0.r.c.j.b("selectedGender");
+                    throw null;
+                }
+                // The model holds only the edited fields. The other constructor arguments are
+                // fixed at 0L, "", 0 and "".
+                UserModel model = new UserModel(0L, "", 0, firstName, lastName, "", email, birthday, selectedGender);
+                HomePresenterImpl presenterImpl = (HomePresenterImpl) presenter;
+                UserAccount account = (UserAccount) presenterImpl.userAccount;
+                // Store locally only the values that changed.
+                if (!a0.r.c.j.a((Object) account.getName(), (Object) model.getName())) {
+                    // A null value is stored as an empty string.
+                    String newName = model.getName();
+                    account.setName(newName == null ? "" : newName);
+                }
+                if (!a0.r.c.j.a((Object) account.getSurname(), (Object) model.getSurname())) {
+                    String newSurname = model.getSurname();
+                    account.setSurname(newSurname == null ? "" : newSurname);
+                }
+                if (!a0.r.c.j.a((Object) account.getEmail(), (Object) model.getEmail())) {
+                    String newEmail = model.getEmail();
+                    account.setEmail(newEmail == null ? "" : newEmail);
+                }
+                if (!a0.r.c.j.a((Object) account.getBirthday(), (Object) model.getBirthday())) {
+                    String newBirthday = model.getBirthday();
+                    account.setBirthday(newBirthday == null ? "" : newBirthday);
+                }
+                // Gender is compared by reference.
+                if (account.getGender() != model.getGender()) {
+                    account.setGender(model.getGender());
+                }
+                // The request is sent even when nothing changed locally, and all four fields go
+                // every time.
+                ApiRestService remoteApi = account.remoteSource.remoteApi;
+                // UNDEFINED is sent as an empty string, and any other gender as its code in
+                // decimal.
+                String genderParam = model.getGender() == Gender.UNDEFINED ? ""
+                        : String.valueOf(model.getGender().code);
+                a0.h[] params = new a0.h[4];
+                String nameValue = model.getName();
+                String nameParam = nameValue == null ? "" : nameValue;
+                params[0] = new a0.h<>("name", nameParam);
+                String surnameValue = model.getSurname();
+                String surnameParam = surnameValue == null ? "" : surnameValue;
+                params[1] = new a0.h<>("surname", surnameParam);
+                String birthdayValue = model.getBirthday();
+                // Dots become dashes, so "dd.mm.yyyy" is sent as "dd-mm-yyyy".
+                String birthdayParam = (birthdayValue == null ? "" : birthdayValue).replace('.', '-');
+                a0.r.c.j.a(birthdayParam, "(this as java.lang.Strin\u2026replace(oldChar, newChar)");
+                params[2] = new a0.h<>("birthday", birthdayParam);
+                params[3] = new a0.h<>("gender", genderParam);
+                x.a.p request = remoteApi.updateUser(v.g.a.a.d.n.s.c.a(params)).c(ActionResponseMapper.INSTANCE);
+                a0.r.c.j.a(request, "remoteApi.updateUser(cre\u2026rn@map true\n            }");
+                // Success and failure are both handled with the same presenter.
+                x.a.t.c disposable = AppExtensionsKt.applySchedulers(request)
+                        .a(new UserUpdateSuccessConsumer(presenterImpl), new UserUpdateErrorConsumer(presenterImpl));
+                presenterImpl.disposables.c(disposable);
+                return;
+            // Any kind other than 0 to 5 throws.
+            default:
+                throw null;
+        }
+    }
+}
