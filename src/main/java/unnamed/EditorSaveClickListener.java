@@ -94,7 +94,7 @@ public final class EditorSaveClickListener implements View.OnClickListener {
                                         }
                                         weekDays = v.g.a.a.d.n.s.c.a((Iterable) arrayList);
                                         if (weekDays == null) {
-                                            Intrinsics.throwParameterIsNullException("$this$requireNoNulls");
+                                            Intrinsics.checkParameterIsNotNull(weekDays, "$this$requireNoNulls");
                                             throw null;
                                         }
                                         // Every selected week day must have resolved to a value.
@@ -106,7 +106,7 @@ public final class EditorSaveClickListener implements View.OnClickListener {
                                     }
                                 }
                                 if (weekDays == null) {
-                                    Intrinsics.throwParameterIsNullException("<set-?>");
+                                    Intrinsics.checkParameterIsNotNull(weekDays, "<set-?>");
                                     throw null;
                                 }
                                 reminderFormData.weekDays = weekDays;

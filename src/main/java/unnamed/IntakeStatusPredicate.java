@@ -43,7 +43,7 @@ public final class IntakeStatusPredicate extends Lambda implements Function1 {
                     }
                     return Boolean.valueOf(z2);
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkParameterIsNotNull(intakeModel2, "it");
                 throw null;
             }
             // Any id other than 0 or 1 throws a NullPointerException.
@@ -56,7 +56,7 @@ public final class IntakeStatusPredicate extends Lambda implements Function1 {
             }
             return Boolean.valueOf(z);
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(intakeModel3, "it");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,7 +49,7 @@ public final class LogShareListener implements View.OnClickListener {
                     DebugActivity.refreshLogSize((DebugActivity) this.owner);
                     return;
                 }
-                a0.r.c.j.a("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
             if (this.kind != 0) {
@@ -55,7 +57,7 @@ public final class LogShareListener implements View.OnClickListener {
             }
             DebugActivity activity = (DebugActivity) this.owner;
             if (activity == null) {
-                a0.r.c.j.a("$this$shareLogFile");
+                Intrinsics.checkParameterIsNotNull(activity, "$this$shareLogFile");
                 throw null;
             }
             File externalFilesDir = activity.getExternalFilesDir(null);
@@ -73,7 +75,7 @@ public final class LogShareListener implements View.OnClickListener {
             builder.e = null;
             builder.a.putExtra("android.intent.extra.STREAM", uri);
             builder.a.setType("text/plain");
-            a0.r.c.j.a(builder, "ShareCompat.IntentBuilde\u2026   .setType(\"text/plain\")");
+            Intrinsics.checkExpressionValueIsNotNull(builder, "ShareCompat.IntentBuilde\u2026   .setType(\"text/plain\")");
             ArrayList<String> to = builder.b;
             if (to != null) {
                 builder.a("android.intent.extra.EMAIL", to);
@@ -121,7 +123,7 @@ public final class LogShareListener implements View.OnClickListener {
             // The action is forced back to SEND here. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION,
             // which lets the receiving app read the content URI.
             Intent shareIntent = builder.a.setAction("android.intent.action.SEND").addFlags(1);
-            a0.r.c.j.a(shareIntent, "ShareCompat.IntentBuilde\u2026RANT_READ_URI_PERMISSION)");
+            Intrinsics.checkExpressionValueIsNotNull(shareIntent, "ShareCompat.IntentBuilde\u2026RANT_READ_URI_PERMISSION)");
             // The chooser opens only when some activity can handle the intent. Otherwise the click
             // does nothing.
             if (shareIntent.resolveActivity(activity.getPackageManager()) != null) {

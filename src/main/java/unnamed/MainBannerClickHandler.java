@@ -41,7 +41,7 @@ public final class MainBannerClickHandler extends Lambda implements Function1 {
                     ((MainPresenter) ((HomeFragment) this.target).getPresenter()).searchSubject.onNext(Integer.valueOf(1));
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkParameterIsNotNull(view2, "it");
                 throw null;
             }
             throw null;
@@ -59,7 +59,7 @@ public final class MainBannerClickHandler extends Lambda implements Function1 {
             mainPresenter.view.openSearchScreen();
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(view3, "it");
         throw null;
     }
 }

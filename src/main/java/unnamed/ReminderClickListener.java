@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import java.util.Map;
@@ -35,7 +37,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             ReminderModel reminderModel = dialog.reminder;
             // A null reminder never reaches the callback, because this branch ends in a throw.
             if (reminderModel == null) {
-                a0.r.c.j.b("reminder");
+                Intrinsics.throwUninitializedPropertyAccessException("reminder");
                 throw null;
             } else {
                 Number id = reminderModel.getId();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+
 import app.core.domain.ReminderUseCaseImpl;
 import app.core.ui.signin.GoogleSignInPresenter;
 import app.signin.IgnoreReminderErrorConsumer;
@@ -33,18 +37,18 @@ public final class ReminderReloadRunnable implements a_2 {
         } else if (i == 1) {
             GoogleSignInPresenter googleSignInPresenter = (GoogleSignInPresenter) this.owner;
             // Every stage of this chain receives the same presenter.
-            x.a.p reload = ((ReminderUseCaseImpl) googleSignInPresenter.reminderUseCase).reloadAll()
+            Single reload = ((ReminderUseCaseImpl) googleSignInPresenter.reminderUseCase).reloadAll()
                     .a(new ReminderReloadMapper(googleSignInPresenter));
-            a0.r.c.j.a(reload, "reminderUseCase.reloadAl\u2026reIntakes()\n            }");
+            Intrinsics.checkExpressionValueIsNotNull(reload, "reminderUseCase.reloadAl\u2026reIntakes()\n            }");
             // The final error handler is IgnoreReminderErrorConsumer. Earlier stages in the chain
             // also take error handlers.
-            x.a.t.c disposable = AppExtensionsKt.applySchedulers(reload)
+            Disposable disposable = AppExtensionsKt.applySchedulers(reload)
                     .b(new ReminderStartLoadingConsumer(googleSignInPresenter))
                     .a(new ReminderStopLoadingAction(googleSignInPresenter))
                     .a(new ReminderErrorConsumer(googleSignInPresenter))
                     .d(new ReminderErrorMapper<>(googleSignInPresenter))
                     .a(new ReminderListConsumer(googleSignInPresenter), IgnoreReminderErrorConsumer.INSTANCE);
-            a0.r.c.j.a(disposable, "reminderUseCase.reloadAl\u2026 //nothing\n            })");
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "reminderUseCase.reloadAl\u2026 //nothing\n            })");
             // The subscription is kept in the presenter's disposables.
             googleSignInPresenter.disposables.c(disposable);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ids.ResourceIds;
 import app.review.ReviewPresenterBase;
 import app.review.ReviewStep2Fragment;
@@ -26,7 +28,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         // entered review text.
         if (this.kind == 0) {
             Button skipButton = (Button) ((ReviewStep2Fragment) this.owner).findCachedView(ResourceIds.review_step2_skip_btn);
-            a0.r.c.j.a(skipButton, "review_step2_skip_btn");
+            Intrinsics.checkExpressionValueIsNotNull(skipButton, "review_step2_skip_btn");
             AppExtensionsKt.hideKeyboard(skipButton);
             ReviewPresenterBase skipPresenter = ((ReviewStep2Fragment) this.owner).getPresenter();
             skipPresenter.postReview(new ReviewModel(((ReviewStep2Fragment) this.owner).rating, null));
@@ -39,12 +41,12 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         // Both branches hide the keyboard through the skip button view, whichever button was
         // pressed.
         Button review_step2_skip_btn = (Button) ((ReviewStep2Fragment) this.owner).findCachedView(ResourceIds.review_step2_skip_btn);
-        a0.r.c.j.a(review_step2_skip_btn, "review_step2_skip_btn");
+        Intrinsics.checkExpressionValueIsNotNull(review_step2_skip_btn, "review_step2_skip_btn");
         AppExtensionsKt.hideKeyboard(review_step2_skip_btn);
         ReviewPresenterBase presenter = ((ReviewStep2Fragment) this.owner).getPresenter();
         int rating = ((ReviewStep2Fragment) this.owner).rating;
         EditText review_text = (EditText) ((ReviewStep2Fragment) this.owner).findCachedView(ResourceIds.review_text);
-        a0.r.c.j.a(review_text, "review_text");
+        Intrinsics.checkExpressionValueIsNotNull(review_text, "review_text");
         // The text is read at click time, so an empty field is sent as "".
         presenter.postReview(new ReviewModel(rating, review_text.getText().toString()));
     }

@@ -62,7 +62,7 @@ public final class SupportChatClickHandler extends Lambda implements Function1 {
                     supportPresenter.view.openChatByUrl(str);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkParameterIsNotNull(view2, "it");
                 throw null;
             }
             // Any id other than 0 or 1 throws a NullPointerException; a null view throws a
@@ -85,7 +85,7 @@ public final class SupportChatClickHandler extends Lambda implements Function1 {
             supportPresenter2.view.openChatByUrl(str);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(view3, "it");
         throw null;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import app.home.ProfileFragment;
 
 /**
  * For kind 0 or 1 each value enables the profile save button. The text itself is not used. Other
  * kinds throw.
  */
-public final class TextConsumer<T> implements x.a.v.c {
+public final class TextConsumer<T> implements Consumer {
     public final int kind;
     public final Object owner;
 
@@ -16,7 +18,7 @@ public final class TextConsumer<T> implements x.a.v.c {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // The cast rejects values that are not text.
         if (this.kind == 0) {
             CharSequence text = (CharSequence) value;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+
 import app.ids.ResourceIds;
 import app.analytics.AnalyticsEvent;
 import app.network.ApiRestService;
@@ -73,22 +77,22 @@ public final class UserInfoClickListener implements View.OnClickListener {
             case 5:
                 HomePresenter presenter = ((ProfileFragment) this.owner).getPresenter();
                 EditText firstNameText = (EditText) ((ProfileFragment) this.owner).findCachedView(ResourceIds.user_info_first_name_edit_text);
-                a0.r.c.j.a(firstNameText, "user_info_first_name_edit_text");
+                Intrinsics.checkExpressionValueIsNotNull(firstNameText, "user_info_first_name_edit_text");
                 String firstName = firstNameText.getText().toString();
                 EditText surnameText = (EditText) ((ProfileFragment) this.owner).findCachedView(ResourceIds.user_info_surname_edit_text);
-                a0.r.c.j.a(surnameText, "user_info_surname_edit_text");
+                Intrinsics.checkExpressionValueIsNotNull(surnameText, "user_info_surname_edit_text");
                 String lastName = surnameText.getText().toString();
                 EditText emailText = (EditText) ((ProfileFragment) this.owner).findCachedView(ResourceIds.user_info_email_edit_text);
-                a0.r.c.j.a(emailText, "user_info_email_edit_text");
+                Intrinsics.checkExpressionValueIsNotNull(emailText, "user_info_email_edit_text");
                 String email = emailText.getText().toString();
                 EditText birthdayText = (EditText) ((ProfileFragment) this.owner).findCachedView(ResourceIds.user_info_birthday_edit_text);
-                a0.r.c.j.a(birthdayText, "user_info_birthday_edit_text");
+                Intrinsics.checkExpressionValueIsNotNull(birthdayText, "user_info_birthday_edit_text");
                 String birthday = birthdayText.getText().toString();
                 Gender selectedGender = ((HomePresenterImpl) ((ProfileFragment) this.owner).getPresenter()).selectedGender;
                 // A gender must be selected before saving. A null one ends in a throw, before
                 // anything is stored or sent.
                 if (selectedGender == null) {
-                    a0.r.c.j.b("selectedGender");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedGender");
                     throw null;
                 }
                 // The model holds only the edited fields. The other constructor arguments are
@@ -97,20 +101,20 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 HomePresenterImpl presenterImpl = (HomePresenterImpl) presenter;
                 UserAccount account = (UserAccount) presenterImpl.userAccount;
                 // Store locally only the values that changed.
-                if (!a0.r.c.j.a((Object) account.getName(), (Object) model.getName())) {
+                if (!Intrinsics.areEqual((Object) account.getName(), (Object) model.getName())) {
                     // A null value is stored as an empty string.
                     String newName = model.getName();
                     account.setName(newName == null ? "" : newName);
                 }
-                if (!a0.r.c.j.a((Object) account.getSurname(), (Object) model.getSurname())) {
+                if (!Intrinsics.areEqual((Object) account.getSurname(), (Object) model.getSurname())) {
                     String newSurname = model.getSurname();
                     account.setSurname(newSurname == null ? "" : newSurname);
                 }
-                if (!a0.r.c.j.a((Object) account.getEmail(), (Object) model.getEmail())) {
+                if (!Intrinsics.areEqual((Object) account.getEmail(), (Object) model.getEmail())) {
                     String newEmail = model.getEmail();
                     account.setEmail(newEmail == null ? "" : newEmail);
                 }
-                if (!a0.r.c.j.a((Object) account.getBirthday(), (Object) model.getBirthday())) {
+                if (!Intrinsics.areEqual((Object) account.getBirthday(), (Object) model.getBirthday())) {
                     String newBirthday = model.getBirthday();
                     account.setBirthday(newBirthday == null ? "" : newBirthday);
                 }
@@ -135,13 +139,13 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 String birthdayValue = model.getBirthday();
                 // Dots become dashes, so "dd.mm.yyyy" is sent as "dd-mm-yyyy".
                 String birthdayParam = (birthdayValue == null ? "" : birthdayValue).replace('.', '-');
-                a0.r.c.j.a(birthdayParam, "(this as java.lang.Strin\u2026replace(oldChar, newChar)");
+                Intrinsics.checkExpressionValueIsNotNull(birthdayParam, "(this as java.lang.Strin\u2026replace(oldChar, newChar)");
                 params[2] = new a0.h<>("birthday", birthdayParam);
                 params[3] = new a0.h<>("gender", genderParam);
-                x.a.p request = remoteApi.updateUser(v.g.a.a.d.n.s.c.a(params)).c(ActionResponseMapper.INSTANCE);
-                a0.r.c.j.a(request, "remoteApi.updateUser(cre\u2026rn@map true\n            }");
+                Single request = remoteApi.updateUser(v.g.a.a.d.n.s.c.a(params)).c(ActionResponseMapper.INSTANCE);
+                Intrinsics.checkExpressionValueIsNotNull(request, "remoteApi.updateUser(cre\u2026rn@map true\n            }");
                 // Success and failure are both handled with the same presenter.
-                x.a.t.c disposable = AppExtensionsKt.applySchedulers(request)
+                Disposable disposable = AppExtensionsKt.applySchedulers(request)
                         .a(new UserUpdateSuccessConsumer(presenterImpl), new UserUpdateErrorConsumer(presenterImpl));
                 presenterImpl.disposables.c(disposable);
                 return;

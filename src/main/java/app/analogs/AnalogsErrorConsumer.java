@@ -20,9 +20,9 @@ public final class AnalogsErrorConsumer<T> implements Consumer {
     public void accept(final Object o) {
         final Throwable t = (Throwable) o;
         AnalogsPresenterImpl.setCurrentPage(this.presenter, 1);
-        final AnalogsPresenterImpl presenter = this.presenter; Intrinsics.a(t, "it");
+        final AnalogsPresenterImpl presenter = this.presenter; Intrinsics.checkExpressionValueIsNotNull(t, "it");
         AppExtensionsKt.logError(presenter, "Error while getting drug info (analogs)", t);
         final AnalogsPresenterImpl presenter2 = this.presenter;
-        presenter2.handleError(presenter2.d_3, t);
+        presenter2.handleError(presenter2.getViewState(), t);
     }
 }

@@ -15,10 +15,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import app.client.ViewIds;
-import app.client.di.components.AppComponentImpl;
+import app.ids.ResourceIds;
+import app.di.component.AppComponent;
 import app.usecase.DrugAnalogsMapper;
-import app.client.domain.DrugUseCaseImpl;
+import app.usecase.DrugUseCaseImpl;
 import app.analogs.view.AnalogHeaderDelegate;
 import app.analogs.view.AnalogsAdapter;
 import app.analogs.view.HeaderItemBinder;
@@ -27,11 +27,18 @@ import app.analogs.model.RetryAction;
 import app.base.ui.LoadingState;
 import app.base.ui.LoadingStateFragment;
 import ui.connectus.ConnectUsFragment;
-import app.client.util.paging.EndlessScrollListener;
-import com.app.util.outline.Outlines;
+import app.ui.paging.EndlessScrollListener;
+import io.reactivex.Single;
 import app.util.AppExtensionsKt;
 import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.sections.HeaderGroup;
+import app.sections.ItemBinder;
+import app.sections.ItemSection;
+import app.sections.ListSection;
+import app.sections.SectionedAdapter;
+import app.sections.support.ItemListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +69,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
         if (presenter != null) {
             return presenter;
         } else {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -71,11 +78,11 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
      * All of these adapter and section fields are set in onViewCreated. Any call that reaches them
      * before that throws an uninitialized-property error.
      */
-    public c0.a.f multiViewAdapter;
+    public SectionedAdapter multiViewAdapter;
 
-    public c0.a.e<DrugShortModel> analogsListSection;
+    public ListSection<DrugShortModel> analogsListSection;
 
-    public c0.a.a_2<AnalogHeaderItem> adapterHeaderSection;
+    public HeaderGroup<AnalogHeaderItem> adapterHeaderSection;
 
     public final Lazy recyclerViewLayoutManager;
 
@@ -101,9 +108,9 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
     }
 
     static {
-        PropertyReference1Impl localVar = new PropertyReference1Impl(Reflection.a(AnalogsFragment.class), "recyclerViewLayoutManager",
+        PropertyReference1Impl localVar = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AnalogsFragment.class), "recyclerViewLayoutManager",
                 "getRecyclerViewLayoutManager()Landroidx/recyclerview/widget/LinearLayoutManager;");
-        Reflection.a.a(localVar);
+        Reflection.property1(localVar);
         delegatedProperties = new KProperty[]{localVar};
 
         Companion = new Factory((DefaultConstructorMarker) null);
@@ -122,7 +129,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
             bundle.putLong("category_id", categoryId);
 
             final AnalogsFragment fragment = new AnalogsFragment();
-            fragment.e(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
@@ -147,19 +154,19 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle bundle) {
         if (inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
 
         final View inflate = inflater.inflate(R.layout.fragment_analog, container, false);
-        Intrinsics.a(inflate, "inflater.inflate(R.layou\u2026analog, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026analog, container, false)");
         return inflate;
     }
 
     @Override
     public String getTitle() {
-        String localString = e(R.string.drug_analogs_toolbar_title);
-        Intrinsics.a(localString, "getString(R.string.drug_analogs_toolbar_title)");
+        String localString = getString(R.string.drug_analogs_toolbar_title);
+        Intrinsics.checkExpressionValueIsNotNull(localString, "getString(R.string.drug_analogs_toolbar_title)");
         return localString;
     }
 
@@ -167,8 +174,8 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
     public void onPreCreate() {
         // When no activity is attached, no presenter is injected, and the first use of
         // getPresenter throws.
-        final FragmentActivity activity = p0(); if (activity != null) {
-            this.presenter = ((AppComponentImpl.FeatureComponentImpl) ((AppComponentImpl) Outlines.appComponent(activity, "it", ApptekaApplication.Companion, activity)).featureComponent()).analogsPresenterProvider.get();
+       final FragmentActivity activity = getActivity(); if (activity != null) {
+            this.presenter = ((AppComponent.FeatureComponentImpl) ((AppComponent) ApptekaApplication.Companion.fromContext(activity).getAppComponent()).featureComponent()).analogsPresenterProvider.get();
         }
 
     }
@@ -186,7 +193,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
         if (findCachedView == null) {
             // A found view, or a null from findViewById, is stored so the next lookup skips the
             // tree search.
-            final View root = this.H; if (root != null) {
+            final View root = getView(); if (root != null) {
                 findCachedView = root.findViewById(id);
                 this.findViewCache.put(id, findCachedView);
             } else {
@@ -198,36 +205,36 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
 
     @Override
     public void openConnectUs() {
-        final DialogFragment dialog = ConnectUsFragment.Companion.newInstance(ConnectUsFragment.Companion, false, 1);
-        final FragmentActivity requireActivity = S0(); Intrinsics.a(requireActivity, "requireActivity()");
-        dialog.a(requireActivity.o0(), "CONNECT_US_FRAGMENT");
+        final DialogFragment dialog = ConnectUsFragment.Companion.newInstance$default(ConnectUsFragment.Companion, false, 1);
+        final FragmentActivity requireActivity = requireActivity(); Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+        dialog.show(requireActivity.getSupportFragmentManager(), "CONNECT_US_FRAGMENT");
     }
 
     @Override
     public LoadingState createLoadingState() {
         // The Intrinsics checks throw at once if the layout lacks any of these three views.
-        RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.analog_results_rv);
-        Intrinsics.a(recyclerView, "analog_results_rv");
-        View progress_loading_content = this.findCachedView(ViewIds.progress_loading_content);
-        Intrinsics.a(progress_loading_content, "progress_loading_content");
-        ErrorView error_view = (ErrorView) this.findCachedView(ViewIds.error_view);
-        Intrinsics.a(error_view, "error_view");
+        RecyclerView recyclerView = (RecyclerView) this.findCachedView(ResourceIds.analog_results_rv);
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "analog_results_rv");
+        View progress_loading_content = this.findCachedView(ResourceIds.progress_loading_content);
+        Intrinsics.checkExpressionValueIsNotNull(progress_loading_content, "progress_loading_content");
+        ErrorView error_view = (ErrorView) this.findCachedView(ResourceIds.error_view);
+        Intrinsics.checkExpressionValueIsNotNull(error_view, "error_view");
         return new LoadingState(recyclerView, progress_loading_content, error_view);
     }
 
     @Override
     public void addMoreAnalogs(List<DrugShortModel> analogs) {
         if (analogs == null) {
-            Intrinsics.a("analogs");
+            Intrinsics.checkParameterIsNotNull(analogs, "analogs");
             throw null;
         }
 
         // Appends the next page to the existing section. If the list was never set up, this throws
         // instead of silently dropping items.
-        c0.a.e<DrugShortModel> section = this.analogsListSection; if (section != null) {
-            section.a((Collection) analogs);
+        ListSection<DrugShortModel> section = this.analogsListSection; if (section != null) {
+            section.addAll((Collection) analogs);
         } else {
-            Intrinsics.b("analogsListSection");
+            Intrinsics.throwUninitializedPropertyAccessException("analogsListSection");
             throw null;
         }
 
@@ -236,26 +243,26 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
 
         super.onViewCreated(view, bundle);
-        this.multiViewAdapter = new c0.a.f();
-        c0.a.f adapter = this.multiViewAdapter; if (adapter != null) {
+        this.multiViewAdapter = new SectionedAdapter();
+        SectionedAdapter adapter = this.multiViewAdapter; if (adapter != null) {
             // Binder order is the order in which the adapter matches item types. The header,
             // analog and header-item binders must all be registered before any section is added.
-            c0.a.b[] binders = {new AnalogHeaderDelegate(), new AnalogsAdapter(), new HeaderItemBinder()};
-            Collections.addAll(adapter.d, binders);
-            RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.analog_results_rv);
+            ItemBinder[] binders = {new AnalogHeaderDelegate(), new AnalogsAdapter(), new HeaderItemBinder()};
+            Collections.addAll(adapter.binders, binders);
+            RecyclerView recyclerView = (RecyclerView) this.findCachedView(ResourceIds.analog_results_rv);
             recyclerView.setLayoutManager(this.getRecyclerViewLayoutManager());
-            c0.a.f adapterRef = this.multiViewAdapter; if (adapterRef != null) {
+            SectionedAdapter adapterRef = this.multiViewAdapter; if (adapterRef != null) {
                 recyclerView.setAdapter(adapterRef);
                 recyclerView.addOnScrollListener(this.scrollListener);
-                this.analogsListSection = new c0.a.e<>();
+                this.analogsListSection = new ListSection<>();
                 // -1 marks a missing category, both when there are no arguments and when the key
                 // is absent.
-                final Bundle arguments = this.f_3; final long categoryId = (arguments != null) ? arguments.getLong("category_id", -1L) : -1L;
+                final Bundle arguments = getArguments(); final long categoryId = (arguments != null) ? arguments.getLong("category_id", -1L) : -1L;
                 if (categoryId == -1L) {
                     AppExtensionsKt.logError(this, "Undefined category id: null");
                     this.showRequestError();
@@ -269,7 +276,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
                     scrollListener.loading = true;
                     final AnalogsPresenter presenter = this.presenter;
                     if (presenter == null) {
-                        Intrinsics.b("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     AnalogsPresenterImpl presenterImpl = (AnalogsPresenterImpl) presenter;
@@ -278,27 +285,27 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
                     presenterImpl.categoryId = categoryId;
                     presenterImpl.pagingState.page = 1;
                     DrugUseCaseImpl drugUseCase = (DrugUseCaseImpl) presenterImpl.drugUseCase;
-                    x.a.p analogsSingle = drugUseCase.drugRepository.getAnalogs(categoryId, 1).c(new DrugAnalogsMapper<>(drugUseCase));
-                    Intrinsics.a(analogsSingle, "drugRepository.getAnalog\u2026alogs(it.drugs)\n        }");
+                    Single analogsSingle = drugUseCase.drugRepository.getAnalogs(categoryId, 1).map(new DrugAnalogsMapper<>(drugUseCase));
+                    Intrinsics.checkExpressionValueIsNotNull(analogsSingle, "drugRepository.getAnalog\u2026alogs(it.drugs)\n        }");
                     // Loading is shown on subscribe and hidden on termination. On error the
                     // current page is reset and the error is handled. retryWhen then waits for
                     // pageSubject, so a retry click or load-more emission resubscribes.
                     Disposable disposable = AppExtensionsKt.performOnIO(analogsSingle)
-                            .b(new LoadingShowConsumer(presenterImpl))
-                            .a(new LoadingHideAction(presenterImpl))
-                            .a(new AnalogsErrorConsumer(presenterImpl))
-                            .d(new RetryErrorsMapper<>(presenterImpl))
-                            .a(new AnalogsLoadConsumer(presenterImpl), NoopErrorConsumer.INSTANCE);
-                    Intrinsics.a(disposable, "drugUseCase.getDrugWithA\u2026 //nothing\n            })");
+                            .doOnSubscribe(new LoadingShowConsumer(presenterImpl))
+                            .doFinally(new LoadingHideAction(presenterImpl))
+                            .doOnError(new AnalogsErrorConsumer(presenterImpl))
+                            .retryWhen(new RetryErrorsMapper<>(presenterImpl))
+                            .subscribe(new AnalogsLoadConsumer(presenterImpl), NoopErrorConsumer.INSTANCE);
+                    Intrinsics.checkExpressionValueIsNotNull(disposable, "drugUseCase.getDrugWithA\u2026 //nothing\n            })");
                     // The subscription is added to the presenter's disposables so it can be
                     // disposed together with the presenter's other work.
-                    presenterImpl.disposables.c(disposable);
+                    presenterImpl.disposables.add(disposable);
                 }
-                ((ErrorView) this.findCachedView(ViewIds.error_view)).setOnClickRetryAction(new Function1() {
+                ((ErrorView) this.findCachedView(ResourceIds.error_view)).setOnClickRetryAction(new Function1() {
                     @Override
                     public Object invoke(final Object view) {
                         if ((View) view == null) {
-                            Intrinsics.a("it");
+                            Intrinsics.checkParameterIsNotNull(view, "it");
                             throw null;
                         }
                         AnalogsPresenterImpl presenterImpl = (AnalogsPresenterImpl) AnalogsFragment.this.getPresenter();
@@ -310,128 +317,128 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
                 });
                 return;
             }
-            Intrinsics.b("multiViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
             throw null;
         }
-        Intrinsics.b("multiViewAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
         throw null;
     }
 
     @Override
     public void showLoading(boolean show) {
-        this.getLoadingState().setLoading(show);
+        this.getLoadingState().setContentShown(show);
     }
 
     @Override
     public void displayCurrentDrug(DrugShortModel item) {
         if (item == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
 
-        c0.a.f adapter = this.multiViewAdapter; if (adapter != null) {
+        SectionedAdapter adapter = this.multiViewAdapter; if (adapter != null) {
             // Clears every section so that re-delivery after a retry does not stack duplicate
             // main-drug rows.
-            adapter.g();
-            c0.a.c<DrugShortModel> section = new c0.a.c<DrugShortModel>();
-            section.a(item);
-            section.g = new c0.a.k.c() {
+            adapter.clearSections();
+            ItemSection<DrugShortModel> section = new ItemSection<DrugShortModel>();
+            section.setItem(item);
+            section.listener = new ItemListener() {
                 @Override
-                public void a(int position, Object item) {
+                public void onBind(int position, Object item) {
                     DrugShortModel model = (DrugShortModel) item;
                     AnalogsPresenter presenter = AnalogsFragment.this.getPresenter();
-                    Intrinsics.a(model, "drugModel");
+                    Intrinsics.checkExpressionValueIsNotNull(model, "drugModel");
                     presenter.onMainDrugClicked(model);
                 }
             };
-            c0.a.f adapterRef = this.multiViewAdapter; if (adapterRef != null) {
-                adapterRef.a(section);
+            SectionedAdapter adapterRef = this.multiViewAdapter; if (adapterRef != null) {
+                adapterRef.addSection(section);
                 return;
             }
-            Intrinsics.b("multiViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
             throw null;
         }
-        Intrinsics.b("multiViewAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
         throw null;
     }
 
     @Override
     public void displayAnalogs(AnalogHeaderItem headerItem, List<DrugShortModel> analogs) {
         if (headerItem == null) {
-            Intrinsics.a("headerItem");
+            Intrinsics.checkParameterIsNotNull(headerItem, "headerItem");
             throw null;
         }
 
         if (analogs == null) {
-            Intrinsics.a("analogs");
+            Intrinsics.checkParameterIsNotNull(analogs, "analogs");
             throw null;
         }
 
         // A new header section is created and added on each call. The analog list section is
         // nested under it as the header's body.
-        this.adapterHeaderSection = new c0.a.a_2<>();
-        final c0.a.f multiViewAdapter = this.multiViewAdapter; if (multiViewAdapter != null) {
-            c0.a.a_2<AnalogHeaderItem> header = this.adapterHeaderSection; if (header != null) {
-                multiViewAdapter.a(header);
+        this.adapterHeaderSection = new HeaderGroup<>();
+        final SectionedAdapter multiViewAdapter = this.multiViewAdapter; if (multiViewAdapter != null) {
+            HeaderGroup<AnalogHeaderItem> header = this.adapterHeaderSection; if (header != null) {
+                multiViewAdapter.addSection(header);
             } else {
-                Intrinsics.b("adapterHeaderSection");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterHeaderSection");
                 throw null;
             }
         } else {
-            Intrinsics.b("multiViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
             throw null;
         }
 
-        c0.a.a_2<AnalogHeaderItem> headerSection = this.adapterHeaderSection; if (headerSection != null) {
+        HeaderGroup<AnalogHeaderItem> headerSection = this.adapterHeaderSection; if (headerSection != null) {
             // The header item is set before the body is attached, so the header renders above the
             // analogs.
-            headerSection.g.a(headerItem);
-            c0.a.e<DrugShortModel> analogListSection = this.analogsListSection; if (analogListSection != null) {
-                analogListSection.a(analogs);
-                c0.a.e<DrugShortModel> listSection = this.analogsListSection; if (listSection != null) {
-                    listSection.i_2 = new c0.a.k.c() {
+            headerSection.header.setItem(headerItem);
+            ListSection<DrugShortModel> analogListSection = this.analogsListSection; if (analogListSection != null) {
+                analogListSection.setItems(analogs);
+                ListSection<DrugShortModel> listSection = this.analogsListSection; if (listSection != null) {
+                    listSection.listener = new ItemListener() {
                         @Override
-                        public void a(int position, Object item) {
+                        public void onBind(int position, Object item) {
                             DrugShortModel analogModel = (DrugShortModel) item;
                             AnalogsPresenter presenter = AnalogsFragment.this.getPresenter();
-                            Intrinsics.a(analogModel, "analogModel");
+                            Intrinsics.checkExpressionValueIsNotNull(analogModel, "analogModel");
                             presenter.onAnalogClicked(analogModel);
                         }
                     };
                     headerSection = this.adapterHeaderSection; if (headerSection != null) {
-                        final c0.a.e<DrugShortModel> bodySection = this.analogsListSection; if (bodySection != null) {
-                            headerSection.h.a(bodySection);
+                        final ListSection<DrugShortModel> bodySection = this.analogsListSection; if (bodySection != null) {
+                            headerSection.body.addSection(bodySection);
                             return;
                         }
-                        Intrinsics.b("analogsListSection");
+                        Intrinsics.throwUninitializedPropertyAccessException("analogsListSection");
                         throw null;
                     }
-                    Intrinsics.b("adapterHeaderSection");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterHeaderSection");
                     throw null;
                 }
-                Intrinsics.b("analogsListSection");
+                Intrinsics.throwUninitializedPropertyAccessException("analogsListSection");
                 throw null;
             }
-            Intrinsics.b("analogsListSection");
+            Intrinsics.throwUninitializedPropertyAccessException("analogsListSection");
             throw null;
         }
-        Intrinsics.b("adapterHeaderSection");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterHeaderSection");
         throw null;
     }
 
     @Override
     public void displayEmptyState(RetryAction emptyResultItem) {
         if (emptyResultItem == null) {
-            Intrinsics.a("emptyResultItem");
+            Intrinsics.checkParameterIsNotNull(emptyResultItem, "emptyResultItem");
             throw null;
         }
 
         // The retry item carries the presenter's onRetry callback, which opens the contact dialog.
-        c0.a.c<RetryAction> section = new c0.a.c(emptyResultItem);
-        c0.a.f multiViewAdapter = this.multiViewAdapter; if (multiViewAdapter != null) {
-            multiViewAdapter.a(section);
+        ItemSection<RetryAction> section = new ItemSection(emptyResultItem);
+        SectionedAdapter multiViewAdapter = this.multiViewAdapter; if (multiViewAdapter != null) {
+            multiViewAdapter.addSection(section);
         } else {
-            Intrinsics.b("multiViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
             throw null;
         }
     }
@@ -439,7 +446,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
     @Override
     public void openDrugScreen(long drugId, String name) {
         if (name == null) {
-            Intrinsics.a("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
 
@@ -464,10 +471,10 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
     public AnalogsFragment() {
         // The fragment context is read only when the layout manager is first accessed, not at
         // construction time.
-        this.recyclerViewLayoutManager = v.g.a.a.d.n.s.c.a(new Function0() {
+        this.recyclerViewLayoutManager = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return new LinearLayoutManager(AnalogsFragment.this.t0());
+                return new LinearLayoutManager(AnalogsFragment.this.getContext());
             }
         });
         this.scrollListener = new EndlessScrollListener(this.getRecyclerViewLayoutManager()) {

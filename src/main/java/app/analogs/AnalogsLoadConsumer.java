@@ -21,18 +21,18 @@ public final class AnalogsLoadConsumer<T> implements Consumer {
     public void accept(final Object o) {
         final DrugWithAnalogs drugWithAnalogs = (DrugWithAnalogs) o;
         this.presenter.drugWithAnalogs = drugWithAnalogs;
-        Intrinsics.a(drugWithAnalogs, "it");
-        this.presenter.d_3.displayCurrentDrug(drugWithAnalogs.getDrug());
+        Intrinsics.checkExpressionValueIsNotNull(drugWithAnalogs, "it");
+        this.presenter.getViewState().displayCurrentDrug(drugWithAnalogs.getDrug());
 
         // An empty analog list shows the empty state with the retry action instead of a header.
         if (!drugWithAnalogs.getAnalogs().isEmpty()) {
-            final AnalogsView view = presenter.d_3;
+            final AnalogsView view = presenter.getViewState();
             final StringProvider resourceWrapper = this.presenter.itemsFactory.resourceWrapper;
             final Object[] formatArgs = new Object[0];
             final String formatString = ((ResourceStringProvider) resourceWrapper).formatString(R.string.search_popular_drugs, formatArgs);
             view.displayAnalogs(new AnalogHeaderItem(formatString), drugWithAnalogs.getAnalogs());
         } else {
-            final AnalogsView view2 = this.presenter.d_3;
+            final AnalogsView view2 = this.presenter.getViewState();
             view2.displayEmptyState(new RetryAction(this.presenter.itemsFactory.onRetry));
         }
     }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.analogs.model.AnalogHeaderItem;
 import app.analogs.model.RetryAction;
-import moxy.MvpView;
-import moxy.viewstate.MvpViewState;
-import moxy.viewstate.ViewCommand;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import ru.lorvatix.data.model.DrugShortModel;
 
 /**
@@ -20,19 +20,19 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
          DisablePageLoadingTemporaryCommand command = new DisablePageLoadingTemporaryCommand();
          // The command goes into the state before the no-view check. A call made while no view is
          // attached is still kept for replay instead of being lost.
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         // With no views attached, delivery is skipped and afterApply is never reached for this
         // call.
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : views) {
+        for (AnalogsView view : mViews) {
             view.disablePageLoadingTemporary();
         }
          // afterApply runs only after every attached view has received the call, so the strategy
          // sees the state once delivery is done.
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
@@ -40,57 +40,57 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
          DisablePageLoadingCommand command = new DisablePageLoadingCommand();
          // Same record, deliver, then afterApply order as disablePageLoadingTemporary. Every
          // method in this class keeps it.
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : views) {
+        for (AnalogsView view : mViews) {
             view.disablePageLoading();
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean visible) {
          ShowLoadingCommand command = new ShowLoadingCommand(visible);
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : views) {
+        for (AnalogsView view : mViews) {
             view.showLoading(visible);
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorNoInternetConnection() {
          ShowNoInternetCommand command = new ShowNoInternetCommand();
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : views) {
+        for (AnalogsView view : mViews) {
             view.showErrorNoInternetConnection();
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
     public void openConnectUs() {
          OpenConnectUsCommand command = new OpenConnectUsCommand();
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : views) {
+        for (AnalogsView view : mViews) {
             view.openConnectUs();
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
@@ -98,15 +98,15 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
          // The command keeps this same list instance, not a copy. Changing the list after this
          // call changes what a later replay delivers.
          AddMoreAnalogsCommand command = new AddMoreAnalogsCommand(drugs);
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : views) {
+        for (AnalogsView view : mViews) {
             view.addMoreAnalogs(drugs);
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
@@ -114,72 +114,72 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
          // Header and list are held by reference in the command, so a replay shows their contents
          // at replay time.
          DisplayAnalogsCommand command = new DisplayAnalogsCommand(header, analogs);
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : views) {
+        for (AnalogsView view : mViews) {
             view.displayAnalogs(header, analogs);
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
     public void displayCurrentDrug(DrugShortModel drug) {
          DisplayCurrentDrugCommand command = new DisplayCurrentDrugCommand(drug);
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : views) {
+        for (AnalogsView view : mViews) {
             view.displayCurrentDrug(drug);
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
     public void displayEmptyState(RetryAction state) {
          DisplayEmptyStateCommand command = new DisplayEmptyStateCommand(state);
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : views) {
+        for (AnalogsView view : mViews) {
             view.displayEmptyState(state);
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
     public void openDrugScreen(long drugId, String title) {
          // The title is not checked, so a null title is recorded and replayed as null.
          OpenDrugCommand command = new OpenDrugCommand(drugId, title);
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : views) {
+        for (AnalogsView view : mViews) {
             view.openDrugScreen(drugId, title);
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorUndefined() {
          ShowUndefinedErrorCommand command = new ShowUndefinedErrorCommand();
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : views) {
+        for (AnalogsView view : mViews) {
             view.showErrorUndefined();
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     /**
@@ -189,7 +189,7 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
     public class ShowUndefinedErrorCommand extends ViewCommand {
 
         public ShowUndefinedErrorCommand() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -201,7 +201,7 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
     public class ShowNoInternetCommand extends ViewCommand {
 
         public ShowNoInternetCommand() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -213,7 +213,7 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
     public class OpenConnectUsCommand extends ViewCommand {
 
         public OpenConnectUsCommand() {
-            super("openConnectUs", v.b.a.o.d.c.class);
+            super("openConnectUs", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -229,7 +229,7 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
         public final String title;
 
         public OpenDrugCommand(long drugId, String title) {
-            super("openDrugScreen", v.b.a.o.d.c.class);
+            super("openDrugScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 
             this.drugId = drugId;
             this.title = title;
@@ -248,7 +248,7 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
         public DisplayEmptyStateCommand(RetryAction retryAction) {
             // Uses the strategy class shared with displayCurrentDrug and displayAnalogs. Every
             // other command in this state uses the other one.
-            super("displayEmptyState", v.b.a.o.d.b.class);
+            super("displayEmptyState", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 
             this.retryAction = retryAction;
         }
@@ -264,7 +264,7 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
         public final DrugShortModel drug;
 
         public DisplayCurrentDrugCommand(DrugShortModel drug) {
-            super("displayCurrentDrug", v.b.a.o.d.b.class);
+            super("displayCurrentDrug", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 
             this.drug = drug;
         }
@@ -282,7 +282,7 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
         public final AnalogHeaderItem header;
 
         public DisplayAnalogsCommand(AnalogHeaderItem header, List<DrugShortModel> analogs) {
-            super("displayAnalogs", v.b.a.o.d.b.class);
+            super("displayAnalogs", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 
             this.header = header;
             this.analogs = analogs;
@@ -301,7 +301,7 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
         public AddMoreAnalogsCommand(List<DrugShortModel> drugs) {
             // Uses the same strategy class as the one-off commands, not the one used by
             // displayAnalogs.
-            super("addMoreAnalogs", v.b.a.o.d.c.class);
+            super("addMoreAnalogs", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 
             this.drugs = drugs;
         }
@@ -315,7 +315,7 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
     public class DisablePageLoadingTemporaryCommand extends ViewCommand {
 
         public DisablePageLoadingTemporaryCommand() {
-            super("disablePageLoadingTemporary", v.b.a.o.d.c.class);
+            super("disablePageLoadingTemporary", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -327,7 +327,7 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
     public class DisablePageLoadingCommand extends ViewCommand {
 
         public DisablePageLoadingCommand() {
-            super("disablePageLoading", v.b.a.o.d.c.class);
+            super("disablePageLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -341,7 +341,7 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
         public final boolean visible;
 
         public ShowLoadingCommand(boolean visible) {
-            super("showLoading", v.b.a.o.d.c.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 
             this.visible = visible;
         }

@@ -3,16 +3,20 @@ package app.analogs;
 import java.util.Collection;
 import java.util.Map;
 
-import app.client.analytics.events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.usecase.DrugUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.analogs.model.ResourceAction;
-import app.client.util.paging.PagingState;
+import app.ui.paging.PagingState;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import app.usecase.DrugUseCaseImpl;
+import app.util.AppExtensionsKt;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import ru.lorvatix.data.model.DrugShortModel;
@@ -58,13 +62,13 @@ public final class AnalogsPresenterImpl extends AnalogsPresenter {
         final AnalyticsEvent event = AnalyticsEvent.OPEN_DRUG;
 
         final Pair[] elements = new Pair[2];
-        final Map analyticsUseCase2 = v.g.a.a.d.n.s.c.a(new Pair("drug_name", drugName));
-        final Map analyticsUseCase1 = v.g.a.a.d.n.s.c.a(new Pair(screen, analyticsUseCase2));
+        final Map analyticsUseCase2 = MapsKt.mapOf(new Pair("drug_name", drugName));
+        final Map analyticsUseCase1 = MapsKt.mapOf(new Pair(screen, analyticsUseCase2));
 
         elements[0] = new Pair<>("screen_button", analyticsUseCase1);
         elements[1] = ((AnalyticsUseCaseImpl) this.analyticsUseCase).getUserIdParam();
 
-        final Map analytics = v.g.a.a.d.n.s.c.a(elements);
+        final Map analytics = MapsKt.mapOf(elements);
         ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, analytics);
     }
 
@@ -77,14 +81,14 @@ public final class AnalogsPresenterImpl extends AnalogsPresenter {
         final AnalyticsEvent event = AnalyticsEvent.SELECT_DRUG_ANALOG;
 
         final Pair[] elements = new Pair[2];
-        final Map analyticsUseCase2a = v.g.a.a.d.n.s.c.a( new Pair("analog_drug", analogName) );
-        final Map analyticsUseCase3 = v.g.a.a.d.n.s.c.a( new Pair(source, analyticsUseCase2a) );
-        final Map analyticsUseCase2 = v.g.a.a.d.n.s.c.a( new Pair("main_drug", analyticsUseCase3) );
-        final Map analyticsUseCase1 = v.g.a.a.d.n.s.c.a( new Pair(screen, analyticsUseCase2) );
+        final Map analyticsUseCase2a = MapsKt.mapOf( new Pair("analog_drug", analogName) );
+        final Map analyticsUseCase3 = MapsKt.mapOf( new Pair(source, analyticsUseCase2a) );
+        final Map analyticsUseCase2 = MapsKt.mapOf( new Pair("main_drug", analyticsUseCase3) );
+        final Map analyticsUseCase1 = MapsKt.mapOf( new Pair(screen, analyticsUseCase2) );
 
         elements[0] = new Pair<>("selected", analyticsUseCase1);
         elements[1] = ((AnalyticsUseCaseImpl) this.analyticsUseCase).getUserIdParam();
-        final Map analytics = v.g.a.a.d.n.s.c.a(elements);
+        final Map analytics = MapsKt.mapOf(elements);
         ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, analytics);
         ((AnalyticsUseCaseImpl) this.analyticsUseCase).trackFacebookEvent("Subscribe");
     }
@@ -93,7 +97,7 @@ public final class AnalogsPresenterImpl extends AnalogsPresenter {
     public void onMainDrugClicked(final DrugShortModel drugModel) {
         Collection collection = null;
         if (drugModel == null) {
-            Intrinsics.a("drugModel");
+            Intrinsics.checkParameterIsNotNull(drugModel, "drugModel");
             throw null;
         }
         this.trackOpenDrug("search_by_name", drugModel.getName());
@@ -105,34 +109,34 @@ public final class AnalogsPresenterImpl extends AnalogsPresenter {
         // The source key depends on whether the loaded drug has analogs. A null drugWithAnalogs
         // counts as no analogs, and the analog name is empty.
         this.trackSelectDrugAnalog(collection == null || collection.isEmpty() ? "main_drug_no_analogs" : "main_drug", drugModel.getName(), "");
-        this.d_3.openDrugScreen(drugModel.getId(), drugModel.getName());
+        getViewState().openDrugScreen(drugModel.getId(), drugModel.getName());
     }
 
     @Override
     public void onAnalogClicked(final DrugShortModel drugModel) {
         if (drugModel == null) {
-            Intrinsics.a("drugModel");
+            Intrinsics.checkParameterIsNotNull(drugModel, "drugModel");
             throw null;
         }
         this.trackOpenDrug("analog_screen", drugModel.getName());
         // For an analog, the source key and the analog value are both that drug's name.
         this.trackSelectDrugAnalog("analog_drug", drugModel.getName(), drugModel.getName());
-        this.d_3.openDrugScreen(drugModel.getId(), drugModel.getName());
+        getViewState().openDrugScreen(drugModel.getId(), drugModel.getName());
     }
 
     public AnalogsPresenterImpl(final DrugUseCase drugUseCase, final AnalyticsUseCase analyticsUseCase, final ResourceAction itemsFactory) {
         if (drugUseCase == null) {
-            Intrinsics.a("drugUseCase");
+            Intrinsics.checkParameterIsNotNull(drugUseCase, "drugUseCase");
             throw null;
         }
 
         if (analyticsUseCase == null) {
-            Intrinsics.a("analyticsUseCase");
+            Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
             throw null;
         }
 
         if (itemsFactory == null) {
-            Intrinsics.a("itemsFactory");
+            Intrinsics.checkParameterIsNotNull(itemsFactory, "itemsFactory");
             throw null;
         }
 
@@ -144,7 +148,7 @@ public final class AnalogsPresenterImpl extends AnalogsPresenter {
         // Both fields start as "unset" sentinels. See categoryId and currentPage.
         this.categoryId = -1L;
 
-        final PublishSubject<Integer> subject = new PublishSubject<>(); Intrinsics.a(subject, "PublishSubject.create<Int>()");
+        final PublishSubject<Integer> subject = PublishSubject.create(); Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
         this.pageSubject = subject;
         this.currentPage = -1;
 
@@ -158,13 +162,27 @@ public final class AnalogsPresenterImpl extends AnalogsPresenter {
                 final AnalyticsUseCase analyticsUseCase = presenter.analyticsUseCase;
                 final AnalyticsEvent event = AnalyticsEvent.CONTACT_ADD_DRUG;
 
-                final Map analytics = v.g.a.a.d.n.s.c.a(new Pair[]{new Pair("screen_button", "analog_not_found"),
+                final Map analytics = MapsKt.mapOf(new Pair[]{new Pair("screen_button", "analog_not_found"),
                         ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam()});
                 ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, analytics);
-                presenter.d_3.openConnectUs();
+                presenter.getViewState().openConnectUs();
                 return Unit.INSTANCE;
             }
         };
+    }
+
+    /**
+     * Loads a further page of analogs for the current category and appends it. A failed page
+     * waits for pageSubject to emit 2 (a retry click) before it is requested again; a page past
+     * the last one fails with NotFoundException, which stops paging.
+     */
+    public final void loadMoreAnalogs(final int page) {
+        final Disposable disposable = AppExtensionsKt.performOnIO(((DrugUseCaseImpl) this.drugUseCase).getAnalogs(this.categoryId, page, this.pagingState))
+                .doOnError(new LoadMoreErrorConsumer(this, page))
+                .retryWhen(new LoadMoreRetryMapper<>(this))
+                .subscribe(new DrugsLoadedConsumer(this), NoopErrorConsumer.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "drugUseCase.getAnalogs(categoryId, page, pagingState)");
+        this.disposables.add(disposable);
     }
 
     /**

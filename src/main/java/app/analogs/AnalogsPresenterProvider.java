@@ -3,9 +3,9 @@ package app.analogs;
 /**
  * Supplies the view state that the presenter host uses for this presenter.
  */
-public class AnalogsPresenterProvider extends v.b.a.m {
+public class AnalogsPresenterProvider extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public v.b.a.o.a_2<? extends v.b.a.i> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new AnalogsViewState();
     }
 }

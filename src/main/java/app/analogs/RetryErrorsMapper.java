@@ -1,4 +1,5 @@
 package app.analogs;
+import io.reactivex.Flowable;
 
 import app.util.AppExtensionsKt;
 import io.reactivex.functions.Function;
@@ -14,9 +15,9 @@ public final class RetryErrorsMapper<T, R> implements Function {
 
     @Override
     public Object apply(final Object o) {
-        final x.a.e errors = (x.a.e) o;
+        final Flowable errors = (Flowable) o;
         if (errors == null) {
-            Intrinsics.a("errors");
+            Intrinsics.checkParameterIsNotNull(errors, "errors");
             throw null;
         }
         return AppExtensionsKt.zipWith(errors, AnalogsPresenterImpl.getPageSubject(presenter), 1);

@@ -29,7 +29,7 @@ public final class ArticleLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (widget == null) {
-            Intrinsics.throwParameterIsNullException("widget");
+            Intrinsics.checkParameterIsNotNull(widget, "widget");
             throw null;
         }
 
@@ -47,7 +47,7 @@ public final class ArticleLinkSpan extends ClickableSpan {
         // throws ClassCastException.
         ArticlePresenterImpl presenterImpl = (ArticlePresenterImpl) presenter;
         if (drugName == null) {
-            Intrinsics.throwParameterIsNullException("drugName");
+            Intrinsics.checkParameterIsNotNull(drugName, "drugName");
             throw null;
         }
 

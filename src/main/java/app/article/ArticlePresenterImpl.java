@@ -47,11 +47,11 @@ public final class ArticlePresenterImpl extends ArticlePresenter {
     public ArticlePresenterImpl(ContentUseCase contentUseCase, AnalyticsUseCase analyticsUseCase) {
 
         if (contentUseCase == null) {
-            Intrinsics.throwParameterIsNullException("contentUseCase");
+            Intrinsics.checkParameterIsNotNull(contentUseCase, "contentUseCase");
             throw null;
         }
         if (analyticsUseCase == null) {
-            Intrinsics.throwParameterIsNullException("analyticsUseCase");
+            Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
             throw null;
         }
 

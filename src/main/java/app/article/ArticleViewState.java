@@ -16,75 +16,75 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
          DisplayArticleCommand command = new DisplayArticleCommand(article);
          // Recorded before the no-view check, so a call made with no view attached is still kept
          // for replay.
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             // With no views attached, afterApply is never reached for this call.
             return;
         }
 
-        for (ArticleView view : views) {
+        for (ArticleView view : mViews) {
             view.displayArticle(article);
         }
          // Runs only after every attached view got the call. All methods below follow this same
          // order.
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
     public void openShareIntent() {
          OpenShareIntentCommand command = new OpenShareIntentCommand();
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (ArticleView view : views) {
+        for (ArticleView view : mViews) {
             view.openShareIntent();
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
     public void showFavoriteStatus(boolean favorite) {
          // The flag is stored in the command, so a replay shows the value from this call.
          ShowFavoriteStatusCommand command = new ShowFavoriteStatusCommand(favorite);
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (ArticleView view : views) {
+        for (ArticleView view : mViews) {
             view.showFavoriteStatus(favorite);
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorUndefined() {
          ShowUndefinedErrorCommand command = new ShowUndefinedErrorCommand();
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (ArticleView view : views) {
+        for (ArticleView view : mViews) {
             view.showErrorUndefined();
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorNoInternetConnection() {
          ShowNoInternetCommand command = new ShowNoInternetCommand();
-         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
+         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (ArticleView view : views) {
+        for (ArticleView view : mViews) {
             view.showErrorNoInternetConnection();
         }
-         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+         mViewCommands.afterApply(command);
     }
 
     public class ShowUndefinedErrorCommand extends ViewCommand {
@@ -92,7 +92,7 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
         public ShowUndefinedErrorCommand() {
             // Both error commands share one strategy class. The other three commands here use the
             // other one.
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -104,7 +104,7 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
     public class ShowNoInternetCommand extends ViewCommand {
 
         public ShowNoInternetCommand() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -119,7 +119,7 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
 
         public ShowFavoriteStatusCommand(boolean favorite) {
             // Shares its strategy class with displayArticle and openShareIntent.
-            super("showFavoriteStatus", v.b.a.o.d.b.class);
+            super("showFavoriteStatus", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 
             this.favorite = favorite;
         }
@@ -135,7 +135,7 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
         public OpenShareIntentCommand() {
             // Uses the same strategy class as displayArticle, not the one used by the error
             // commands.
-            super("openShareIntent", v.b.a.o.d.b.class);
+            super("openShareIntent", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
@@ -149,7 +149,7 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
         public final ArticleModel article;
 
         public DisplayArticleCommand(ArticleModel article) {
-            super("displayArticle", v.b.a.o.d.b.class);
+            super("displayArticle", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 
             this.article = article;
         }

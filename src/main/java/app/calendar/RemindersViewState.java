@@ -2,13 +2,18 @@ package app.calendar;
 
 import app.intake.IntakeModel;
 import java.util.List;
-import moxy.viewstate.MvpViewState;
-import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import java.util.Set;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import org.threeten.bp.LocalDate;
 
 public class RemindersViewState extends MvpViewState<RemindersView> implements RemindersView {
+    // moxy-x names the recorded commands and the attached views mViewCommands / mViews.
+    private final ViewCommands<RemindersView> viewCommands = mViewCommands;
+    private final Set<RemindersView> views = mViews;
 
     public class ShowLoadingCommand extends ViewCommand<RemindersView> {
         public final boolean show;

@@ -1,6 +1,6 @@
 package app.errors;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FieldException extends Exception {
   public final String fieldMessage;
@@ -8,7 +8,7 @@ public final class FieldException extends Exception {
   public FieldException(String fieldMessage) {
     super();
     if (fieldMessage == null) {
-      j.a("fieldMessage");
+      Intrinsics.checkParameterIsNotNull(fieldMessage, "fieldMessage");
       throw null;
     }
 

@@ -1,12 +1,12 @@
 package app.errors;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageException extends Exception {
   public MessageException(String causeString) {
     super(causeString);
     if (causeString == null) {
-      j.a("causeString");
+      Intrinsics.checkParameterIsNotNull(causeString, "causeString");
       throw null;
     }
   }

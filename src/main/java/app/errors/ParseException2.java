@@ -1,12 +1,12 @@
 package app.errors;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParseException2 extends Exception {
   public ParseException2(String message) {
     super(message);
     if (message == null) {
-      j.a("message");
+      Intrinsics.checkParameterIsNotNull(message, "message");
       throw null;
     }
   }

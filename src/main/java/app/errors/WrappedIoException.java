@@ -1,6 +1,6 @@
 package app.errors;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -8,7 +8,7 @@ public final class WrappedIoException extends IOException {
   public WrappedIoException(Throwable cause) {
     super(cause);
     if (cause == null) {
-      j.a("cause");
+      Intrinsics.checkParameterIsNotNull(cause, "cause");
       throw null;
     }
   }

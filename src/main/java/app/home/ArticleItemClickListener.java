@@ -1,5 +1,11 @@
 package app.home;
 
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import app.article.ArticleSource;
 import app.content.thumbnail.ContentItem;
 import app.content.thumbnail.ThumbnailAdapter;
@@ -17,7 +23,7 @@ public final class ArticleItemClickListener implements ThumbnailAdapter.ItemActi
     @Override
     public void onItemClick(ContentItem<ArticleModel> item) {
         if (item == null) {
-            a0.r.c.j.a("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
         AppExtensionsKt.getMainActivity(this.owner).openArticle(item.model, ArticleSource.SEARCH);
@@ -26,30 +32,30 @@ public final class ArticleItemClickListener implements ThumbnailAdapter.ItemActi
     @Override
     public void onFavoriteClick(final ContentItem<ArticleModel> item, final boolean favorite) {
         if (item == null) {
-            a0.r.c.j.a("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
 
         // Runs only if the user is authorized. The Boolean argument is unboxed but not used.
-        final class FavoriteAction extends a0.r.c.k implements a0.r.b.b {
+        final class FavoriteAction extends Lambda implements Function1 {
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 ((Boolean) o).booleanValue();
                 HomePresenter presenter = (HomePresenter) owner.getPresenter();
                 ArticleModel model = (ArticleModel) item.model;
                 boolean isSelected = favorite;
                 if (model == null) {
-                    a0.r.c.j.a("model");
+                    Intrinsics.checkParameterIsNotNull(model, "model");
                     throw null;
                 }
-                x.a.t.c contentDisposable = AppExtensionsKt.performOnIO(
+                Disposable contentDisposable = AppExtensionsKt.performOnIO(
                         ((StoriesUseCase) presenter.contentUseCase).setStoryRead(model.getId(),
                                 isSelected))
                         .a(NoOpAction.INSTANCE,
                                 new FavoriteArticleErrorConsumer(presenter, model));
                 presenter.disposables.c(contentDisposable);
 
-                return a0.n.a;
+                return Unit.INSTANCE;
             }
 
             FavoriteAction() {

@@ -26,7 +26,7 @@ public final class ButtonClickAction extends Lambda implements Function1<View, U
             presenter.reloadSubject.b(Integer.valueOf(presenter.authState));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         throw null;
     }
 }

@@ -29,14 +29,14 @@ public final class DrugActionHandler implements DrugListAdapter.DrugClickListene
             // A drug without a name fails here, so no event is logged and the drug screen is not
             // opened.
             if (name == null) {
-                Intrinsics.throwParameterIsNullException("drugName");
+                Intrinsics.checkParameterIsNotNull(name, "drugName");
                 throw null;
             }
             ((AnalyticsUseCaseImpl) favoritesAnalytics.analyticsUseCase).trackEvent(AnalyticsEvent.OPEN_DRUG, v.g.a.a.d.n.s.c.a(new Pair[]{new Pair<>("screen_button", v.g.a.a.d.n.s.c.a(new Pair("profile_favorite_drugs", v.g.a.a.d.n.s.c.a(new Pair("drug_name", name))))), ((AnalyticsUseCaseImpl) favoritesAnalytics.analyticsUseCase).getUserIdParam()}));
             presenter.viewState.openDrugScreen(drugModel);
             return;
         }
-        Intrinsics.throwParameterIsNullException("item");
+        Intrinsics.checkParameterIsNotNull(drugModel, "item");
         throw null;
     }
 
@@ -49,7 +49,7 @@ public final class DrugActionHandler implements DrugListAdapter.DrugClickListene
             presenter.disposables.c(AppExtensionsKt.performOnIO(((DrugUseCaseImpl) presenter.drugUseCase).removeFromFavorites(drugModel)).a(NoOpBooleanConsumer.INSTANCE, new FavoriteErrorHandler(presenter, i, drugModel)));
             return;
         }
-        Intrinsics.throwParameterIsNullException("item");
+        Intrinsics.checkParameterIsNotNull(drugModel, "item");
         throw null;
     }
 

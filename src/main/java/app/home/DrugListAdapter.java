@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +32,7 @@ public final class DrugListAdapter extends RecyclerView.Adapter<DrugListAdapter.
 
     public DrugListAdapter(DrugClickListener listener, boolean compact) {
         if (listener == null) {
-            a0.r.c.j.a("onItemClickListener");
+            Intrinsics.checkParameterIsNotNull(listener, "onItemClickListener");
             throw null;
         }
 
@@ -43,7 +45,7 @@ public final class DrugListAdapter extends RecyclerView.Adapter<DrugListAdapter.
 
     public final void setDrugs(List<DrugModel> newList) {
         if (newList == null) {
-            a0.r.c.j.a("newList");
+            Intrinsics.checkParameterIsNotNull(newList, "newList");
             throw null;
         }
 
@@ -57,7 +59,7 @@ public final class DrugListAdapter extends RecyclerView.Adapter<DrugListAdapter.
     @Override
     public void onBindViewHolder(DrugViewHolder drugHolder, int position) {
         if (drugHolder == null) {
-            a0.r.c.j.a("holder");
+            Intrinsics.checkParameterIsNotNull(drugHolder, "holder");
             throw null;
         }
 
@@ -65,29 +67,29 @@ public final class DrugListAdapter extends RecyclerView.Adapter<DrugListAdapter.
         DrugListAdapter.DrugClickListener listener = this.listener;
 
         if (item == null) {
-            a0.r.c.j.a("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
 
         TextView nameView = drugHolder.view.findViewById(ResourceIds.favorites_name);
-        a0.r.c.j.a(nameView, "favorites_name");
+        Intrinsics.checkExpressionValueIsNotNull(nameView, "favorites_name");
         nameView.setText(item.getName());
 
         TextView categoryView = drugHolder.view.findViewById(ResourceIds.favorites_category);
-        a0.r.c.j.a(categoryView, "favorites_category");
+        Intrinsics.checkExpressionValueIsNotNull(categoryView, "favorites_category");
         categoryView.setText(item.getBasicProperty());
 
         TextView priceView = drugHolder.view.findViewById(ResourceIds.favorites_price);
-        a0.r.c.j.a(priceView, "favorites_price");
+        Intrinsics.checkExpressionValueIsNotNull(priceView, "favorites_price");
         // Looks up the same price view a second time only to get its context for price formatting.
         TextView view = drugHolder.view.findViewById(ResourceIds.favorites_price);
-        a0.r.c.j.a(view, "favorites_price");
+        Intrinsics.checkExpressionValueIsNotNull(view, "favorites_price");
         Context context = view.getContext();
-        a0.r.c.j.a(context, "favorites_price.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "favorites_price.context");
         priceView.setText(AppExtensionsKt.formatPrice(context, item.getPrice()));
 
         ImageView imageView = drugHolder.view.findViewById(ResourceIds.favorites_image);
-        a0.r.c.j.a(imageView, "favorites_image");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "favorites_image");
         // Falls back to a drawable when there is no image; 12 is a flag mask for the default
         // parameters.
         AppExtensionsKt.loadImage$default(imageView, item.getImageUrl(), R.drawable.ic_drug_fallback, null, null, 12);
@@ -123,13 +125,13 @@ public final class DrugListAdapter extends RecyclerView.Adapter<DrugListAdapter.
     @Override
     public DrugViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            a0.r.c.j.a("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_favorites, parent, false);
-        a0.r.c.j.a(view, "LayoutInflater.from(pare…favorites, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare…favorites, parent, false)");
         return new DrugViewHolder(view);
     }
 
@@ -143,7 +145,7 @@ public final class DrugListAdapter extends RecyclerView.Adapter<DrugListAdapter.
             if (view != null) {
                 this.view = view;
             } else {
-                a0.r.c.j.a("view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 throw null;
             }
         }

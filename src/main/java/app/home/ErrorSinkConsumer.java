@@ -1,12 +1,14 @@
 package app.home;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error consumer that drops every error it receives.
  */
-public final class ErrorSinkConsumer<T> implements x.a.v.c {
+public final class ErrorSinkConsumer<T> implements Consumer {
     public static final ErrorSinkConsumer INSTANCE = new ErrorSinkConsumer<>();
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
     }
 }

@@ -1,18 +1,21 @@
 package app.home;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.usecase.ReminderUseCase2;
 
 /**
  * Ignores the result of the full reload and switches to today's reminders.
  */
-public final class FetchDrugsFunction<T, R> implements x.a.v.d {
+public final class FetchDrugsFunction<T, R> implements Function {
 
     public final HomePresenter presenter;
 
     @Override
     public Object apply(Object it) {
         if ((a0.h) it == null) {
-            a0.r.c.j.a("it");
+            Intrinsics.checkParameterIsNotNull((a0.h) it, "it");
             throw null;
         }
 

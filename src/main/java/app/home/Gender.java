@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import me.pills2.app.R;
 
 /**
@@ -15,7 +18,7 @@ public enum Gender {
     public final int labelRes;
 
     public static final class Companion {
-        public Companion(a0.r.c.f constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
 
         /**
@@ -40,7 +43,7 @@ public enum Gender {
         public final int toCode(Gender gender) {
             int i = -1;
             if (gender == null) {
-                a0.r.c.j.a("gender");
+                Intrinsics.checkParameterIsNotNull(gender, "gender");
                 throw null;
             }
             switch (gender) {

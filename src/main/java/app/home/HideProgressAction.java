@@ -1,14 +1,16 @@
 package app.home;
 
+import io.reactivex.functions.Action;
+
 /**
  * Hides the loading indicator when a stream terminates.
  */
-public final class HideProgressAction implements x.a.v.a_2 {
+public final class HideProgressAction implements Action {
     public final HomePresenter presenter;
 
     @Override
     public final void run() {
-        presenter.d_3.setLoading(false);
+        presenter.getViewState().setLoading(false);
     }
 
     public HideProgressAction(HomePresenter presenter) {

@@ -1,5 +1,16 @@
 package app.home;
 
+import io.reactivex.functions.Action;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Single;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.core.analytics.events.AnalyticsEvent;
@@ -44,7 +55,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
     /**
      * Every subscription this presenter or its helper classes start is added here.
      */
-    public final x.a.t.b disposables;
+    public final CompositeDisposable disposables;
 
     public Gender gender;
 
@@ -52,7 +63,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
      * Retry trigger: the retry functions zip errors with this subject, so a failed stream
      * resubscribes only when a value is pushed here.
      */
-    public final x.a.a0.a_2<Integer> reloadSubject;
+    public final PublishSubject<Integer> reloadSubject;
 
     /**
      * Starts at -1 and is set by the error handlers to the stage that failed: 1 Google auth, 3 FCM
@@ -67,42 +78,42 @@ public final class HomePresenter extends GoogleSignInPresenter {
                          FavoritesAnalytics profileAnalyticsFacade) {
         // Each dependency is checked in turn, and a null one throws before any field is assigned.
         if (signInUseCase == null) {
-            a0.r.c.j.a("signInUseCase");
+            Intrinsics.checkParameterIsNotNull(signInUseCase, "signInUseCase");
             throw null;
         }
 
         if (userUseCase == null) {
-            a0.r.c.j.a("userUseCase");
+            Intrinsics.checkParameterIsNotNull(userUseCase, "userUseCase");
             throw null;
         }
 
         if (firebaseUseCase == null) {
-            a0.r.c.j.a("firebaseUseCase");
+            Intrinsics.checkParameterIsNotNull(firebaseUseCase, "firebaseUseCase");
             throw null;
         }
 
         if (drugUseCase == null) {
-            a0.r.c.j.a("drugUseCase");
+            Intrinsics.checkParameterIsNotNull(drugUseCase, "drugUseCase");
             throw null;
         }
 
         if (reminderUseCase == null) {
-            a0.r.c.j.a("reminderUseCase");
+            Intrinsics.checkParameterIsNotNull(reminderUseCase, "reminderUseCase");
             throw null;
         }
 
         if (contentUseCase == null) {
-            a0.r.c.j.a("contentUseCase");
+            Intrinsics.checkParameterIsNotNull(contentUseCase, "contentUseCase");
             throw null;
         }
 
         if (supportAnalyticsFacade == null) {
-            a0.r.c.j.a("supportAnalyticsFacade");
+            Intrinsics.checkParameterIsNotNull(supportAnalyticsFacade, "supportAnalyticsFacade");
             throw null;
         }
 
         if (profileAnalyticsFacade == null) {
-            a0.r.c.j.a("profileAnalyticsFacade");
+            Intrinsics.checkParameterIsNotNull(profileAnalyticsFacade, "profileAnalyticsFacade");
             throw null;
         }
 
@@ -114,10 +125,10 @@ public final class HomePresenter extends GoogleSignInPresenter {
         this.contentUseCase = contentUseCase;
         this.supportAnalyticsFacade = supportAnalyticsFacade;
         this.profileAnalyticsFacade = profileAnalyticsFacade;
-        this.disposables = new x.a.t.b();
+        this.disposables = new CompositeDisposable();
 
-        x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
-        a0.r.c.j.a(subject, "PublishSubject.create<Int>()");
+        PublishSubject<Integer> subject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
         this.reloadSubject = subject;
 
         // No error recorded yet.
@@ -145,7 +156,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
         if (gender != null) {
             this.gender = gender;
         } else {
-            a0.r.c.j.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(gender, "<set-?>");
             throw null;
         }
     }
@@ -175,7 +186,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
     @Override
     public void onSignInResult(v.g.a.a.j.g<GoogleSignInAccount> completedTask) {
         if (completedTask == null) {
-            a0.r.c.j.a("completedTask");
+            Intrinsics.checkParameterIsNotNull(completedTask, "completedTask");
             throw null;
         }
 
@@ -217,58 +228,58 @@ public final class HomePresenter extends GoogleSignInPresenter {
         if (idToken != null) {
             // The timezone update only runs after the server returns a user, so a failed auth
             // never changes the timezone.
-            x.a.b authCompletable = ((UserAccount) this.signInUseCase).authViaGoogle(idToken)
-                    .b(new x.a.v.d() {
+            Completable authCompletable = ((UserAccount) this.signInUseCase).authViaGoogle(idToken)
+                    .b(new Function() {
                 @Override
                 public Object apply(Object o) {
                     if ((UserModel) o == null) {
-                        a0.r.c.j.a("it");
+                        Intrinsics.checkParameterIsNotNull((UserModel) o, "it");
                         throw null;
                     }
 
                     return ((TimezoneManager) userUseCase).updateTimezone();
                 }
             });
-            a0.r.c.j.a(authCompletable, "signInUseCase.authViaGoo…ezone()\n                }");
-            x.a.t.c authDisposable = AppExtensionsKt.performOnIO(authCompletable)
-                    .b(new x.a.v.c() {
+            Intrinsics.checkExpressionValueIsNotNull(authCompletable, "signInUseCase.authViaGoo…ezone()\n                }");
+            Disposable authDisposable = AppExtensionsKt.performOnIO(authCompletable)
+                    .b(new Consumer() {
                 @Override
                 public void a(Object o) {
                     d_3.setLoading(true);
                 }
-            }).a(new x.a.v.a_2() {
+            }).a(new Action() {
                 @Override
                 public final void run() {
                     d_3.setLoading(false);
                 }
-            }).a(new x.a.v.c() {
+            }).a(new Consumer() {
                 // Records stage 1 so that a later reload push can retry the auth chain.
                 @Override
                 public void a(Object o) {
                     Throwable e1 = (Throwable) o;
 
-                    a0.r.c.j.a((Object) e1, "it");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) e1, "it");
                     AppExtensionsKt.logError(HomePresenter.this, "Error while authorizing via Google", e1);
 
-                    HomeView viewState = HomePresenter.this.d_3;
-                    a0.r.c.j.a(viewState, "viewState");
+                    HomeView viewState = HomePresenter.this.getViewState();
+                    Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
                     handleError(viewState, e1);
                     authState = 1;
                 }
-            }).a(new x.a.v.d() {
+            }).a(new Function() {
                 @Override
                 public Object apply(Object o) {
-                    x.a.e e1 = (x.a.e) o;
+                    Flowable e1 = (Flowable) o;
 
                     if (e1 == null) {
-                        a0.r.c.j.a("errors");
+                        Intrinsics.checkParameterIsNotNull(e1, "errors");
                         throw null;
                     }
 
                     // Each error waits for the next reload push before the chain resubscribes.
                     return AppExtensionsKt.zipWith(e1, reloadSubject, 1);
                 }
-            }).a(new x.a.v.a_2() {
+            }).a(new Action() {
                 // Success path. Analytics events are sent before loading reminders, so they fire
                 // even if that load fails.
                 @Override
@@ -279,10 +290,10 @@ public final class HomePresenter extends GoogleSignInPresenter {
 
                     // Reloads all reminders first, then today's reminders through
                     // FetchDrugsFunction; it retries on reload pushes like the auth chain.
-                    x.a.p reminders = ((ReminderUseCase2) reminderUseCase).reloadAll()
+                    Single reminders = ((ReminderUseCase2) reminderUseCase).reloadAll()
                             .a(new FetchDrugsFunction(HomePresenter.this));
-                    a0.r.c.j.a(reminders, "reminderUseCase.reloadAl…reIntakes()\n            }");
-                    x.a.t.c reminderDisposable = AppExtensionsKt.performOnIO(reminders)
+                    Intrinsics.checkExpressionValueIsNotNull(reminders, "reminderUseCase.reloadAl…reIntakes()\n            }");
+                    Disposable reminderDisposable = AppExtensionsKt.performOnIO(reminders)
                             .b(new ShowProgressConsumer(HomePresenter.this))
                             .a(new HideLoadingAction(HomePresenter.this))
                             .a(new ReminderErrorConsumer(
@@ -291,7 +302,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
                                     HomePresenter.this))
                             .a(new DrugListConsumer(HomePresenter.this),
                                     NoOpErrorConsumer.INSTANCE);
-                    a0.r.c.j.a(reminderDisposable, "reminderUseCase.reloadAl… //nothing\n            })");
+                    Intrinsics.checkExpressionValueIsNotNull(reminderDisposable, "reminderUseCase.reloadAl… //nothing\n            })");
                     disposables.c(reminderDisposable);
 
                     // The profile is shown immediately; it does not wait for reminders to finish.
@@ -300,7 +311,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
                 }
             }, IgnoreErrorConsumer.INSTANCE);
             this.disposables.c(authDisposable);
-            a0.r.c.j.a(authDisposable, "signInUseCase.authViaGoo…osable)\n                }");
+            Intrinsics.checkExpressionValueIsNotNull(authDisposable, "signInUseCase.authViaGoo…osable)\n                }");
         } else {
             d_3.showError();
         }
@@ -311,7 +322,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
      * replace the old ones.
      */
     public final void loadContent() {
-        x.a.t.c drugsDisposable = AppExtensionsKt.performOnIO(((DrugUseCase2) drugUseCase).getFavoriteDrugs())
+        Disposable drugsDisposable = AppExtensionsKt.performOnIO(((DrugUseCase2) drugUseCase).getFavoriteDrugs())
                 .b(new ShowLoadingConsumer(HomePresenter.this))
                 .a(new HideLoadingAction2(HomePresenter.this))
                 .a(new FavoritesLoadErrorConsumer(HomePresenter.this))
@@ -324,18 +335,18 @@ public final class HomePresenter extends GoogleSignInPresenter {
         MedkitLocalDataSource medkitDataSource = ((StoriesUseCase) contentUseCase).medkitDataSource;
         // Medkits and articles come from local DAO streams and stay subscribed while the composite
         // lives.
-        x.a.e medkits = ((MedkitDao) medkitDataSource.medkitDao).observeMedkits()
+        Flowable medkits = ((MedkitDao) medkitDataSource.medkitDao).observeMedkits()
                 .b(new MedkitEntityMapper(medkitDataSource));
-        a0.r.c.j.a(medkits, "flowable.map { medkits -\u2026romAssets(it) }\n        }");
-        x.a.t.c medkitsDisposable = AppExtensionsKt.performOnIO(medkits)
+        Intrinsics.checkExpressionValueIsNotNull(medkits, "flowable.map { medkits -\u2026romAssets(it) }\n        }");
+        Disposable medkitsDisposable = AppExtensionsKt.performOnIO(medkits)
                 .a(new FavoritesListConsumer(HomePresenter.this),
                         new MedkitsErrorConsumer(HomePresenter.this));
         disposables.c(medkitsDisposable);
 
-        x.a.e articles = ((ArticleDao) ((StoriesUseCase) contentUseCase).articleSource.articleDao).observeArticles()
+        Flowable articles = ((ArticleDao) ((StoriesUseCase) contentUseCase).articleSource.articleDao).observeArticles()
                 .b(ArticleListMapper.INSTANCE);
-        a0.r.c.j.a(articles, "flowable.map { articles \u2026 it.toModel() }\n        }");
-        x.a.t.c articlesDisposable = AppExtensionsKt.performOnIO(articles)
+        Intrinsics.checkExpressionValueIsNotNull(articles, "flowable.map { articles \u2026 it.toModel() }\n        }");
+        Disposable articlesDisposable = AppExtensionsKt.performOnIO(articles)
                 .a(new DrugListRenderer(HomePresenter.this),
                         new ArticlesErrorConsumer(HomePresenter.this));
         disposables.c(articlesDisposable);

@@ -1,12 +1,14 @@
 package app.home;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error consumer that ignores everything passed to it.
  */
-public final class IgnoreErrorConsumer<T> implements x.a.v.c {
+public final class IgnoreErrorConsumer<T> implements Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
     }
 }

@@ -20,7 +20,7 @@ public final class ItemTitleAdapter extends IntakeTimeArrayAdapter {
         // The cast requires every item in the backing array to be a Gender.
         Gender gender = (Gender) obj;
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         } else if (gender != null) {
             ProfileFragment profileFragment = this.owner;
@@ -31,7 +31,7 @@ public final class ItemTitleAdapter extends IntakeTimeArrayAdapter {
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(item.stringResId)");
             return string;
         } else {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(gender, "item");
             throw null;
         }
     }

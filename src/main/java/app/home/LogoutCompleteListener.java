@@ -37,7 +37,7 @@ public final class LogoutCompleteListener<TResult> implements OnCompleteListener
             String token = fcmTokenManager.tokenStorage.getToken();
             // A missing stored token aborts the sequence before any network call.
             if (token == null) {
-                Intrinsics.throwParameterIsNullException("token");
+                Intrinsics.checkParameterIsNotNull(token, "token");
                 throw null;
             }
             Single unlinkSingle = firebaseRepository.remoteApi.unlinkFirebase(token).map(UnlinkResultMapper.INSTANCE);
@@ -51,7 +51,7 @@ public final class LogoutCompleteListener<TResult> implements OnCompleteListener
             presenter.disposables.c(AppExtensionsKt.performOnIO(resultSingle).b(new ResultCallback(presenter)).a(new HideProgressAction(presenter)).a(new FcmUnlinkErrorConsumer(presenter)).d(new AuthErrorsRetryFunction<>(presenter)).a(new ScreenRefreshConsumer(presenter), LogoutErrorConsumer.INSTANCE));
             return;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(task, "it");
         throw null;
     }
 }

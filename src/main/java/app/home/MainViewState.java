@@ -1,5 +1,13 @@
 package app.home;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,21 +18,21 @@ import ru.lorvatix.data.model.MedkitModel;
 import ru.lorvatix.data.model.UserModel;
 
 // View state: every call is stored as a command and forwarded to the attached views.
-public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
+public class MainViewState extends MvpViewState<HomeView> implements HomeView {
 
     /**
      * Carries no data, so every instance replays the same call. It shares its second constructor
      * argument with the other error commands.
      */
-    public class ShowNoInternetConnection extends v.b.a.o.b {
+    public class ShowNoInternetConnection extends ViewCommand {
         public ShowNoInternetConnection() {
             // The tag string matches the HomeView method this command calls, so rename both
             // together.
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).showErrorNoInternetConnection();
         }
     }
@@ -32,13 +40,13 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Same shape as ShowNoInternetConnection. It differs only in the view method it calls.
      */
-    public class ShowUndefinedError extends v.b.a.o.b {
+    public class ShowUndefinedError extends ViewCommand {
         public ShowUndefinedError() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).showErrorUndefined();
         }
     }
@@ -47,18 +55,18 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
      * Keeps the list reference it was given, not a copy. Changes made to that list after this
      * point show up when the command is applied to a view.
      */
-    public class UpdateAlarms extends v.b.a.o.b {
+    public class UpdateAlarms extends ViewCommand {
         public final List<IntakeModel> alarms;
 
         public UpdateAlarms(List<IntakeModel> list) {
             // Uses the same second constructor argument as the visibility and navigation commands,
             // not the one the error commands use.
-            super("updateAlarms", v.b.a.o.d.b.class);
+            super("updateAlarms", AddToEndStrategy.class);
             this.alarms = list;
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).updateAlarms(this.alarms);
         }
     }
@@ -66,13 +74,13 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Has no arguments, so repeated calls produce commands that cannot be told apart by content.
      */
-    public class RegisterUser extends v.b.a.o.b {
+    public class RegisterUser extends ViewCommand {
         public RegisterUser() {
-            super("registerUser", v.b.a.o.d.c.class);
+            super("registerUser", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).registerUser();
         }
     }
@@ -81,13 +89,13 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
      * Its second constructor argument is the one the error commands use, not the one the
      * navigation commands use.
      */
-    public class ClearUserData extends v.b.a.o.b {
+    public class ClearUserData extends ViewCommand {
         public ClearUserData() {
-            super("clearUserData", v.b.a.o.d.c.class);
+            super("clearUserData", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).clearUserData();
         }
     }
@@ -95,13 +103,13 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Same pattern as the other no-argument commands. Only the tag and the view call differ.
      */
-    public class ShowProfileContent extends v.b.a.o.b {
+    public class ShowProfileContent extends ViewCommand {
         public ShowProfileContent() {
-            super("showProfileContent", v.b.a.o.d.b.class);
+            super("showProfileContent", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).showProfileContent();
         }
     }
@@ -110,13 +118,13 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
      * Paired with EnableSaveButton. Both use the same second constructor argument, so their
      * relative order decides the button's final state.
      */
-    public class DisableSaveButton extends v.b.a.o.b {
+    public class DisableSaveButton extends ViewCommand {
         public DisableSaveButton() {
-            super("disableSaveButton", v.b.a.o.d.b.class);
+            super("disableSaveButton", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).disableSaveButton();
         }
     }
@@ -124,13 +132,13 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Counterpart of DisableSaveButton. Keep both tags and arguments in step if either changes.
      */
-    public class EnableSaveButton extends v.b.a.o.b {
+    public class EnableSaveButton extends ViewCommand {
         public EnableSaveButton() {
-            super("enableSaveButton", v.b.a.o.d.b.class);
+            super("enableSaveButton", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).enableSaveButton();
         }
     }
@@ -139,19 +147,19 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
      * The flag is captured when the command is built, so a later call with a different value needs
      * a new command.
      */
-    public class ShowButtonAllDrugs extends v.b.a.o.b {
+    public class ShowButtonAllDrugs extends ViewCommand {
         public final boolean visible;
 
         /**
          * Visibility is fixed at construction. This constructor passes it through unchanged.
          */
         public ShowButtonAllDrugs(boolean z) {
-            super("showButtonAllDrugs", v.b.a.o.d.b.class);
+            super("showButtonAllDrugs", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).showButtonAllDrugs(this.visible);
         }
     }
@@ -159,16 +167,16 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Holds a single boolean. Both true and false are valid and reach the view as given.
      */
-    public class ShowAddFavoriteDrugBtn extends v.b.a.o.b {
+    public class ShowAddFavoriteDrugBtn extends ViewCommand {
         public final boolean visible;
 
         public ShowAddFavoriteDrugBtn(boolean z) {
-            super("showAddFavoriteDrugBtn", v.b.a.o.d.b.class);
+            super("showAddFavoriteDrugBtn", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).showAddFavoriteDrugBtn(this.visible);
         }
     }
@@ -176,16 +184,16 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * The flag passes through as given. Hiding the list is a command too, not a no-op.
      */
-    public class ShowFavoriteDrugsList extends v.b.a.o.b {
+    public class ShowFavoriteDrugsList extends ViewCommand {
         public final boolean visible;
 
         public ShowFavoriteDrugsList(boolean z) {
-            super("showFavoriteDrugsList", v.b.a.o.d.b.class);
+            super("showFavoriteDrugsList", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).showFavoriteDrugsList(this.visible);
         }
     }
@@ -193,16 +201,16 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Same boolean-carrying shape as the other visibility commands.
      */
-    public class ShowInformation extends v.b.a.o.b {
+    public class ShowInformation extends ViewCommand {
         public final boolean visible;
 
         public ShowInformation(boolean z) {
-            super("showInformation", v.b.a.o.d.b.class);
+            super("showInformation", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).showInformation(this.visible);
         }
     }
@@ -211,16 +219,16 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
      * The id is stored as a plain int and is not checked here, so zero or negative values are
      * passed through.
      */
-    public class ShowErrorRemoveItemFavorites extends v.b.a.o.b {
+    public class ShowErrorRemoveItemFavorites extends ViewCommand {
         public final int itemId;
 
         public ShowErrorRemoveItemFavorites(int i) {
-            super("showErrorRemoveItemFavorites", v.b.a.o.d.c.class);
+            super("showErrorRemoveItemFavorites", OneExecutionStateStrategy.class);
             this.itemId = i;
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).showErrorRemoveItemFavorites(this.itemId);
         }
     }
@@ -229,7 +237,7 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
      * Keeps both the drug and its position, so the view gets back exactly what failed to be
      * removed. The drug reference may be null if the caller passes null.
      */
-    public class OnRemoveItemFavoritesError extends v.b.a.o.b {
+    public class OnRemoveItemFavoritesError extends ViewCommand {
         public final DrugModel drug;
         public final int position;
 
@@ -237,13 +245,13 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
          * Nothing here checks the position against any list bounds.
          */
         public OnRemoveItemFavoritesError(DrugModel drugModel, int i) {
-            super("onRemoveItemFavoritesError", v.b.a.o.d.c.class);
+            super("onRemoveItemFavoritesError", OneExecutionStateStrategy.class);
             this.drug = drugModel;
             this.position = i;
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).onRemoveItemFavoritesError(this.drug, this.position);
         }
     }
@@ -251,16 +259,16 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Stores the caller's list reference. An empty list is forwarded like any other.
      */
-    public class SetFavoriteArticles extends v.b.a.o.b {
+    public class SetFavoriteArticles extends ViewCommand {
         public final List<ArticleModel> articles;
 
         public SetFavoriteArticles(List<ArticleModel> list) {
-            super("setFavoriteArticles", v.b.a.o.d.c.class);
+            super("setFavoriteArticles", OneExecutionStateStrategy.class);
             this.articles = list;
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).setFavoriteArticles(this.articles);
         }
     }
@@ -268,16 +276,16 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Same as SetFavoriteArticles, for medkits. The reference is stored without copying.
      */
-    public class SetFavoriteMedkits extends v.b.a.o.b {
+    public class SetFavoriteMedkits extends ViewCommand {
         public final List<MedkitModel> medkits;
 
         public SetFavoriteMedkits(List<MedkitModel> list) {
-            super("setFavoriteMedkits", v.b.a.o.d.c.class);
+            super("setFavoriteMedkits", OneExecutionStateStrategy.class);
             this.medkits = list;
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).setFavoriteMedkits(this.medkits);
         }
     }
@@ -285,16 +293,16 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Same as SetFavoriteArticles, for drugs. The reference is stored without copying.
      */
-    public class SetFavoriteDrugs extends v.b.a.o.b {
+    public class SetFavoriteDrugs extends ViewCommand {
         public final List<DrugModel> drugs;
 
         public SetFavoriteDrugs(List<DrugModel> list) {
-            super("setFavoriteDrugs", v.b.a.o.d.c.class);
+            super("setFavoriteDrugs", OneExecutionStateStrategy.class);
             this.drugs = list;
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).setFavoriteDrugs(this.drugs);
         }
     }
@@ -303,17 +311,17 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
      * Its second constructor argument is the one shared with the header and loading commands,
      * apart from the other groups.
      */
-    public class SetUserData extends v.b.a.o.b {
+    public class SetUserData extends ViewCommand {
         public final UserModel user;
 
         public SetUserData(UserModel userModel) {
             // The user model is stored as passed, including null.
-            super("setUserData", v.b.a.o.d.a_2.class);
+            super("setUserData", AddToEndSingleStrategy.class);
             this.user = userModel;
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).setUserData(this.user);
         }
     }
@@ -322,13 +330,13 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
      * Navigation command with no data. It shares its second constructor argument with the other
      * navigation and visibility commands.
      */
-    public class OpenSupportScreen extends v.b.a.o.b {
+    public class OpenSupportScreen extends ViewCommand {
         public OpenSupportScreen() {
-            super("openSupportScreen", v.b.a.o.d.b.class);
+            super("openSupportScreen", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).openSupportScreen();
         }
     }
@@ -336,13 +344,13 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Same shape as OpenSupportScreen.
      */
-    public class OpenAboutScreen extends v.b.a.o.b {
+    public class OpenAboutScreen extends ViewCommand {
         public OpenAboutScreen() {
-            super("openAboutScreen", v.b.a.o.d.b.class);
+            super("openAboutScreen", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).openAboutScreen();
         }
     }
@@ -350,13 +358,13 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Same shape as OpenSupportScreen.
      */
-    public class OpenNotificationSettingsScreen extends v.b.a.o.b {
+    public class OpenNotificationSettingsScreen extends ViewCommand {
         public OpenNotificationSettingsScreen() {
-            super("openNotificationSettingsScreen", v.b.a.o.d.b.class);
+            super("openNotificationSettingsScreen", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).openNotificationSettingsScreen();
         }
     }
@@ -364,16 +372,16 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Carries the drug to open. It is stored as passed and not checked here.
      */
-    public class OpenDrugScreen extends v.b.a.o.b {
+    public class OpenDrugScreen extends ViewCommand {
         public final DrugModel drug;
 
         public OpenDrugScreen(DrugModel drugModel) {
-            super("openDrugScreen", v.b.a.o.d.b.class);
+            super("openDrugScreen", AddToEndStrategy.class);
             this.drug = drugModel;
         }
 
         @Override
-        public void a(v.b.a.i homeView) {
+        public void apply(MvpView homeView) {
             ((HomeView) homeView).openDrugScreen(this.drug);
         }
     }
@@ -382,13 +390,13 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
      * The parameter name differs from the earlier commands, but the body has the same
      * cast-and-call form.
      */
-    public class OpenSearchScreen extends v.b.a.o.b {
+    public class OpenSearchScreen extends ViewCommand {
         public OpenSearchScreen() {
-            super("openSearchScreen", v.b.a.o.d.b.class);
+            super("openSearchScreen", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i v) {
+        public void apply(MvpView v) {
             ((HomeView) v).openSearchScreen();
         }
     }
@@ -396,13 +404,13 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Same shape as OpenSearchScreen.
      */
-    public class OpenFavoriteDrugs extends v.b.a.o.b {
+    public class OpenFavoriteDrugs extends ViewCommand {
         public OpenFavoriteDrugs() {
-            super("openFavoriteDrugs", v.b.a.o.d.b.class);
+            super("openFavoriteDrugs", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i v) {
+        public void apply(MvpView v) {
             ((HomeView) v).openFavoriteDrugs();
         }
     }
@@ -411,14 +419,14 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
      * Starts sign-in in the view. It carries no result, which is reported separately through
      * ShowGoogleSignInError.
      */
-    public class StartGoogleSignIn extends v.b.a.o.b {
+    public class StartGoogleSignIn extends ViewCommand {
 
         public StartGoogleSignIn() {
-            super("startGoogleSignIn", v.b.a.o.d.b.class);
+            super("startGoogleSignIn", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i v) {
+        public void apply(MvpView v) {
             ((HomeView) v).startGoogleSignIn();
         }
     }
@@ -426,14 +434,14 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Same shape as the other no-argument commands.
      */
-    public class CloseOptionsMenu extends v.b.a.o.b {
+    public class CloseOptionsMenu extends ViewCommand {
 
         public CloseOptionsMenu() {
-            super("closeOptionsMenu", v.b.a.o.d.b.class);
+            super("closeOptionsMenu", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i v) {
+        public void apply(MvpView v) {
             ((HomeView) v).closeOptionsMenu();
         }
     }
@@ -442,16 +450,16 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
      * The error code is stored and forwarded unchanged. This class gives no meaning to any
      * particular value.
      */
-    public class ShowGoogleSignInError extends v.b.a.o.b {
+    public class ShowGoogleSignInError extends ViewCommand {
         public final int errorCode;
 
         public ShowGoogleSignInError(int i) {
-            super("showGoogleSignInError", v.b.a.o.d.c.class);
+            super("showGoogleSignInError", OneExecutionStateStrategy.class);
             this.errorCode = i;
         }
 
         @Override
-        public void a(v.b.a.i v) {
+        public void apply(MvpView v) {
             ((HomeView) v).showGoogleSignInError(this.errorCode);
         }
     }
@@ -460,16 +468,16 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
      * Unlike the other visibility commands, this one uses the same second constructor argument as
      * the error commands.
      */
-    public class ShowItemMenuExit extends v.b.a.o.b {
+    public class ShowItemMenuExit extends ViewCommand {
         public final boolean visible;
 
         public ShowItemMenuExit(boolean z) {
-            super("showItemMenuExit", v.b.a.o.d.c.class);
+            super("showItemMenuExit", OneExecutionStateStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(v.b.a.i v) {
+        public void apply(MvpView v) {
             ((HomeView) v).showItemMenuExit(this.visible);
         }
     }
@@ -478,14 +486,14 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
      * Shares its second constructor argument with SetHeaderAuthorized, so the two headers are
      * handled as one group.
      */
-    public class SetHeaderUnauthorized extends v.b.a.o.b {
+    public class SetHeaderUnauthorized extends ViewCommand {
 
         public SetHeaderUnauthorized() {
-            super("setHeaderUnauthorized", v.b.a.o.d.a_2.class);
+            super("setHeaderUnauthorized", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i v) {
+        public void apply(MvpView v) {
             ((HomeView) v).setHeaderUnauthorized();
         }
     }
@@ -493,14 +501,14 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Counterpart of SetHeaderUnauthorized, built with the same second constructor argument.
      */
-    public class SetHeaderAuthorized extends v.b.a.o.b {
+    public class SetHeaderAuthorized extends ViewCommand {
 
         public SetHeaderAuthorized() {
-            super("setHeaderAuthorized", v.b.a.o.d.a_2.class);
+            super("setHeaderAuthorized", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i v) {
+        public void apply(MvpView v) {
             ((HomeView) v).setHeaderAuthorized();
         }
     }
@@ -508,16 +516,16 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     /**
      * Used both to turn the indicator on and to turn it off. The flag alone tells the two apart.
      */
-    public class ShowLoading extends v.b.a.o.b {
+    public class ShowLoading extends ViewCommand {
         public final boolean loading;
 
         public ShowLoading(boolean z) {
-            super("showLoading", v.b.a.o.d.a_2.class);
+            super("showLoading", AddToEndSingleStrategy.class);
             this.loading = z;
         }
 
         @Override
-        public void a(v.b.a.i v) {
+        public void apply(MvpView v) {
             ((HomeView) v).showLoading(this.loading);
         }
     }
@@ -531,22 +539,22 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void startGoogleSignIn() {
         StartGoogleSignIn startGoogleSignIn = new StartGoogleSignIn();
-        v.b.a.o.c<HomeView> c = this.a;
+        ViewCommands<HomeView> c = this.mViewCommands;
         // This runs before the views are touched, so the command is recorded even when no view
         // receives it now.
-        c.a(startGoogleSignIn).a(c.a, startGoogleSignIn);
+        c.beforeApply(startGoogleSignIn);
         // When this is true, the views and the second step are both skipped.
-        if (!c()) {
+        if (!hasNotView()) {
             // The loop over this.b calls every attached view directly rather than through the
             // command's own method.
-            Iterator it = this.b.iterator();
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).startGoogleSignIn();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
+            ViewCommands<HomeView> c2 = this.mViewCommands;
             // Runs only after all views have been called. Moving it above the loop would change
             // the order the helper sees.
-            c2.a(startGoogleSignIn).b(c2.a, startGoogleSignIn);
+            c2.afterApply(startGoogleSignIn);
         }
     }
 
@@ -556,15 +564,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void setHeaderUnauthorized() {
         SetHeaderUnauthorized setHeaderUnauthorized = new SetHeaderUnauthorized();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(setHeaderUnauthorized).a(c.a, setHeaderUnauthorized);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(setHeaderUnauthorized);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).setHeaderUnauthorized();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(setHeaderUnauthorized).b(c2.a, setHeaderUnauthorized);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(setHeaderUnauthorized);
         }
     }
 
@@ -574,15 +582,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void clearUserData() {
         ClearUserData clearUserData = new ClearUserData();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(clearUserData).a(c.a, clearUserData);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(clearUserData);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).clearUserData();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(clearUserData).b(c2.a, clearUserData);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(clearUserData);
         }
     }
 
@@ -592,15 +600,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void openFavoriteDrugs() {
         OpenFavoriteDrugs openFavoriteDrugs = new OpenFavoriteDrugs();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(openFavoriteDrugs).a(c.a, openFavoriteDrugs);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(openFavoriteDrugs);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).openFavoriteDrugs();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(openFavoriteDrugs).b(c2.a, openFavoriteDrugs);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(openFavoriteDrugs);
         }
     }
 
@@ -610,15 +618,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void showProfileContent() {
         ShowProfileContent showProfileContent = new ShowProfileContent();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(showProfileContent).a(c.a, showProfileContent);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(showProfileContent);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showProfileContent();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(showProfileContent).b(c2.a, showProfileContent);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(showProfileContent);
         }
     }
 
@@ -628,15 +636,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void openSupportScreen() {
         OpenSupportScreen openSupportScreen = new OpenSupportScreen();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(openSupportScreen).a(c.a, openSupportScreen);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(openSupportScreen);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).openSupportScreen();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(openSupportScreen).b(c2.a, openSupportScreen);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(openSupportScreen);
         }
     }
 
@@ -646,15 +654,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void registerUser() {
         RegisterUser registerUser = new RegisterUser();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(registerUser).a(c.a, registerUser);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(registerUser);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).registerUser();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(registerUser).b(c2.a, registerUser);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(registerUser);
         }
     }
 
@@ -664,15 +672,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void enableSaveButton() {
         EnableSaveButton enableSaveButton = new EnableSaveButton();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(enableSaveButton).a(c.a, enableSaveButton);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(enableSaveButton);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).enableSaveButton();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(enableSaveButton).b(c2.a, enableSaveButton);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(enableSaveButton);
         }
     }
 
@@ -683,15 +691,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void showLoading(boolean loading) {
         ShowLoading showLoading = new ShowLoading(loading);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(showLoading).a(c.a, showLoading);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(showLoading);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showLoading(loading);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(showLoading).b(c2.a, showLoading);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(showLoading);
         }
     }
 
@@ -701,15 +709,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void setFavoriteMedkits(List<MedkitModel> medkits) {
         SetFavoriteMedkits setFavoriteMedkits = new SetFavoriteMedkits(medkits);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(setFavoriteMedkits).a(c.a, setFavoriteMedkits);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(setFavoriteMedkits);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).setFavoriteMedkits(medkits);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(setFavoriteMedkits).b(c2.a, setFavoriteMedkits);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(setFavoriteMedkits);
         }
     }
 
@@ -719,15 +727,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void showAddFavoriteDrugBtn(boolean visible) {
         ShowAddFavoriteDrugBtn showAddFavoriteDrugBtn = new ShowAddFavoriteDrugBtn(visible);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(showAddFavoriteDrugBtn).a(c.a, showAddFavoriteDrugBtn);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(showAddFavoriteDrugBtn);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showAddFavoriteDrugBtn(visible);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(showAddFavoriteDrugBtn).b(c2.a, showAddFavoriteDrugBtn);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(showAddFavoriteDrugBtn);
         }
     }
 
@@ -737,15 +745,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void closeOptionsMenu() {
         CloseOptionsMenu closeOptionsMenu = new CloseOptionsMenu();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(closeOptionsMenu).a(c.a, closeOptionsMenu);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(closeOptionsMenu);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).closeOptionsMenu();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(closeOptionsMenu).b(c2.a, closeOptionsMenu);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(closeOptionsMenu);
         }
     }
 
@@ -755,15 +763,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void setFavoriteArticles(List<ArticleModel> articles) {
         SetFavoriteArticles setFavoriteArticles = new SetFavoriteArticles(articles);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(setFavoriteArticles).a(c.a, setFavoriteArticles);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(setFavoriteArticles);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).setFavoriteArticles(articles);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(setFavoriteArticles).b(c2.a, setFavoriteArticles);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(setFavoriteArticles);
         }
     }
 
@@ -773,15 +781,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void showItemMenuExit(boolean show) {
         ShowItemMenuExit showItemMenuExit = new ShowItemMenuExit(show);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(showItemMenuExit).a(c.a, showItemMenuExit);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(showItemMenuExit);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showItemMenuExit(show);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(showItemMenuExit).b(c2.a, showItemMenuExit);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(showItemMenuExit);
         }
     }
 
@@ -791,15 +799,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void openAboutScreen() {
         OpenAboutScreen openAboutScreen = new OpenAboutScreen();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(openAboutScreen).a(c.a, openAboutScreen);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(openAboutScreen);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).openAboutScreen();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(openAboutScreen).b(c2.a, openAboutScreen);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(openAboutScreen);
         }
     }
 
@@ -809,15 +817,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void showButtonAllDrugs(boolean show) {
         ShowButtonAllDrugs showButtonAllDrugs = new ShowButtonAllDrugs(show);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(showButtonAllDrugs).a(c.a, showButtonAllDrugs);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(showButtonAllDrugs);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showButtonAllDrugs(show);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(showButtonAllDrugs).b(c2.a, showButtonAllDrugs);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(showButtonAllDrugs);
         }
     }
 
@@ -827,15 +835,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void openSearchScreen() {
         OpenSearchScreen openSearchScreen = new OpenSearchScreen();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(openSearchScreen).a(c.a, openSearchScreen);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(openSearchScreen);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).openSearchScreen();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(openSearchScreen).b(c2.a, openSearchScreen);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(openSearchScreen);
         }
     }
 
@@ -845,15 +853,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void showInformation(boolean show) {
         ShowInformation showInformation = new ShowInformation(show);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(showInformation).a(c.a, showInformation);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(showInformation);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showInformation(show);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(showInformation).b(c2.a, showInformation);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(showInformation);
         }
     }
 
@@ -863,15 +871,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void setFavoriteDrugs(List<DrugModel> drugs) {
         SetFavoriteDrugs setFavoriteDrugs = new SetFavoriteDrugs(drugs);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(setFavoriteDrugs).a(c.a, setFavoriteDrugs);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(setFavoriteDrugs);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).setFavoriteDrugs(drugs);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(setFavoriteDrugs).b(c2.a, setFavoriteDrugs);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(setFavoriteDrugs);
         }
     }
 
@@ -881,15 +889,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void setHeaderAuthorized() {
         SetHeaderAuthorized setHeaderAuthorized = new SetHeaderAuthorized();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(setHeaderAuthorized).a(c.a, setHeaderAuthorized);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(setHeaderAuthorized);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).setHeaderAuthorized();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(setHeaderAuthorized).b(c2.a, setHeaderAuthorized);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(setHeaderAuthorized);
         }
     }
 
@@ -899,15 +907,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void disableSaveButton() {
         DisableSaveButton disableSaveButton = new DisableSaveButton();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(disableSaveButton).a(c.a, disableSaveButton);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(disableSaveButton);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).disableSaveButton();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(disableSaveButton).b(c2.a, disableSaveButton);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(disableSaveButton);
         }
     }
 
@@ -917,15 +925,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void showGoogleSignInError(int errorCode) {
         ShowGoogleSignInError showGoogleSignInError = new ShowGoogleSignInError(errorCode);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(showGoogleSignInError).a(c.a, showGoogleSignInError);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(showGoogleSignInError);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showGoogleSignInError(errorCode);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(showGoogleSignInError).b(c2.a, showGoogleSignInError);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(showGoogleSignInError);
         }
     }
 
@@ -935,15 +943,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void showErrorRemoveItemFavorites(int itemId) {
         ShowErrorRemoveItemFavorites showErrorRemoveItemFavorites = new ShowErrorRemoveItemFavorites(itemId);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(showErrorRemoveItemFavorites).a(c.a, showErrorRemoveItemFavorites);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(showErrorRemoveItemFavorites);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showErrorRemoveItemFavorites(itemId);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(showErrorRemoveItemFavorites).b(c2.a, showErrorRemoveItemFavorites);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(showErrorRemoveItemFavorites);
         }
     }
 
@@ -953,15 +961,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void showFavoriteDrugsList(boolean show) {
         ShowFavoriteDrugsList showFavoriteDrugsList = new ShowFavoriteDrugsList(show);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(showFavoriteDrugsList).a(c.a, showFavoriteDrugsList);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(showFavoriteDrugsList);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showFavoriteDrugsList(show);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(showFavoriteDrugsList).b(c2.a, showFavoriteDrugsList);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(showFavoriteDrugsList);
         }
     }
 
@@ -971,15 +979,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void showErrorNoInternetConnection() {
         ShowNoInternetConnection showNoInternetConnection = new ShowNoInternetConnection();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(showNoInternetConnection).a(c.a, showNoInternetConnection);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(showNoInternetConnection);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showErrorNoInternetConnection();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(showNoInternetConnection).b(c2.a, showNoInternetConnection);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(showNoInternetConnection);
         }
     }
 
@@ -989,15 +997,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void openNotificationSettingsScreen() {
         OpenNotificationSettingsScreen openNotificationSettingsScreen = new OpenNotificationSettingsScreen();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(openNotificationSettingsScreen).a(c.a, openNotificationSettingsScreen);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(openNotificationSettingsScreen);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).openNotificationSettingsScreen();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(openNotificationSettingsScreen).b(c2.a, openNotificationSettingsScreen);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(openNotificationSettingsScreen);
         }
     }
 
@@ -1008,15 +1016,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void openDrugScreen(DrugModel drugModel) {
         OpenDrugScreen openDrugScreen = new OpenDrugScreen(drugModel);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(openDrugScreen).a(c.a, openDrugScreen);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(openDrugScreen);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).openDrugScreen(drugModel);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(openDrugScreen).b(c2.a, openDrugScreen);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(openDrugScreen);
         }
     }
 
@@ -1027,15 +1035,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void setUserData(UserModel userModel) {
         SetUserData setUserData = new SetUserData(userModel);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(setUserData).a(c.a, setUserData);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(setUserData);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).setUserData(userModel);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(setUserData).b(c2.a, setUserData);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(setUserData);
         }
     }
 
@@ -1045,15 +1053,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void onRemoveItemFavoritesError(DrugModel drugModel, int position) {
         OnRemoveItemFavoritesError onRemoveItemFavoritesError = new OnRemoveItemFavoritesError(drugModel, position);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(onRemoveItemFavoritesError).a(c.a, onRemoveItemFavoritesError);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(onRemoveItemFavoritesError);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).onRemoveItemFavoritesError(drugModel, position);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(onRemoveItemFavoritesError).b(c2.a, onRemoveItemFavoritesError);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(onRemoveItemFavoritesError);
         }
     }
 
@@ -1063,15 +1071,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void updateAlarms(List<IntakeModel> alarms) {
         UpdateAlarms updateAlarms = new UpdateAlarms(alarms);
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(updateAlarms).a(c.a, updateAlarms);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(updateAlarms);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).updateAlarms(alarms);
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(updateAlarms).b(c2.a, updateAlarms);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(updateAlarms);
         }
     }
 
@@ -1081,15 +1089,15 @@ public class MainViewState extends v.b.a.o.a_2<HomeView> implements HomeView {
     @Override
     public void showErrorUndefined() {
         ShowUndefinedError showUndefinedError = new ShowUndefinedError();
-        v.b.a.o.c<HomeView> c = this.a;
-        c.a(showUndefinedError).a(c.a, showUndefinedError);
-        if (!c()) {
-            Iterator it = this.b.iterator();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(showUndefinedError);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showErrorUndefined();
             }
-            v.b.a.o.c<HomeView> c2 = this.a;
-            c2.a(showUndefinedError).b(c2.a, showUndefinedError);
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(showUndefinedError);
         }
     }
 }

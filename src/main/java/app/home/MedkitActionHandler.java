@@ -45,14 +45,14 @@ public final class MedkitActionHandler implements ThumbnailAdapter.ItemActionLis
                         presenter.disposables.c(AppExtensionsKt.performOnIO(((ContentUseCaseImpl) presenter.contentUseCase).setStoryFavorite(medkitModel.getId(), z2)).a(NoOpCompletion.INSTANCE, new MedkitFavoriteErrorConsumer(presenter, medkitModel)));
                         return;
                     }
-                    Intrinsics.throwParameterIsNullException("model");
+                    Intrinsics.checkParameterIsNotNull(medkitModel, "model");
                     throw null;
                 }
             };
             AppExtensionsKt.getMainActivity(this.owner).requireAuth(function1);
             return;
         }
-        Intrinsics.throwParameterIsNullException("item");
+        Intrinsics.checkParameterIsNotNull(contentItem, "item");
         throw null;
     }
 
@@ -62,7 +62,7 @@ public final class MedkitActionHandler implements ThumbnailAdapter.ItemActionLis
             // Opens the medkit with SEARCH as the route.
             AppExtensionsKt.getMainActivity(this.owner).openScreen(contentItem.model, ScreenRoute.SEARCH);
         } else {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(contentItem, "item");
             throw null;
         }
     }

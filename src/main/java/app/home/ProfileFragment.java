@@ -340,7 +340,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   @Override
   public void showDrugs(List<DrugModel> list) {
     if (list == null) {
-      Intrinsics.throwParameterIsNullException("list");
+      Intrinsics.checkParameterIsNotNull(list, "list");
       throw null;
     }
     DrugListAdapter drugListAdapter = this.drugsAdapter;
@@ -580,7 +580,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     if (layoutInflater == null) {
-      Intrinsics.throwParameterIsNullException("inflater");
+      Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
       throw null;
     }
     k(true);
@@ -628,7 +628,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   @Override
   public void showArticles(List<ArticleModel> list) {
     if (list == null) {
-      Intrinsics.throwParameterIsNullException("articles");
+      Intrinsics.checkParameterIsNotNull(list, "articles");
       throw null;
     }
     // Each model is wrapped in an ArticleItem, in the same order as the list.
@@ -692,7 +692,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   @Override
   public void showMedkits(List<MedkitModel> list) {
     if (list == null) {
-      Intrinsics.throwParameterIsNullException("medkits");
+      Intrinsics.checkParameterIsNotNull(list, "medkits");
       throw null;
     }
     ArrayList arrayList = new ArrayList<>(v.g.a.a.d.n.s.c.a((Iterable) list, 10));
@@ -722,7 +722,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   @Override
   public void onViewCreated(View view, Bundle bundle) {
     if (view == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       throw null;
     }
     super.onViewCreated(view, bundle);
@@ -888,11 +888,11 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
     if (menu == null) {
-      Intrinsics.throwParameterIsNullException("menu");
+      Intrinsics.checkParameterIsNotNull(menu, "menu");
       throw null;
     }
     if (menuInflater == null) {
-      Intrinsics.throwParameterIsNullException("inflater");
+      Intrinsics.checkParameterIsNotNull(menuInflater, "inflater");
       throw null;
     }
     menuInflater.inflate(R.menu.profile_menu, menu);
@@ -917,7 +917,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   @Override
   public boolean onOptionsItemSelected(MenuItem menuItem) {
     if (menuItem == null) {
-      Intrinsics.throwParameterIsNullException("item");
+      Intrinsics.checkParameterIsNotNull(menuItem, "item");
       throw null;
     }
     int itemId = menuItem.getItemId();
@@ -1002,7 +1002,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   @Override
   public void onDrugClick(DrugModel drugModel) {
     if (drugModel == null) {
-      Intrinsics.throwParameterIsNullException("item");
+      Intrinsics.checkParameterIsNotNull(drugModel, "item");
       throw null;
     }
     AppExtensionsKt.getMainActivity(this).openEditReminder(drugModel.getId(), drugModel.getName());
@@ -1024,7 +1024,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   @Override
   public void showUser(UserModel userModel) {
     if (userModel == null) {
-      Intrinsics.throwParameterIsNullException("userModel");
+      Intrinsics.checkParameterIsNotNull(userModel, "userModel");
       throw null;
     }
     TextView profileUserName = (TextView) findCachedView(ResourceIds.profile_user_name);
@@ -1075,7 +1075,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   @Override
   public void insertDrug(DrugModel drugModel, int position) {
     if (drugModel == null) {
-      Intrinsics.throwParameterIsNullException("data");
+      Intrinsics.checkParameterIsNotNull(drugModel, "data");
       throw null;
     }
     // Inserting a drug switches the section to its non-empty look: list shown, add button hidden,
@@ -1098,7 +1098,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   @Override
   public void openIntakes(List<IntakeModel> list) {
     if (list == null) {
-      Intrinsics.throwParameterIsNullException("intakes");
+      Intrinsics.checkParameterIsNotNull(list, "intakes");
       throw null;
     }
     AppExtensionsKt.getMainActivity(this).openIntakes(list);

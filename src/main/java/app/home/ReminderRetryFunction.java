@@ -1,19 +1,23 @@
 package app.home;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
 /**
  * Retries the reminder chain when a value is pushed to reloadSubject, using stage 4.
  */
-public final class ReminderRetryFunction<T, R> implements x.a.v.d {
+public final class ReminderRetryFunction<T, R> implements Function {
 
     public final HomePresenter presenter;
 
     @Override
     public Object apply(Object o) {
-        x.a.e errors = (x.a.e) o;
+        Flowable errors = (Flowable) o;
         if (errors == null) {
-            a0.r.c.j.a("errors");
+            Intrinsics.checkParameterIsNotNull(errors, "errors");
             throw null;
         }
         return AppExtensionsKt.zipWith(errors, presenter.reloadSubject, 4);

@@ -23,7 +23,7 @@ public final class RetryOnErrorFunction<T, R> implements Function {
             // The final argument 2 is passed to zipWith as given.
             return AppExtensionsKt.zipWith(flowable, this.presenter.reloadSubject, 2);
         }
-        Intrinsics.throwParameterIsNullException("errors");
+        Intrinsics.checkParameterIsNotNull(flowable, "errors");
         throw null;
     }
 }

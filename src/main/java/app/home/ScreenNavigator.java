@@ -1,11 +1,15 @@
 package app.home;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
 /**
  * Returns a new MainViewState on each call.
  */
-public class ScreenNavigator extends v.b.a.m {
+public class ScreenNavigator extends ViewStateProvider {
     @Override
-    public v.b.a.o.a_2<? extends v.b.a.i> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new MainViewState();
     }
 }

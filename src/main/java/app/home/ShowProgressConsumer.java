@@ -1,14 +1,16 @@
 package app.home;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows loading when a subscription starts.
  */
-public final class ShowProgressConsumer<T> implements x.a.v.c {
+public final class ShowProgressConsumer<T> implements Consumer {
     public final HomePresenter presenter;
 
     @Override
-    public void a(Object o) {
-        presenter.d_3.setLoading(true);
+    public void accept(Object o) {
+        presenter.getViewState().setLoading(true);
     }
 
     public ShowProgressConsumer(HomePresenter presenter) {

@@ -1,6 +1,6 @@
 package app.ids2;
 
-import app.R;
+import me.pills2.app.R;
 
 /**
  * Aliases of R.id values under shorter names. Each value is the same id that R assigns, so views

@@ -1,6 +1,6 @@
 package app.intake;
 
-import w.c.b;
+import dagger.internal.Factory;
 
 /**
  * Provider that creates {@link IntakeTimes} instances.

@@ -1,9 +1,11 @@
 package app.main;
 
+import io.reactivex.functions.Action;
+
 /**
  * Hides the loading indicator when the reminder stream ends, with success or failure.
  */
-public final class HideProgressAction implements x.a.v.a_2 {
+public final class HideProgressAction implements Action {
     public final MainPresenter presenter;
 
     public HideProgressAction(MainPresenter presenter) {
@@ -13,6 +15,6 @@ public final class HideProgressAction implements x.a.v.a_2 {
 
     @Override
     public final void run() {
-        this.presenter.d_3.showLoading(false);
+        this.presenter.getViewState().showLoading(false);
     }
 }

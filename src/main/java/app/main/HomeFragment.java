@@ -1,5 +1,10 @@
 package app.main;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDate;
+
 import app.ids.ResourceIds;
 import app.core.analytics.event.AnalyticsEvent;
 import app.intake.IntakeModel;
@@ -80,7 +85,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	}
 
 	public static final class HomeFragmentFactory {
-		public HomeFragmentFactory(a0.r.c.f marker) {
+		public HomeFragmentFactory(DefaultConstructorMarker marker) {
 		}
 
 		public final HomeFragment newInstance() {
@@ -99,7 +104,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		// With no host activity the presenters stay unset and every later presenter read throws.
 		u.l.a.e activity = p0();
 		if (activity != null) {
-			a0.r.c.j.a(activity, "it");
+			Intrinsics.checkExpressionValueIsNotNull(activity, "it");
 			AppComponent.MainScreenComponent component = (AppComponent.MainScreenComponent)
 					((AppComponent) ApptekaApplication.Companion.getComponent(activity)).mainScreenComponent();
 			presenter = component.mainPresenterProvider.get();
@@ -112,7 +117,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		super.P0();
 		HomePresenter presenter = this.presenter;
 		if (presenter == null) {
-			a0.r.c.j.b("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 		MainPresenter mainPresenter = (MainPresenter) presenter;
@@ -120,9 +125,9 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		// Posts the timezone only when it differs from the stored one; the subscription is tied to
 		// the presenter's disposables.
 		if (((TimezoneManager) mainPresenter.userUseCase).isTimezoneChanged(timezoneId)) {
-			x.a.t.c disposable = AppExtensionsKt.applySchedulers(((TimezoneManager) mainPresenter.userUseCase).postTimezone(timezoneId))
+			Disposable disposable = AppExtensionsKt.applySchedulers(((TimezoneManager) mainPresenter.userUseCase).postTimezone(timezoneId))
 					.a(TimezoneCompleteAction.INSTANCE, new TimezoneErrorHandler(mainPresenter));
-			a0.r.c.j.a(disposable, "userUseCase.postTimezone\u2026e, it)\n                })");
+			Intrinsics.checkExpressionValueIsNotNull(disposable, "userUseCase.postTimezone\u2026e, it)\n                })");
 			mainPresenter.disposables.c(disposable);
 		}
 	}
@@ -142,19 +147,19 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	public final void updateWaterNotice() {
 		HomePresenter presenter = this.presenter;
 		if (presenter == null) {
-			a0.r.c.j.b("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 		// Only the ENABLED state shows the notice; any other state hides it.
 		if (((TimezoneManager) ((MainPresenter) presenter).userUseCase).sessionStorage.getWaterNoticeState() == AccountState.ENABLED) {
 			View notice = findCachedView(ResourceIds.main_water_notice);
-			a0.r.c.j.a(notice, "main_water_notice");
+			Intrinsics.checkExpressionValueIsNotNull(notice, "main_water_notice");
 			AppExtensionsKt.show(notice);
 			((ImageView) findCachedView(ResourceIds.water_notice_close_btn)).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public final void onClick(View view) {
 					View waterNotice = HomeFragment.this.findCachedView(ResourceIds.main_water_notice);
-					a0.r.c.j.a(waterNotice, "main_water_notice");
+					Intrinsics.checkExpressionValueIsNotNull(waterNotice, "main_water_notice");
 					AppExtensionsKt.hide(waterNotice);
 					MainPresenter mainPresenter = (MainPresenter) HomeFragment.this.getPresenter();
 					((TimezoneManager) mainPresenter.userUseCase).sessionStorage.setWaterNoticeState(AccountState.DISABLED);
@@ -165,7 +170,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 			});
 		} else {
 			View notice = findCachedView(ResourceIds.main_water_notice);
-			a0.r.c.j.a(notice, "main_water_notice");
+			Intrinsics.checkExpressionValueIsNotNull(notice, "main_water_notice");
 			AppExtensionsKt.hide(notice);
 		}
 	}
@@ -173,7 +178,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	public final HomePresenter getPresenter() {
 		HomePresenter presenter = this.presenter;
 		if (presenter == null) {
-			a0.r.c.j.b("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 		return presenter;
@@ -182,23 +187,23 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	public final void loadUpcomingReminders() {
 		HomePresenter presenter = this.presenter;
 		if (presenter == null) {
-			a0.r.c.j.b("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 		MainPresenter mainPresenter = (MainPresenter) presenter;
 		// Progress shows on subscribe and hides on termination; errors are logged and shown, then
 		// retried as the search subject emits, and the final error callback drops anything left.
-		x.a.t.c disposable = AppExtensionsKt.applySchedulers(((ReminderUseCase2) mainPresenter.reminderUseCase).getUpcomingReminders())
+		Disposable disposable = AppExtensionsKt.applySchedulers(((ReminderUseCase2) mainPresenter.reminderUseCase).getUpcomingReminders())
 				.b(new ShowProgressConsumer(mainPresenter))
 				.a(new HideProgressAction(mainPresenter))
 				.a(new UpcomingErrorConsumer(mainPresenter))
 				.d(new RetryWhenFunction<>(mainPresenter))
 				.a(new UpcomingRemindersConsumer(mainPresenter), IgnoreErrorConsumer.instance);
-		a0.r.c.j.a(disposable, "reminderUseCase.getUpcom\u2026// nothing\n            })");
+		Intrinsics.checkExpressionValueIsNotNull(disposable, "reminderUseCase.getUpcom\u2026// nothing\n            })");
 		mainPresenter.disposables.c(disposable);
 		HomePresenter homePresenter = this.presenter;
 		if (homePresenter == null) {
-			a0.r.c.j.b("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 		// Also refreshes the presenter's other data after starting the reminder load.
@@ -208,11 +213,11 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	@Override
 	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		if (inflater == null) {
-			a0.r.c.j.a("inflater");
+			Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 			throw null;
 		}
 		View view = inflater.inflate(me.pills2.app.R.layout.fragment_home, container, false);
-		a0.r.c.j.a(view, "inflater.inflate(R.layou\u2026t_home, container, false)");
+		Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026t_home, container, false)");
 		return view;
 	}
 
@@ -239,14 +244,14 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	@Override
 	public void a(View view, Bundle savedInstanceState) {
 		if (view == null) {
-			a0.r.c.j.a("view");
+			Intrinsics.checkParameterIsNotNull(view, "view");
 			throw null;
 		}
 		super.a(view, savedInstanceState);
 		StoriesCallback callback = new StoriesCallback(this);
 		this.storiesAdapter = new StoriesAdapter(callback);
 		RecyclerView storiesRecycler = (RecyclerView) findCachedView(ResourceIds.main_stories_rv);
-		a0.r.c.j.a(storiesRecycler, "main_stories_rv");
+		Intrinsics.checkExpressionValueIsNotNull(storiesRecycler, "main_stories_rv");
 		Context viewContext = this.p0();
 		// Orientation 0 gives a horizontal story row.
 		storiesRecycler.setLayoutManager(new LinearLayoutManager(viewContext, 0, false));
@@ -254,10 +259,10 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		((RecyclerView) findCachedView(ResourceIds.main_stories_rv)).addItemDecoration(new MarginItemDecoration(0, 0, storyMargin, 0, 11));
 
 		storiesRecycler = (RecyclerView) findCachedView(ResourceIds.main_stories_rv);
-		a0.r.c.j.a(storiesRecycler, "main_stories_rv");
+		Intrinsics.checkExpressionValueIsNotNull(storiesRecycler, "main_stories_rv");
 		StoriesAdapter adapter = storiesAdapter;
 		if (adapter == null) {
-			a0.r.c.j.b("storiesAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("storiesAdapter");
 			throw null;
 		}
 		storiesRecycler.setAdapter(adapter);
@@ -267,7 +272,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		this.multiViewAdapter = new c0.a.f();
 		c0.a.f sectionAdapter = this.multiViewAdapter;
 		if (sectionAdapter == null) {
-			a0.r.c.j.b("multiViewAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
 			throw null;
 		}
 		c0.a.b[] binders = {new ReminderAdapter(), new UpcomingEmptyDelegate(), new UpcomingFooterDelegate()};
@@ -275,21 +280,21 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		Collections.addAll(sectionAdapter.d, binders);
 
 		RecyclerView upcomingRecycler = (RecyclerView) findCachedView(ResourceIds.main_upcoming_rv);
-		a0.r.c.j.a(upcomingRecycler, "main_upcoming_rv");
+		Intrinsics.checkExpressionValueIsNotNull(upcomingRecycler, "main_upcoming_rv");
 		u.l.a.e activity = this.p0();
 		upcomingRecycler.setLayoutManager(new LinearLayoutManager(activity));
 		upcomingRecycler = (RecyclerView) findCachedView(ResourceIds.main_upcoming_rv);
-		a0.r.c.j.a(upcomingRecycler, "main_upcoming_rv");
+		Intrinsics.checkExpressionValueIsNotNull(upcomingRecycler, "main_upcoming_rv");
 		c0.a.f upcomingAdapter = this.multiViewAdapter;
 		if (upcomingAdapter == null) {
-			a0.r.c.j.b("multiViewAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
 			throw null;
 		}
 		upcomingRecycler.setAdapter(upcomingAdapter);
 		this.updateWaterNotice();
 		((FloatingActionButton) findCachedView(ResourceIds.fab_add_btn)).setOnClickListener(new AddButtonClickListener(this));
 		ImageView searchImage = (ImageView) findCachedView(ResourceIds.main_search_block_image);
-		a0.r.c.j.a(searchImage, "main_search_block_image");
+		Intrinsics.checkExpressionValueIsNotNull(searchImage, "main_search_block_image");
 		AppExtensionsKt.setDebouncedClickListener(searchImage, 0L, new MainBannerClickHandler(0, this), 1);
 		((ErrorView) findCachedView(ResourceIds.error_view)).setOnClickRetryAction(new MainBannerClickHandler(1, this));
 		// Loading is posted so it runs after the views above are attached.
@@ -298,7 +303,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 			public final void run() {
 				HomeFragment.reloadData(HomeFragment.this);
 				MainPresenter mainPresenter = (MainPresenter) HomeFragment.this.getPresenter();
-				x.a.t.c disposable = AppExtensionsKt.applySchedulers(((StoriesUseCase) mainPresenter.storiesUseCase).getStories())
+				Disposable disposable = AppExtensionsKt.applySchedulers(((StoriesUseCase) mainPresenter.storiesUseCase).getStories())
 						.a(new StoriesLoadedConsumer(mainPresenter), new StoriesErrorConsumer(mainPresenter));
 				mainPresenter.disposables.c(disposable);
 			}
@@ -312,7 +317,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 			ReminderIntentHandler handler = ReminderIntentHandler.INSTANCE;
 			ReminderBasePresenter actionPresenter = this.reminderActionPresenter;
 			if (actionPresenter == null) {
-				a0.r.c.j.b("reminderActionPresenter");
+				Intrinsics.throwUninitializedPropertyAccessException("reminderActionPresenter");
 				throw null;
 			}
 			handler.handleIntent(actionPresenter, data);
@@ -352,12 +357,12 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	@Override
 	public void setStoriesList(List<StoriesModel> list) {
 		if (list == null) {
-			a0.r.c.j.a("list");
+			Intrinsics.checkParameterIsNotNull(list, "list");
 			throw null;
 		}
 		StoriesAdapter adapter = this.storiesAdapter;
 		if (adapter == null) {
-			a0.r.c.j.b("storiesAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("storiesAdapter");
 			throw null;
 		}
 		// Stories are appended, not replaced, so a second load adds duplicates.
@@ -367,15 +372,15 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	}
 
 	@Override
-	public void displayReminders(f0.c.a.f date, List<IntakeModel> items) {
+	public void displayReminders(LocalDate date, List<IntakeModel> items) {
 		String dateText = null;
 		if (items == null) {
-			a0.r.c.j.a("items");
+			Intrinsics.checkParameterIsNotNull(items, "items");
 			throw null;
 		}
 		c0.a.f adapter = this.multiViewAdapter;
 		if (adapter == null) {
-			a0.r.c.j.b("multiViewAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
 			throw null;
 		}
 		// Clears all sections before rebuilding; sections are added list first, then the empty or
@@ -388,7 +393,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 			public void a(int position, Object item) {
 				IntakeModel intake = (IntakeModel) item;
 				HomeFragment fragment = HomeFragment.this;
-				a0.r.c.j.a(intake, "item");
+				Intrinsics.checkExpressionValueIsNotNull(intake, "item");
 				HomePresenter homePresenter = HomeFragment.this.getPresenter();
 				long reminderId = intake.id;
 				// Find the reminder the tapped intake belongs to.
@@ -416,7 +421,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		};
 		c0.a.f listAdapter = this.multiViewAdapter;
 		if (listAdapter == null) {
-			a0.r.c.j.b("multiViewAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
 			throw null;
 		}
 		listAdapter.a(listSection);
@@ -434,12 +439,12 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 			};
 			c0.a.f sectionAdapter = this.multiViewAdapter;
 			if (sectionAdapter == null) {
-				a0.r.c.j.b("multiViewAdapter");
+				Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
 				throw null;
 			}
 			sectionAdapter.a(itemSection);
 			View dateView = (TextView) findCachedView(ResourceIds.main_upcoming_date);
-			a0.r.c.j.a(dateView, "main_upcoming_date");
+			Intrinsics.checkExpressionValueIsNotNull(dateView, "main_upcoming_date");
 			dateView.setVisibility(4);
 		} else {
 			c0.a.c itemSection = new c0.a.c<>(new UpcomingHeaderItem());
@@ -452,23 +457,23 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 			};
 			c0.a.f sectionAdapter = this.multiViewAdapter;
 			if (sectionAdapter == null) {
-				a0.r.c.j.b("multiViewAdapter");
+				Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
 				throw null;
 			}
 			sectionAdapter.a(itemSection);
 			TextView dateView = (TextView) findCachedView(ResourceIds.main_upcoming_date);
-			a0.r.c.j.a(dateView, "main_upcoming_date");
+			Intrinsics.checkExpressionValueIsNotNull(dateView, "main_upcoming_date");
 			AppExtensionsKt.show(dateView);
 		}
 
 		TextView dateView = (TextView) findCachedView(ResourceIds.main_upcoming_date);
-		a0.r.c.j.a(dateView, "main_upcoming_date");
+		Intrinsics.checkExpressionValueIsNotNull(dateView, "main_upcoming_date");
 		// Flag 16 formats the date only; a null date clears the text.
 		if (date != null) {
 			Context context = this.T0();
-			a0.r.c.j.a(context, "requireContext()");
+			Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 			dateText = DateUtils.formatDateTime(context, date.a(f0.c.a.q.e()).f().e(), 16);
-			a0.r.c.j.a(dateText, "DateUtils.formatDateTime\u2026teUtils.FORMAT_SHOW_DATE)");
+			Intrinsics.checkExpressionValueIsNotNull(dateText, "DateUtils.formatDateTime\u2026teUtils.FORMAT_SHOW_DATE)");
 		}
 		dateView.setText(dateText == null ? "" : dateText);
 	}
@@ -487,25 +492,25 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	@Override
 	public LoadingState createLoadingState() {
 		NestedScrollView scrollView = (NestedScrollView) findCachedView(ResourceIds.main_scrollview);
-		a0.r.c.j.a(scrollView, "main_scrollview");
+		Intrinsics.checkExpressionValueIsNotNull(scrollView, "main_scrollview");
 		View progressView = findCachedView(ResourceIds.progress_loading_content);
-		a0.r.c.j.a(progressView, "progress_loading_content");
+		Intrinsics.checkExpressionValueIsNotNull(progressView, "progress_loading_content");
 		ErrorView errorView = (ErrorView) findCachedView(ResourceIds.error_view);
-		a0.r.c.j.a(errorView, "error_view");
+		Intrinsics.checkExpressionValueIsNotNull(errorView, "error_view");
 		return new LoadingState(scrollView, progressView, errorView);
 	}
 
 	@Override
 	public void updateAlarms(List<IntakeModel> intakes) {
 		if (intakes == null) {
-			a0.r.c.j.a("intakes");
+			Intrinsics.checkParameterIsNotNull(intakes, "intakes");
 			throw null;
 		}
 		// Without a context no alarms are scheduled.
 		Context context = this.t0();
 		if (context != null) {
 			AlarmScheduler.Companion scheduler = AlarmScheduler.Companion;
-			a0.r.c.j.a(context, "it");
+			Intrinsics.checkExpressionValueIsNotNull(context, "it");
 			scheduler.scheduleAll(context, intakes);
 		}
 	}

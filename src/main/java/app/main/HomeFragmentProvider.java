@@ -1,11 +1,15 @@
 package app.main;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
 /**
  * Provides MainViewState as the screen's view state.
  */
-public class HomeFragmentProvider extends v.b.a.m {
+public class HomeFragmentProvider extends ViewStateProvider {
 	@Override
-	public v.b.a.o.a_2<? extends v.b.a.i> a() {
+	public MvpViewState<? extends MvpView> getViewState() {
 		return new MainViewState();
 	}
 }

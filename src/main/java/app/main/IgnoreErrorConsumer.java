@@ -1,6 +1,8 @@
 package app.main;
 
-public final class IgnoreErrorConsumer<T> implements x.a.v.c {
+import io.reactivex.functions.Consumer;
+
+public final class IgnoreErrorConsumer<T> implements Consumer {
 
     /**
      * Shared stateless instance.
@@ -9,7 +11,7 @@ public final class IgnoreErrorConsumer<T> implements x.a.v.c {
 
     // Errors are deliberately ignored.
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         Throwable error = (Throwable) it;
     }
 }

@@ -1,5 +1,8 @@
 package app.main;
 
+import io.reactivex.disposables.CompositeDisposable;
+import timber.log.Timber;
+
 import app.analytics.usecase.AnalyticsUseCase;
 import app.usecase.ContentUseCase;
 import app.usecase.ReminderUseCase;
@@ -30,7 +33,7 @@ public final class MainPresenter extends BaseMvpPresenter<MainView> {
   /**
    * Holds every subscription started here, so each can be cleared together with the presenter.
    */
-  public final x.a.t.b disposables = new x.a.t.b();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public final PublishSubject<Integer> searchSubject = PublishSubject.create();
   /**
@@ -55,7 +58,7 @@ public final class MainPresenter extends BaseMvpPresenter<MainView> {
 
   @Override
   public void refreshData() {
-    h0.a.a_2.c.a("Main fragment: reloading reminders for today", new Object[0]);
+    Timber.d("Main fragment: reloading reminders for today", new Object[0]);
     // The casts to the concrete use case types fail with ClassCastException if other
     // implementations are injected.
     Disposable subscription = AppExtensionsKt.applySchedulers(((ReminderUseCaseImpl) reminderUseCase).loadReminders())
@@ -74,7 +77,7 @@ public final class MainPresenter extends BaseMvpPresenter<MainView> {
         .a(new Consumer<LoadRemindersResult>() {
           @Override
           public void accept(LoadRemindersResult it) {
-            h0.a.a_2.c.a("Main fragment: reloading isUpdated = " + it.isUpdated(), new Object[0]);
+            Timber.d("Main fragment: reloading isUpdated = " + it.isUpdated(), new Object[0]);
             // The view is told to reschedule alarms only when the result reports a change, so an
             // unchanged load causes no alarm work.
             if (it.isUpdated()) {

@@ -1,5 +1,7 @@
 package app.main;
 
+import org.threeten.bp.LocalDate;
+
 import app.base.ui.BaseMvpView;
 import app.intake.IntakeModel;
 import java.util.List;
@@ -9,7 +11,7 @@ import ru.lorvatix.data.model.StoriesModel;
  * Calls the presenter makes on the main screen; each is routed through MainViewState.
  */
 public interface MainView extends BaseMvpView {
-  void displayReminders(f0.c.a.f date, List<IntakeModel> intakes);
+  void displayReminders(LocalDate date, List<IntakeModel> intakes);
 
   void setStoriesList(List<StoriesModel> stories);
 

@@ -1,5 +1,13 @@
 package app.main;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import org.threeten.bp.LocalDate;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import app.intake.IntakeModel;
 import java.util.List;
 import ru.lorvatix.data.model.StoriesModel;
@@ -7,7 +15,7 @@ import ru.lorvatix.data.model.StoriesModel;
 /**
  * View state that records each view call as a command before sending it to the attached views.
  */
-public class MainViewState extends v.b.a.o.a_2<MainView> implements MainView {
+public class MainViewState extends MvpViewState<MainView> implements MainView {
 
   @Override
   public void showLoading(boolean loading) {
@@ -17,76 +25,76 @@ public class MainViewState extends v.b.a.o.a_2<MainView> implements MainView {
     MainViewState mainViewState = this;
 
     ShowLoadingCommand viewCommand = new ShowLoadingCommand(loading);
-    v.b.a.o.c<MainView> viewCommands = mainViewState.a;
-    viewCommands.a(viewCommand).a(viewCommands.a, viewCommand);
+    ViewCommands<MainView> viewCommands = mainViewState.mViewCommands;
+    viewCommands.beforeApply(viewCommand);
 
     // When c() is true the views are not called now; the command recorded above is what remains
     // for them.
-    if (mainViewState.c()) {
+    if (mainViewState.hasNotView()) {
       return;
     }
 
-    for (MainView view : mainViewState.b) {
+    for (MainView view : mainViewState.mViews) {
       view.showLoading(loading);
     }
 
     // Runs only after all views were called, so the second hook sees a command that has already
     // reached them.
-    v.b.a.o.c<MainView> viewCommands2 = mainViewState.a;
-    viewCommands2.a(viewCommand).b(viewCommands2.a, viewCommand);
+    ViewCommands<MainView> viewCommands2 = mainViewState.mViewCommands;
+    viewCommands2.afterApply(viewCommand);
   }
 
   /**
    * Each command carries the arguments of one view call so it can be replayed later by a(...).
    */
-  public class ShowLoadingCommand extends v.b.a.o.b {
+  public class ShowLoadingCommand extends ViewCommand {
     public final boolean loading;
 
     public ShowLoadingCommand(boolean loading) {
       // The class passed here sets how this command is kept in the history; it is the same for
       // every command except the two error ones.
-      super("showLoading", v.b.a.o.d.b.class);
+      super("showLoading", AddToEndStrategy.class);
       this.loading = loading;
     }
 
     @Override
-    public void a(v.b.a.i viewCommands) {
+    public void apply(MvpView viewCommands) {
       ((MainView) viewCommands).showLoading(loading);
     }
 }
 
   @Override
-  public void displayReminders(f0.c.a.f date, List<IntakeModel> intakes) {
+  public void displayReminders(LocalDate date, List<IntakeModel> intakes) {
     MainViewState mainViewState = this;
 
     DisplayRemindersCommand viewCommand = new DisplayRemindersCommand(date, intakes);
-    v.b.a.o.c<MainView> viewCommands = mainViewState.a;
-    viewCommands.a(viewCommand).a(viewCommands.a, viewCommand);
+    ViewCommands<MainView> viewCommands = mainViewState.mViewCommands;
+    viewCommands.beforeApply(viewCommand);
     
-    if (mainViewState.c()) {
+    if (mainViewState.hasNotView()) {
       return;
     }
 
-    for (MainView view : mainViewState.b) {
+    for (MainView view : mainViewState.mViews) {
       view.displayReminders(date, intakes);
     }
 
-    v.b.a.o.c<MainView> viewCommands2 = mainViewState.a;
-    viewCommands2.a(viewCommand).b(viewCommands2.a, viewCommand);
+    ViewCommands<MainView> viewCommands2 = mainViewState.mViewCommands;
+    viewCommands2.afterApply(viewCommand);
   }
 
-  public class DisplayRemindersCommand extends v.b.a.o.b {
-    public final f0.c.a.f date;
+  public class DisplayRemindersCommand extends ViewCommand {
+    public final LocalDate date;
     public final List<IntakeModel> intakes;
 
-    public DisplayRemindersCommand(f0.c.a.f date, List<IntakeModel> intakes) {
-      super("displayReminders", v.b.a.o.d.b.class);
+    public DisplayRemindersCommand(LocalDate date, List<IntakeModel> intakes) {
+      super("displayReminders", AddToEndStrategy.class);
       this.date = date;
       this.intakes = intakes;
     }
 
     @Override
-    public void a(v.b.a.i viewCommands) {
+    public void apply(MvpView viewCommands) {
       ((MainView) viewCommands).displayReminders(date, intakes);
     }
 }
@@ -96,31 +104,31 @@ public class MainViewState extends v.b.a.o.a_2<MainView> implements MainView {
     MainViewState mainViewState = this;
 
     SetStoriesListCommand viewCommand = new SetStoriesListCommand(stories);
-    v.b.a.o.c<MainView> viewCommands = mainViewState.a;
-    viewCommands.a(viewCommand).a(viewCommands.a, viewCommand);
+    ViewCommands<MainView> viewCommands = mainViewState.mViewCommands;
+    viewCommands.beforeApply(viewCommand);
     
-    if (mainViewState.c()) {
+    if (mainViewState.hasNotView()) {
       return;
     }
 
-    for (MainView view : mainViewState.b) {
+    for (MainView view : mainViewState.mViews) {
       view.setStoriesList(stories);
     }
 
-    v.b.a.o.c<MainView> viewCommands2 = mainViewState.a;
-    viewCommands2.a(viewCommand).b(viewCommands2.a, viewCommand);
+    ViewCommands<MainView> viewCommands2 = mainViewState.mViewCommands;
+    viewCommands2.afterApply(viewCommand);
   }
 
-  public class SetStoriesListCommand extends v.b.a.o.b {
+  public class SetStoriesListCommand extends ViewCommand {
     public final List<StoriesModel> stories;
 
     public SetStoriesListCommand(List<StoriesModel> stories) {
-      super("setStoriesList", v.b.a.o.d.b.class);
+      super("setStoriesList", AddToEndStrategy.class);
       this.stories = stories;
     }
 
     @Override
-    public void a(v.b.a.i viewCommands) {
+    public void apply(MvpView viewCommands) {
       ((MainView) viewCommands).setStoriesList(stories);
     }
 }
@@ -130,28 +138,28 @@ public class MainViewState extends v.b.a.o.a_2<MainView> implements MainView {
     MainViewState mainViewState = this;
 
     OpenSearchScreenCommand viewCommand = new OpenSearchScreenCommand();
-    v.b.a.o.c<MainView> viewCommands = mainViewState.a;
-    viewCommands.a(viewCommand).a(viewCommands.a, viewCommand);
+    ViewCommands<MainView> viewCommands = mainViewState.mViewCommands;
+    viewCommands.beforeApply(viewCommand);
     
-    if (mainViewState.c()) {
+    if (mainViewState.hasNotView()) {
       return;
     }
 
-    for (MainView view : mainViewState.b) {
+    for (MainView view : mainViewState.mViews) {
       view.openSearchScreen();
     }
 
-    v.b.a.o.c<MainView> viewCommands2 = mainViewState.a;
-    viewCommands2.a(viewCommand).b(viewCommands2.a, viewCommand);
+    ViewCommands<MainView> viewCommands2 = mainViewState.mViewCommands;
+    viewCommands2.afterApply(viewCommand);
   }
 
-  public class OpenSearchScreenCommand extends v.b.a.o.b {
+  public class OpenSearchScreenCommand extends ViewCommand {
     public OpenSearchScreenCommand() {
-      super("openSearchScreen", v.b.a.o.d.b.class);
+      super("openSearchScreen", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(v.b.a.i viewCommands) {
+    public void apply(MvpView viewCommands) {
       ((MainView) viewCommands).openSearchScreen();
     }
 }
@@ -161,31 +169,31 @@ public class MainViewState extends v.b.a.o.a_2<MainView> implements MainView {
     MainViewState mainViewState = this;
 
     UpdateAlarmsCommand viewCommand = new UpdateAlarmsCommand(intakes);
-    v.b.a.o.c<MainView> viewCommands = mainViewState.a;
-    viewCommands.a(viewCommand).a(viewCommands.a, viewCommand);
+    ViewCommands<MainView> viewCommands = mainViewState.mViewCommands;
+    viewCommands.beforeApply(viewCommand);
 
-    if (mainViewState.c()) {
+    if (mainViewState.hasNotView()) {
       return;
     }
 
-    for (MainView view : mainViewState.b) {
+    for (MainView view : mainViewState.mViews) {
       view.updateAlarms(intakes);
     }
 
-    v.b.a.o.c<MainView> viewCommands2 = mainViewState.a;
-    viewCommands2.a(viewCommand).b(viewCommands2.a, viewCommand);
+    ViewCommands<MainView> viewCommands2 = mainViewState.mViewCommands;
+    viewCommands2.afterApply(viewCommand);
   }
 
-  public class UpdateAlarmsCommand extends v.b.a.o.b {
+  public class UpdateAlarmsCommand extends ViewCommand {
     public final List<IntakeModel> intakes;
 
     public UpdateAlarmsCommand(List<IntakeModel> intakes) {
-      super("updateAlarms", v.b.a.o.d.b.class);
+      super("updateAlarms", AddToEndStrategy.class);
       this.intakes = intakes;
     }
 
     @Override
-    public void a(v.b.a.i viewCommands) {
+    public void apply(MvpView viewCommands) {
       ((MainView) viewCommands).updateAlarms(intakes);
     }
 }
@@ -195,30 +203,30 @@ public class MainViewState extends v.b.a.o.a_2<MainView> implements MainView {
     MainViewState mainViewState = this;
 
     ShowErrorNoInternetConnectionCommand viewCommand = new ShowErrorNoInternetConnectionCommand();
-    v.b.a.o.c<MainView> viewCommands = mainViewState.a;
-    viewCommands.a(viewCommand).a(viewCommands.a, viewCommand);
+    ViewCommands<MainView> viewCommands = mainViewState.mViewCommands;
+    viewCommands.beforeApply(viewCommand);
     
-    if (mainViewState.c()) {
+    if (mainViewState.hasNotView()) {
       return;
     }
 
-    for (MainView view : mainViewState.b) {
+    for (MainView view : mainViewState.mViews) {
       view.showNoConnectionError();
     }
 
-    v.b.a.o.c<MainView> viewCommands2 = mainViewState.a;
-    viewCommands2.a(viewCommand).b(viewCommands2.a, viewCommand);
+    ViewCommands<MainView> viewCommands2 = mainViewState.mViewCommands;
+    viewCommands2.afterApply(viewCommand);
   }
 
-  public class ShowErrorNoInternetConnectionCommand extends v.b.a.o.b {
+  public class ShowErrorNoInternetConnectionCommand extends ViewCommand {
     public ShowErrorNoInternetConnectionCommand() {
       // The error commands pass a different class from the other commands, so they are kept in the
       // history under a different rule.
-      super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+      super("showErrorNoInternetConnection", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(v.b.a.i viewCommands) {
+    public void apply(MvpView viewCommands) {
       ((MainView) viewCommands).showNoConnectionError();
     }
 }
@@ -228,29 +236,29 @@ public class MainViewState extends v.b.a.o.a_2<MainView> implements MainView {
     MainViewState mainViewState = this;
 
     ShowErrorUndefinedCommand viewCommand = new ShowErrorUndefinedCommand();
-    v.b.a.o.c<MainView> viewCommands = mainViewState.a;
-    viewCommands.a(viewCommand).a(viewCommands.a, viewCommand);
+    ViewCommands<MainView> viewCommands = mainViewState.mViewCommands;
+    viewCommands.beforeApply(viewCommand);
     
-    if (mainViewState.c()) {
+    if (mainViewState.hasNotView()) {
       return;
     }
 
-    for (MainView view : mainViewState.b) {
+    for (MainView view : mainViewState.mViews) {
       view.showRequestError();
     }
 
-    v.b.a.o.c<MainView> viewCommands2 = mainViewState.a;
-    viewCommands2.a(viewCommand).b(viewCommands2.a, viewCommand);
+    ViewCommands<MainView> viewCommands2 = mainViewState.mViewCommands;
+    viewCommands2.afterApply(viewCommand);
   }
 
-  public class ShowErrorUndefinedCommand extends v.b.a.o.b {
+  public class ShowErrorUndefinedCommand extends ViewCommand {
     public ShowErrorUndefinedCommand() {
       // Uses the same class as the no-connection error command.
-      super("showErrorUndefined", v.b.a.o.d.c.class);
+      super("showErrorUndefined", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(v.b.a.i viewCommands) {
+    public void apply(MvpView viewCommands) {
       ((MainView) viewCommands).showRequestError();
     }
   }

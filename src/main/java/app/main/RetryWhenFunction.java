@@ -1,11 +1,15 @@
 package app.main;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
 /**
  * Pairs each error with a search subject emission, so a retry waits until that subject emits.
  */
-public final class RetryWhenFunction<T, R> implements x.a.v.d {
+public final class RetryWhenFunction<T, R> implements Function {
 
     public final MainPresenter presenter;
 
@@ -16,9 +20,9 @@ public final class RetryWhenFunction<T, R> implements x.a.v.d {
 
     @Override
     public Object apply(Object errors) {
-        x.a.e errorFlow = (x.a.e) errors;
+        Flowable errorFlow = (Flowable) errors;
         if (errorFlow == null) {
-            a0.r.c.j.a("errors");
+            Intrinsics.checkParameterIsNotNull(errorFlow, "errors");
             throw null;
         }
         return AppExtensionsKt.zipWith(errorFlow, this.presenter.searchSubject);

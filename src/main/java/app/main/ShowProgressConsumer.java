@@ -1,9 +1,12 @@
 package app.main;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Runs on subscribe to show the loading indicator before data arrives.
  */
-public final class ShowProgressConsumer<T> implements x.a.v.c {
+public final class ShowProgressConsumer<T> implements Consumer {
 
 	public final MainPresenter presenter;
 
@@ -13,8 +16,8 @@ public final class ShowProgressConsumer<T> implements x.a.v.c {
 	}
 
 	@Override
-	public void a(Object it) {
-		x.a.t.c disposable = (x.a.t.c) it;
-		this.presenter.d_3.showLoading(true);
+	public void accept(Object it) {
+		Disposable disposable = (Disposable) it;
+		this.presenter.getViewState().showLoading(true);
 	}
 }

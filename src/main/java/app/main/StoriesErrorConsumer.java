@@ -1,11 +1,14 @@
 package app.main;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
 /**
  * Stories failures are only logged; the view gets no error state.
  */
-public final class StoriesErrorConsumer<T> implements x.a.v.c {
+public final class StoriesErrorConsumer<T> implements Consumer {
 	public final MainPresenter presenter;
 
 	public StoriesErrorConsumer(MainPresenter presenter) {
@@ -14,10 +17,10 @@ public final class StoriesErrorConsumer<T> implements x.a.v.c {
 	}
 
 	@Override
-	public void a(Object it) {
+	public void accept(Object it) {
 		Throwable error = (Throwable) it;
 		MainPresenter mainPresenter = this.presenter;
-		a0.r.c.j.a((Object) error, "it");
+		Intrinsics.checkExpressionValueIsNotNull((Object) error, "it");
 		AppExtensionsKt.logError(mainPresenter, "Error while getting list stories", error);
 	}
 }

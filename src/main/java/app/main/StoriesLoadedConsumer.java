@@ -1,11 +1,14 @@
 package app.main;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
  * Passes loaded stories to the view, which appends them.
  */
-public final class StoriesLoadedConsumer<T> implements x.a.v.c {
+public final class StoriesLoadedConsumer<T> implements Consumer {
 	public final MainPresenter presenter;
 
 	public StoriesLoadedConsumer(MainPresenter presenter) {
@@ -14,10 +17,10 @@ public final class StoriesLoadedConsumer<T> implements x.a.v.c {
 	}
 
 	@Override
-	public void a(Object it) {
+	public void accept(Object it) {
 		List list = (List) it;
-		MainView viewState = presenter.d_3;
-		a0.r.c.j.a(list, "it");
+		MainView viewState = presenter.getViewState();
+		Intrinsics.checkExpressionValueIsNotNull(list, "it");
 		viewState.setStoriesList(list);
 	}
 }

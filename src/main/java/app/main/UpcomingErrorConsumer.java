@@ -1,11 +1,14 @@
 package app.main;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
 /**
  * Logs the failure, then lets the presenter show it on the view; runs before the retry logic.
  */
-public final class UpcomingErrorConsumer<T> implements x.a.v.c {
+public final class UpcomingErrorConsumer<T> implements Consumer {
 
     public final MainPresenter presenter;
 
@@ -15,14 +18,14 @@ public final class UpcomingErrorConsumer<T> implements x.a.v.c {
     }
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         Throwable error = (Throwable) it;
         MainPresenter mainPresenter = this.presenter;
-        a0.r.c.j.a((Object) error, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) error, "it");
         AppExtensionsKt.logError(mainPresenter, "Error while getting upcoming reminders", error);
         mainPresenter = this.presenter;
-        MainView viewState = mainPresenter.d_3;
-        a0.r.c.j.a(viewState, "viewState");
+        MainView viewState = mainPresenter.getViewState();
+        Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
         mainPresenter.handleError(viewState, error);
     }
 }

@@ -1,5 +1,9 @@
 package app.main;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDate;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +12,7 @@ import app.intake.IntakeModel;
 import app.util.AppExtensionsKt;
 import ru.lorvatix.data.model.ReminderModel;
 
-public final class UpcomingRemindersConsumer<T> implements x.a.v.c {
+public final class UpcomingRemindersConsumer<T> implements Consumer {
 
     public final MainPresenter presenter;
 
@@ -18,16 +22,16 @@ public final class UpcomingRemindersConsumer<T> implements x.a.v.c {
     }
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         List reminders = (List) it;
         MainPresenter mainPresenter = this.presenter;
-        a0.r.c.j.a(reminders, "it");
+        Intrinsics.checkExpressionValueIsNotNull(reminders, "it");
         // Stored before display so tapped intakes can be matched to the full reminder list.
         mainPresenter.reminders = reminders;
-        MainView viewState = this.presenter.d_3;
+        MainView viewState = this.presenter.getViewState();
         ReminderModel firstReminder = (ReminderModel) v.g.a.a.d.n.s.c.b(reminders);
         // The header date comes from the first reminder, or null when the list is empty.
-        f0.c.a.f upcomingDate = firstReminder != null ? firstReminder.getUpcomingDate() : null;
+        LocalDate upcomingDate = firstReminder != null ? firstReminder.getUpcomingDate() : null;
         List<IntakeModel> intakes = AppExtensionsKt.convertToIntakes(reminders);
         int taken = 0;
         List shownIntakes;

@@ -27,7 +27,7 @@ public final class DrugItemClickListener<M> implements OnItemClickListener {
         // Casts assume the presenter and analytics use case are the concrete implementations;
         // other implementations throw ClassCastException.
         MedkitPresenterImpl medkitPresenterImpl = (MedkitPresenterImpl) medkitPresenter;
-        ((AnalyticsUseCaseImpl) medkitPresenterImpl.analyticsUseCase).trackEvent(AnalyticsEvent.OPEN_DRUG, v.g.a.a.d.n.s.c.a(new a0.h[]{new a0.h<>("screen_button", v.g.a.a.d.n.s.c.a(new a0.h("kits", v.g.a.a.d.n.s.c.a(new a0.h("drug_name", name))))), ((AnalyticsUseCaseImpl) medkitPresenterImpl.analyticsUseCase).getCommonParam()}));
+        ((AnalyticsUseCaseImpl) medkitPresenterImpl.analyticsUseCase).trackEvent(AnalyticsEvent.OPEN_DRUG, v.g.a.a.d.n.s.c.a(new kotlin.Pair[]{new kotlin.Pair<>("screen_button", v.g.a.a.d.n.s.c.a(new kotlin.Pair("kits", v.g.a.a.d.n.s.c.a(new kotlin.Pair("drug_name", name))))), ((AnalyticsUseCaseImpl) medkitPresenterImpl.analyticsUseCase).getCommonParam()}));
         // Navigation happens after tracking, so the event is recorded even if opening the drug
         // fails.
         ExtensionsKt.getMainActivity(this.fragment).openDrug(drugShortModel.getId(), drugShortModel.getName());

@@ -5,7 +5,7 @@ import ru.lorvatix.data.model.MedkitModel;
 /**
  * Completion action: reports a favorite change to analytics once the update finishes.
  */
-public final class FavoriteChangeAction implements x.a.v.a_2 {
+public final class FavoriteChangeAction implements io.reactivex.functions.Action {
     public final int $btnId;
     public final boolean $favorite;
     public final MedkitModel $medkit;

@@ -6,7 +6,7 @@ import ru.lorvatix.data.model.MedkitModel;
 /**
  * Error handler for a favorite update: logs the failure together with the medkit it concerned.
  */
-public final class FavoriteErrorConsumer<T> implements x.a.v.c {
+public final class FavoriteErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final MedkitModel $medkit;
     public final MedkitPresenterImpl this$0;
 

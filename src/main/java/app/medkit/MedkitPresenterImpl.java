@@ -14,7 +14,7 @@ import ru.lorvatix.data.model.MedkitModel;
  */
 public final class MedkitPresenterImpl extends MedkitPresenter {
     public final AnalyticsUseCase analyticsUseCase;
-    public final x.a.t.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public MedkitModel medkit;
     public final ContentUseCase contentUseCase;
 
@@ -22,7 +22,7 @@ public final class MedkitPresenterImpl extends MedkitPresenter {
         super();
         this.contentUseCase = contentUseCase;
         this.analyticsUseCase = analyticsUseCase;
-        this.disposables = new x.a.t.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -42,6 +42,6 @@ public final class MedkitPresenterImpl extends MedkitPresenter {
             ExtensionsKt.logError(this, "unknown btnId in reportFavoriteChangedEvent");
             return;
         }
-        ((AnalyticsUseCaseImpl) this.analyticsUseCase).trackEvent(analyticsEvent, v.g.a.a.d.n.s.c.a(new a0.h[]{new a0.h<>("screen_button", v.g.a.a.d.n.s.c.a(new a0.h(buttonName, v.g.a.a.d.n.s.c.a(new a0.h("name", str))))), ((AnalyticsUseCaseImpl) this.analyticsUseCase).getCommonParam()}));
+        ((AnalyticsUseCaseImpl) this.analyticsUseCase).trackEvent(analyticsEvent, v.g.a.a.d.n.s.c.a(new kotlin.Pair[]{new kotlin.Pair<>("screen_button", v.g.a.a.d.n.s.c.a(new kotlin.Pair(buttonName, v.g.a.a.d.n.s.c.a(new kotlin.Pair("name", str))))), ((AnalyticsUseCaseImpl) this.analyticsUseCase).getCommonParam()}));
     }
 }

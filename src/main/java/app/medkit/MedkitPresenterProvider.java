@@ -7,16 +7,16 @@ import java.util.List;
  * Supplies the presenter field binding for MedkitFragment; the list holds exactly one entry
  * because the fragment has one presenter field.
  */
-public class MedkitPresenterProvider extends v.b.a.j<MedkitFragment> {
+public class MedkitPresenterProvider extends com.arellomobile.mvp.PresenterBinder<MedkitFragment> {
 
     @Override
-    public List<v.b.a.n.a_2<MedkitFragment>> a() {
-        List<v.b.a.n.a_2<MedkitFragment>> list = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<MedkitFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<MedkitFragment>> list = new ArrayList<>(1);
         list.add(new MedkitPresenterBinding());
         return list;
     }
 
-    public class MedkitPresenterBinding extends v.b.a.n.a_2 {
+    public class MedkitPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
 
         public MedkitPresenterBinding() {
             // Tag "presenter" with a null second argument and the presenter class, matching the
@@ -25,12 +25,12 @@ public class MedkitPresenterProvider extends v.b.a.j<MedkitFragment> {
         }
 
         @Override
-        public void a(Object obj, v.b.a.g presenter) {
+        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter presenter) {
             ((MedkitFragment) obj).presenter = (MedkitPresenter) presenter;
         }
 
         @Override
-        public v.b.a.g a(Object obj) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
             MedkitPresenter presenter = ((MedkitFragment) obj).presenter;
             return presenter;
         }

@@ -6,65 +6,65 @@ import ru.lorvatix.data.model.MedkitModel;
  * Proxy view: each call is recorded as a command before it reaches the attached views, so views
  * attached later can replay it.
  */
-public class MedkitViewState extends v.b.a.o.a_2<MedkitView> implements MedkitView {
+public class MedkitViewState extends com.arellomobile.mvp.viewstate.MvpViewState<MedkitView> implements MedkitView {
     @Override
     public void displayMedkit(MedkitModel medkitModel) {
         // Record first so the command is in the queue even if no view is attached yet.
         MedkitDisplayCommand medkitDisplayCommand = new MedkitDisplayCommand(medkitModel);
-        v.b.a.o.c<MedkitView> beforeCommands = this.a;
-        beforeCommands.a(medkitDisplayCommand).a(beforeCommands.a, medkitDisplayCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> beforeCommands = this.mViewCommands;
+        beforeCommands.beforeApply(medkitDisplayCommand);
         // Views are called only when c() is false; otherwise the command just waits in the queue
         // until a view attaches.
         if (!c()) {
-            for (MedkitView medkitView : this.b) {
+            for (MedkitView medkitView : this.mViews) {
                 medkitView.displayMedkit(medkitModel);
             }
             // After delivery the strategy is told the command was applied, which may drop it from
             // the queue.
-            v.b.a.o.c<MedkitView> afterCommands = this.a;
-            afterCommands.a(medkitDisplayCommand).b(afterCommands.a, medkitDisplayCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(medkitDisplayCommand);
         }
     }
 
     @Override
     public void showFavoriteStatus(boolean favorite) {
         MedkitFavoriteStatusCommand medkitFavoriteStatusCommand = new MedkitFavoriteStatusCommand(favorite);
-        v.b.a.o.c<MedkitView> beforeCommands = this.a;
-        beforeCommands.a(medkitFavoriteStatusCommand).a(beforeCommands.a, medkitFavoriteStatusCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> beforeCommands = this.mViewCommands;
+        beforeCommands.beforeApply(medkitFavoriteStatusCommand);
         if (!c()) {
-            for (MedkitView medkitView : this.b) {
+            for (MedkitView medkitView : this.mViews) {
                 medkitView.showFavoriteStatus(favorite);
             }
-            v.b.a.o.c<MedkitView> afterCommands = this.a;
-            afterCommands.a(medkitFavoriteStatusCommand).b(afterCommands.a, medkitFavoriteStatusCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(medkitFavoriteStatusCommand);
         }
     }
 
     @Override
     public void showRequestError() {
         MedkitUndefinedErrorCommand medkitUndefinedErrorCommand = new MedkitUndefinedErrorCommand();
-        v.b.a.o.c<MedkitView> beforeCommands = this.a;
-        beforeCommands.a(medkitUndefinedErrorCommand).a(beforeCommands.a, medkitUndefinedErrorCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> beforeCommands = this.mViewCommands;
+        beforeCommands.beforeApply(medkitUndefinedErrorCommand);
         if (!c()) {
-            for (MedkitView medkitView : this.b) {
+            for (MedkitView medkitView : this.mViews) {
                 medkitView.showRequestError();
             }
-            v.b.a.o.c<MedkitView> afterCommands = this.a;
-            afterCommands.a(medkitUndefinedErrorCommand).b(afterCommands.a, medkitUndefinedErrorCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(medkitUndefinedErrorCommand);
         }
     }
 
     @Override
     public void showNoConnectionError() {
         MedkitNoInternetErrorCommand medkitNoInternetErrorCommand = new MedkitNoInternetErrorCommand();
-        v.b.a.o.c<MedkitView> beforeCommands = this.a;
-        beforeCommands.a(medkitNoInternetErrorCommand).a(beforeCommands.a, medkitNoInternetErrorCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> beforeCommands = this.mViewCommands;
+        beforeCommands.beforeApply(medkitNoInternetErrorCommand);
         if (!c()) {
-            for (MedkitView medkitView : this.b) {
+            for (MedkitView medkitView : this.mViews) {
                 medkitView.showNoConnectionError();
             }
-            v.b.a.o.c<MedkitView> afterCommands = this.a;
-            afterCommands.a(medkitNoInternetErrorCommand).b(afterCommands.a, medkitNoInternetErrorCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(medkitNoInternetErrorCommand);
         }
     }
 
@@ -72,24 +72,24 @@ public class MedkitViewState extends v.b.a.o.a_2<MedkitView> implements MedkitVi
      * Error commands use strategy class c, unlike display and favorite commands, which use class
      * b.
      */
-    public class MedkitNoInternetErrorCommand extends v.b.a.o.b {
+    public class MedkitNoInternetErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public MedkitNoInternetErrorCommand() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((MedkitView) view).showNoConnectionError();
         }
     }
 
-    public class MedkitUndefinedErrorCommand extends v.b.a.o.b {
+    public class MedkitUndefinedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public MedkitUndefinedErrorCommand() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((MedkitView) view).showRequestError();
         }
     }
@@ -98,30 +98,30 @@ public class MedkitViewState extends v.b.a.o.a_2<MedkitView> implements MedkitVi
      * Uses strategy b, the same as the display command, not the one-off c used by the error
      * commands.
      */
-    public class MedkitFavoriteStatusCommand extends v.b.a.o.b {
+    public class MedkitFavoriteStatusCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean favorite;
 
         public MedkitFavoriteStatusCommand(boolean favorite) {
-            super("showFavoriteStatus", v.b.a.o.d.b.class);
+            super("showFavoriteStatus", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.favorite = favorite;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((MedkitView) view).showFavoriteStatus(favorite);
         }
     }
 
-    public class MedkitDisplayCommand extends v.b.a.o.b {
+    public class MedkitDisplayCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final MedkitModel medkit;
 
         public MedkitDisplayCommand(MedkitModel medkit) {
-            super("displayMedkit", v.b.a.o.d.b.class);
+            super("displayMedkit", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.medkit = medkit;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((MedkitView) view).displayMedkit(medkit);
         }
     }

@@ -3,10 +3,10 @@ package app.medkit;
 /**
  * Creates the view state that buffers commands for MedkitView.
  */
-public class MedkitViewStateProvider extends v.b.a.m {
+public class MedkitViewStateProvider extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public v.b.a.o.a_2<? extends v.b.a.i> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new MedkitViewState();
     }
 }

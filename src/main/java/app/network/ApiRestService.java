@@ -69,7 +69,7 @@ import ru.lorvatix.data.remote.dto.ReminderTaskForExactDateDto;
 import ru.lorvatix.data.remote.dto.ServerMessageDto;
 import ru.lorvatix.data.remote.dto.UpcomingReminderDto;
 
-import x.a.p;
+import io.reactivex.Single;
 
 /**
  * Retrofit service for the v2 API. Every call returns an Rx p of the full Response, so callers see
@@ -262,15 +262,15 @@ public interface ApiRestService {
          */
         public final ApiRestService createService(ConnectivityService internetConnectionService, SessionStorage sessionStorage, String baseUrl) {
             if (internetConnectionService == null) {
-                Intrinsics.a("internetConnectionService");
+                Intrinsics.checkParameterIsNotNull(internetConnectionService, "internetConnectionService");
                 throw null;
             }
             if (sessionStorage == null) {
-                Intrinsics.a("sessionStorage");
+                Intrinsics.checkParameterIsNotNull(sessionStorage, "sessionStorage");
                 throw null;
             }
             if (baseUrl == null) {
-                Intrinsics.a("baseUrl");
+                Intrinsics.checkParameterIsNotNull(baseUrl, "baseUrl");
                 throw null;
             }
             OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
@@ -369,17 +369,17 @@ public interface ApiRestService {
             // Each interface call is turned into an HTTP call by the o handler, with the retrofit
             // instance built above.
             Object service = Proxy.newProxyInstance(ApiRestService.class.getClassLoader(), new Class[] { ApiRestService.class }, new o(retrofit, ApiRestService.class));
-            Intrinsics.a(service, "retrofit.create(ApiRestService::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(service, "retrofit.create(ApiRestService::class.java)");
             return (ApiRestService)service;
         }
 
         public final String getBaseUrl(Context context) {
             if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
             String prefix = context.getString(R.string.api_prefix_prod);
-            Intrinsics.a(prefix, "if (BuildConfig.DEBUG) {\u2026refix_prod)\n            }");
+            Intrinsics.checkExpressionValueIsNotNull(prefix, "if (BuildConfig.DEBUG) {\u2026refix_prod)\n            }");
             return prefix + "/v2/";
         }
     }

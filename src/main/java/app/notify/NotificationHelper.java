@@ -1,6 +1,6 @@
 package app.notify;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.intake.IntakeModel;
 
@@ -21,7 +21,7 @@ public final class NotificationHelper
 	{
 		if (context == null)
 		{
-			j.a("context");
+			Intrinsics.checkParameterIsNotNull(context, "context");
 			throw null;
 		}
 		this.context = context;
@@ -35,12 +35,12 @@ public final class NotificationHelper
 	{
 		if (item == null)
 		{
-			j.a("item");
+			Intrinsics.checkParameterIsNotNull(item, "item");
 			throw null;
 		}
 		if (newStatus == null)
 		{
-			j.a("newStatus");
+			Intrinsics.checkParameterIsNotNull(newStatus, "newStatus");
 			throw null;
 		}
 		TaskStatusService.TaskStatusStarter starter = TaskStatusService.starter;

@@ -72,6 +72,7 @@ public class TimePickerDialog extends j implements
   }
 
   public interface OnTimeSetListener {
+    void onTimeSet(TimePicker view, int hourOfDay, int minute);
   }
 
   @Override

@@ -1,21 +1,24 @@
 package app.onboarding;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.analytics.usecase.AnalyticsUseCase;
 
 /**
  * Builds a new OnboardingAnalyticsPresenter per get, reading the use case from the provider each
  * time.
  */
-public final class OnboardingAnalyticsPresenterFactory implements w.c.b {
+public final class OnboardingAnalyticsPresenterFactory implements Factory {
 
-    public final z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider;
+    public final Provider<AnalyticsUseCase> analyticsUseCaseProvider;
 
     @Override
     public Object get() {
         return new OnboardingAnalyticsPresenter(this.analyticsUseCaseProvider.get());
     }
 
-    public OnboardingAnalyticsPresenterFactory(z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider) {
+    public OnboardingAnalyticsPresenterFactory(Provider<AnalyticsUseCase> analyticsUseCaseProvider) {
         this.analyticsUseCaseProvider = analyticsUseCaseProvider;
     }
 }

@@ -1,20 +1,26 @@
 package app.onboarding;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 /**
  * Forwards each view call to all attached views and records it as a command, so views attached
  * later can get it.
  */
-public class OnboardingPresenter extends v.b.a.o.a_2<OnboardingView> implements OnboardingView {
+public class OnboardingPresenter extends MvpViewState<OnboardingView> implements OnboardingView {
 
-    public class UndefinedErrorCommand extends v.b.a.o.b {
+    public class UndefinedErrorCommand extends ViewCommand {
         public UndefinedErrorCommand() {
             // Each command is tagged with a strategy class that decides how it is kept in the
             // stored command list.
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((OnboardingView) view).showRequestError();
         }
     }
@@ -22,28 +28,28 @@ public class OnboardingPresenter extends v.b.a.o.a_2<OnboardingView> implements 
     @Override
     public void showRequestError() {
         UndefinedErrorCommand undefinedErrorCommand = new UndefinedErrorCommand();
-        v.b.a.o.c<OnboardingView> commands = this.a;
+        ViewCommands<OnboardingView> commands = this.mViewCommands;
         // The command is stored before delivery, so a view attaching later still receives it.
-        commands.a(undefinedErrorCommand).a(commands.a, undefinedErrorCommand);
+        commands.beforeApply(undefinedErrorCommand);
         // The loop and the second strategy step run only when c() is false; otherwise the command
         // just stays stored.
-        if (!c()) {
-            for (OnboardingView view : this.b) {
+        if (!hasNotView()) {
+            for (OnboardingView view : this.mViews) {
                 view.showRequestError();
             }
-            v.b.a.o.c<OnboardingView> commands2 = this.a;
+            ViewCommands<OnboardingView> commands2 = this.mViewCommands;
             // After delivery the strategy is told the command ran, so it can drop or keep it.
-            commands2.a(undefinedErrorCommand).b(commands2.a, undefinedErrorCommand);
+            commands2.afterApply(undefinedErrorCommand);
         }
     }
 
-    public class NoInternetErrorCommand extends v.b.a.o.b {
+    public class NoInternetErrorCommand extends ViewCommand {
         public NoInternetErrorCommand() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((OnboardingView) view).showNoConnectionError();
         }
     }
@@ -51,14 +57,14 @@ public class OnboardingPresenter extends v.b.a.o.a_2<OnboardingView> implements 
     @Override
     public void showNoConnectionError() {
         NoInternetErrorCommand noInternetErrorCommand = new NoInternetErrorCommand();
-        v.b.a.o.c<OnboardingView> commands = this.a;
-        commands.a(noInternetErrorCommand).a(commands.a, noInternetErrorCommand);
-        if (!c()) {
-            for (OnboardingView view : this.b) {
+        ViewCommands<OnboardingView> commands = this.mViewCommands;
+        commands.beforeApply(noInternetErrorCommand);
+        if (!hasNotView()) {
+            for (OnboardingView view : this.mViews) {
                 view.showNoConnectionError();
             }
-            v.b.a.o.c<OnboardingView> commands2 = this.a;
-            commands2.a(noInternetErrorCommand).b(commands2.a, noInternetErrorCommand);
+            ViewCommands<OnboardingView> commands2 = this.mViewCommands;
+            commands2.afterApply(noInternetErrorCommand);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.onboarding;
 
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +12,10 @@ import ru.lorvatix.ui.onboarding.OnboardingActivity;
 /**
  * Gives the Moxy-style delegate one binding, for the presenter field of OnboardingActivity.
  */
-public class OnboardingPresenterBinder extends v.b.a.j<OnboardingActivity> {
+public class OnboardingPresenterBinder extends PresenterBinder<OnboardingActivity> {
     @Override
-    public List<v.b.a.n.a_2<OnboardingActivity>> a() {
-        List<v.b.a.n.a_2<OnboardingActivity>> binders = new ArrayList<>(1);
+    public List<PresenterField<OnboardingActivity>> getPresenterFields() {
+        List<PresenterField<OnboardingActivity>> binders = new ArrayList<>(1);
 
         binders.add(new PresenterBinding());
 
@@ -22,18 +26,18 @@ public class OnboardingPresenterBinder extends v.b.a.j<OnboardingActivity> {
      * Binds the field named presenter with a null tag; the activity supplies the instance through
      * getPresenter.
      */
-    public class PresenterBinding extends v.b.a.n.a_2 {
+    public class PresenterBinding extends PresenterField {
         public PresenterBinding() {
             super("presenter", null, BaseOnboardingPresenter.class);
         }
 
         @Override
-        public void a(Object target, v.b.a.g presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((OnboardingActivity) target).presenter = (BaseOnboardingPresenter) presenter;
         }
 
         @Override
-        public v.b.a.g a(Object target) {
+        public MvpPresenter providePresenter(Object target) {
             return ((OnboardingActivity) target).getPresenter();
         }
     }

@@ -1,13 +1,16 @@
 package app.onboarding;
 
-import v.b.a.m;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Returns a new OnboardingPresenter on every call.
  */
-public class OnboardingPresenterProvider extends m {
+public class OnboardingPresenterProvider extends ViewStateProvider {
     @Override
-    public v.b.a.o.a_2<? extends v.b.a.i> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new OnboardingPresenter();
     }
 }

@@ -1,19 +1,20 @@
 package app.questions;
+import io.reactivex.functions.Consumer;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the server's message once answers are submitted.
  */
-public final class DoneMessageConsumer<T> implements x.a.v.c {
+public final class DoneMessageConsumer<T> implements Consumer {
     public final QuestionsPresenterImpl presenter;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         String message = (String) obj;
-        QuestionsView view = this.presenter.d_3;
+        QuestionsView view = this.presenter.getViewState();
         // Throws if the message is null rather than passing null to the view.
-        j.a(message, "it");
+        Intrinsics.checkExpressionValueIsNotNull(message, "it");
         view.showDoneMessage(message);
     }
 

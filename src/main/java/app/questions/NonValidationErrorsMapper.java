@@ -1,25 +1,28 @@
 package app.questions;
+import app.util.AppExtensionsKt;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retries submission only for non-validation errors; validation errors are filtered out and never
  * trigger a retry.
  */
-public final class NonValidationErrorsMapper<T, R> implements x.a.v.d {
+public final class NonValidationErrorsMapper<T, R> implements Function {
     public final QuestionsPresenterImpl presenter;
 
     @Override
     public Object apply(Object obj) {
-        x.a.e errors = (x.a.e) obj;
+        Flowable errors = (Flowable) obj;
         if (errors == null) {
-            j.a("errors");
+            Intrinsics.checkParameterIsNotNull(errors, "errors");
             throw null;
         }
-        x.a.e filtered = errors.a(NonValidationFilter.INSTANCE);
-        j.a(filtered, "errors.filter { it !is ValidationException }");
+        Flowable filtered = errors.a(NonValidationFilter.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(filtered, "errors.filter { it !is ValidationException }");
         // Tag 2 identifies the answer submission request.
-        return b0.a.a.a.c.a(filtered, QuestionsPresenterImpl.getRetrySubject(this.presenter), 2);
+        return AppExtensionsKt.a(filtered, QuestionsPresenterImpl.getRetrySubject(this.presenter), 2);
     }
 
     public NonValidationErrorsMapper(QuestionsPresenterImpl questionsPresenterImpl) {

@@ -1,21 +1,22 @@
 package app.questions;
+import io.reactivex.functions.Predicate;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import app.errors.ValidationException;
 
 /**
  * Passes every error except ValidationException.
  */
-public final class NonValidationFilter<T> implements x.a.v.e {
+public final class NonValidationFilter<T> implements Predicate {
     public static final NonValidationFilter INSTANCE = new NonValidationFilter<>();
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         Throwable error = (Throwable) obj;
         if (error != null) {
             return !(error instanceof ValidationException);
         }
-        j.a("it");
+        Intrinsics.checkParameterIsNotNull(error, "it");
         throw null;
     }
 }

@@ -1,4 +1,10 @@
 package app.questions;
+import app.util.AppExtensionsKt;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +50,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
             // The presenter must already be injected; a null field throws here.
             BaseQuestionsPresenter basePresenter = QuestionsFragment.this.presenter;
             if (basePresenter == null) {
-                a0.r.c.j.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             QuestionsPresenterImpl presenterImpl = (QuestionsPresenterImpl) basePresenter;
@@ -52,13 +58,13 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
             List<QuestionModel> questions = presenterImpl.questions;
             // Shows loading on subscribe and hides it on finish; errors are handled, then
             // non-validation errors retry on the retry subject.
-            x.a.t.c disposable = b0.a.a.a.c.a(((QuestionValidator) questionsUseCase).submitAnswers(questions))
+            Disposable disposable = AppExtensionsKt.a(((QuestionValidator) questionsUseCase).submitAnswers(questions))
                     .b(new ShowLoadingConsumer(presenterImpl))
                     .a(new HideLoadingRunnable(presenterImpl))
                     .a(new AnswerPostErrorHandler(0, presenterImpl))
                     .d(new NonValidationErrorsMapper<>(presenterImpl))
                     .a(new DoneMessageConsumer(presenterImpl), new AnswerPostErrorHandler(1, presenterImpl));
-            a0.r.c.j.a(disposable, "questionsUseCase.postAns\u2026wers\", it)\n            })");
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "questionsUseCase.postAns\u2026wers\", it)\n            })");
             // Kept in the presenter's disposables so the request is cancelled when the fragment
             // stops.
             presenterImpl.disposables.c(disposable);
@@ -72,7 +78,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
         // call.
         u.l.a.e it = p0();
         if (it != null) {
-            this.presenter = ((AppComponent.ScreenComponentImpl) ((AppComponent) v.a.a.a.a_2.a(it, "it", ApptekaApplication.Companion, it)).screenComponent()).questionsPresenterProvider.get();
+            this.presenter = ((AppComponent.ScreenComponentImpl) ApptekaApplication.Companion.fromContext(it).getAppComponent().screenComponent()).questionsPresenterProvider.get();
         }
     }
 
@@ -81,14 +87,14 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
         if (baseQuestionsPresenter != null) {
             return baseQuestionsPresenter;
         }
-        a0.r.c.j.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     @Override
     public String getTitle() {
         String title = e(me.pills2.app.R.string.questions_toolbar_title);
-        a0.r.c.j.a(title, "getString(R.string.questions_toolbar_title)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.questions_toolbar_title)");
         return title;
     }
 
@@ -96,10 +102,10 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
             View inflate = inflater.inflate(me.pills2.app.R.layout.fragment_questions, container, false);
-            a0.r.c.j.a(inflate, "inflater.inflate(R.layou\u2026stions, container, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026stions, container, false)");
             return inflate;
         }
-        a0.r.c.j.a("inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         throw null;
     }
 
@@ -139,24 +145,24 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
                                     if (itemSection2 != null) {
                                         sectionedAdapter.a(itemSection2);
                                         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.questions_rv);
-                                        a0.r.c.j.a(recyclerView, "questions_rv");
+                                        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "questions_rv");
                                         recyclerView.setAdapter(sectionedAdapter);
                                         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ResourceIds.questions_rv);
-                                        a0.r.c.j.a(recyclerView2, "questions_rv");
+                                        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "questions_rv");
                                         recyclerView2.setLayoutManager(new LinearLayoutManager(p0()));
                                         // Re-emits the last failed request code so the matching stream retries
-                                        final class RetryAction extends a0.r.c.k implements a0.r.b.b {
+                                        final class RetryAction extends Lambda implements Function1 {
                                             @Override
                                             public Object a(Object o1) {
                                                 if ((View) o1 == null) {
-                                                    a0.r.c.j.a("it");
+                                                    Intrinsics.checkParameterIsNotNull(o1, "it");
                                                     throw null;
                                                 }
                                                 QuestionsPresenterImpl presenterImpl = (QuestionsPresenterImpl) QuestionsFragment.this.getPresenter();
                                                 // Pushes the stored retry count so any stream
                                                 // waiting on the retry subject resubscribes.
                                                 presenterImpl.retrySubject.b(Integer.valueOf(presenterImpl.retryCount));
-                                                return a0.n.a;
+                                                return Unit.a;
                                             }
 
                                             public RetryAction() {
@@ -166,28 +172,28 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
                                         ((ErrorView) _$_findCachedViewById(ResourceIds.error_view)).setOnClickRetryAction(new RetryAction());
                                         return;
                                     }
-                                    a0.r.c.j.b("doneButtonSection");
+                                    Intrinsics.throwUninitializedPropertyAccessException("doneButtonSection");
                                     throw null;
                                 }
-                                a0.r.c.j.b("doneButtonSection");
+                                Intrinsics.throwUninitializedPropertyAccessException("doneButtonSection");
                                 throw null;
                             }
-                            a0.r.c.j.b("adapterHeaderSection");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHeaderSection");
                             throw null;
                         }
-                        a0.r.c.j.b("questionListSection");
+                        Intrinsics.throwUninitializedPropertyAccessException("questionListSection");
                         throw null;
                     }
-                    a0.r.c.j.b("adapterHeaderSection");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterHeaderSection");
                     throw null;
                 }
-                a0.r.c.j.b("questionListSection");
+                Intrinsics.throwUninitializedPropertyAccessException("questionListSection");
                 throw null;
             }
-            a0.r.c.j.b("adapterHeaderSection");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterHeaderSection");
             throw null;
         }
-        a0.r.c.j.a("view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         throw null;
     }
 
@@ -196,15 +202,15 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
         super.P0();
         QuestionsPresenterImpl presenterImpl = (QuestionsPresenterImpl) getPresenter();
         // Questions are fetched each time this runs, so returning to the screen reloads them.
-        x.a.p question = ((QuestionValidator) presenterImpl.questionsUseCase).questionRepository.remoteApi.getQuestions().c(QuestionListMapper.INSTANCE);
-        a0.r.c.j.a(question, "remoteApi.getQuestions()\u2026?.toModel()\n            }");
-        x.a.t.c subscription = b0.a.a.a.c.a(question)
+        Single question = ((QuestionValidator) presenterImpl.questionsUseCase).questionRepository.remoteApi.getQuestions().c(QuestionListMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(question, "remoteApi.getQuestions()\u2026?.toModel()\n            }");
+        Disposable subscription = AppExtensionsKt.a(question)
                 .b(new SubscribeLoadingConsumer(presenterImpl))
                 .a(new HideLoadingAction(presenterImpl))
                 .a(new QuestionsLoadErrorHandler(0, presenterImpl))
                 .d(new RetryErrorsMapper<>(presenterImpl))
                 .a(new QuestionsLoadConsumer(presenterImpl), new QuestionsLoadErrorHandler(1, presenterImpl));
-        a0.r.c.j.a(subscription, "questionsUseCase.getQues\u2026ions\", it)\n            })");
+        Intrinsics.checkExpressionValueIsNotNull(subscription, "questionsUseCase.getQues\u2026ions\", it)\n            })");
         // Disposed in J0, which pairs this subscription with the fragment's lifetime.
         presenterImpl.disposables.c(subscription);
     }
@@ -223,7 +229,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
             // yet, only the data changes.
             listSection.a(getPresenter().questions);
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.questions_rv);
-            a0.r.c.j.a(recyclerView, "questions_rv");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "questions_rv");
             RecyclerView.g adapter = recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.a_5.b();
@@ -231,7 +237,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
             }
             return;
         }
-        a0.r.c.j.b("questionListSection");
+        Intrinsics.throwUninitializedPropertyAccessException("questionListSection");
         throw null;
     }
 
@@ -266,7 +272,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
                         // Replaces the header model with the done message text.
                         headerGroup.g.a(new QuestionHeaderModel(message));
                         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.questions_rv);
-                        a0.r.c.j.a(recyclerView, "questions_rv");
+                        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "questions_rv");
                         RecyclerView.g adapter = recyclerView.getAdapter();
                         if (adapter != null) {
                             adapter.a_5.b();
@@ -274,16 +280,16 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
                         }
                         return;
                     }
-                    a0.r.c.j.b("adapterHeaderSection");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterHeaderSection");
                     throw null;
                 }
-                a0.r.c.j.b("questionListSection");
+                Intrinsics.throwUninitializedPropertyAccessException("questionListSection");
                 throw null;
             }
-            a0.r.c.j.b("doneButtonSection");
+            Intrinsics.throwUninitializedPropertyAccessException("doneButtonSection");
             throw null;
         }
-        a0.r.c.j.a("message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         throw null;
     }
 
@@ -331,11 +337,11 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
     @Override
     public LoadingState createLoadingState() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.questions_rv);
-        a0.r.c.j.a(recyclerView, "questions_rv");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "questions_rv");
         View progressView = _$_findCachedViewById(ResourceIds.progress_loading_content);
-        a0.r.c.j.a(progressView, "progress_loading_content");
+        Intrinsics.checkExpressionValueIsNotNull(progressView, "progress_loading_content");
         ErrorView errorView = (ErrorView) _$_findCachedViewById(ResourceIds.error_view);
-        a0.r.c.j.a(errorView, "error_view");
+        Intrinsics.checkExpressionValueIsNotNull(errorView, "error_view");
         return new LoadingState(recyclerView, progressView, errorView);
     }
 
@@ -348,7 +354,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
 
         public QuestionHeaderModel(String alternativeText) {
             if (alternativeText == null) {
-                a0.r.c.j.a("alternativeText");
+                Intrinsics.checkParameterIsNotNull(alternativeText, "alternativeText");
                 throw null;
             }
             this.alternativeText = alternativeText;
@@ -360,7 +366,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
                 alternativeText = "";
             }
             if (alternativeText == null) {
-                a0.r.c.j.a("alternativeText");
+                Intrinsics.checkParameterIsNotNull(alternativeText, "alternativeText");
                 throw null;
             }
             this.alternativeText = alternativeText;
@@ -373,7 +379,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                return (other instanceof QuestionHeaderModel) && a0.r.c.j.a((Object) this.alternativeText, (Object) ((QuestionHeaderModel) other).alternativeText);
+                return (other instanceof QuestionHeaderModel) && Intrinsics.areEqual((Object) this.alternativeText, (Object) ((QuestionHeaderModel) other).alternativeText);
             }
             return true;
         }

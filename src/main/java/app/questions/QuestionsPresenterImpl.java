@@ -1,6 +1,8 @@
 package app.questions;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import app.usecase.ValidatorContract;
 
 /**
@@ -8,29 +10,29 @@ import app.usecase.ValidatorContract;
  */
 public final class QuestionsPresenterImpl extends BaseQuestionsPresenter {
 
-    public final x.a.t.b disposables = new x.a.t.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Publish subject: only subscribers present at emission time see a retry.
      */
-    public final x.a.a0.a_2<Integer> retrySubject;
+    public final PublishSubject<Integer> retrySubject;
     public final ValidatorContract questionsUseCase;
     public int retryCount;
 
     public QuestionsPresenterImpl(ValidatorContract validatorContract) {
         if (validatorContract != null) {
             this.questionsUseCase = validatorContract;
-            x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
-            j.a(subject, "PublishSubject.create<Int>()");
+            PublishSubject<Integer> subject = new PublishSubject<>();
+            Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
             this.retrySubject = subject;
             // -1 means no request has failed yet.
             this.retryCount = -1;
             return;
         }
-        j.a("questionsUseCase");
+        Intrinsics.checkParameterIsNotNull(validatorContract, "questionsUseCase");
         throw null;
     }
 
-    public static final x.a.a0.a_2 getRetrySubject(QuestionsPresenterImpl presenter) {
+    public static final PublishSubject getRetrySubject(QuestionsPresenterImpl presenter) {
         return presenter.retrySubject;
     }
 

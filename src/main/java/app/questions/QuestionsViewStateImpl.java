@@ -4,78 +4,78 @@ package app.questions;
  * Queues each view call as a command and replays it to attached views, so views that attach later
  * still get the state.
  */
-public class QuestionsViewStateImpl extends v.b.a.o.a_2<QuestionsView> implements QuestionsView {
+public class QuestionsViewStateImpl extends com.arellomobile.mvp.viewstate.MvpViewState<QuestionsView> implements QuestionsView {
 
-    public class DisplayQuestionsCommand extends v.b.a.o.b {
+    public class DisplayQuestionsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public DisplayQuestionsCommand() {
             // Each command is registered with the same strategy class; that class decides whether
             // it is kept or replaced.
-            super("displayQuestions", v.b.a.o.d.c.class);
+            super("displayQuestions", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((QuestionsView) view).displayQuestions();
         }
     }
 
-    public class DisplayDoneMessageCommand extends v.b.a.o.b {
+    public class DisplayDoneMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String message;
 
         public DisplayDoneMessageCommand(String message) {
-            super("displayDoneMessage", v.b.a.o.d.c.class);
+            super("displayDoneMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((QuestionsView) view).showDoneMessage(this.message);
         }
     }
 
-    public class ShowLoadingCommand extends v.b.a.o.b {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean loading;
 
         public ShowLoadingCommand(boolean loading) {
-            super("showLoading", v.b.a.o.d.c.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.loading = loading;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((QuestionsView) view).showLoading(this.loading);
         }
     }
 
-    public class ShowErrorNoInternetCommand extends v.b.a.o.b {
+    public class ShowErrorNoInternetCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowErrorNoInternetCommand() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((QuestionsView) view).showNoConnectionError();
         }
     }
 
-    public class ShowErrorUndefinedCommand extends v.b.a.o.b {
+    public class ShowErrorUndefinedCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowErrorUndefinedCommand() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((QuestionsView) view).showRequestError();
         }
     }
 
-    public class ShowErrorValidationCommand extends v.b.a.o.b {
+    public class ShowErrorValidationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowErrorValidationCommand() {
-            super("showErrorValidation", v.b.a.o.d.c.class);
+            super("showErrorValidation", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((QuestionsView) view).showValidationError();
         }
     }
@@ -83,32 +83,32 @@ public class QuestionsViewStateImpl extends v.b.a.o.a_2<QuestionsView> implement
     @Override
     public void displayQuestions() {
         DisplayQuestionsCommand displayQuestionsCommand = new DisplayQuestionsCommand();
-        v.b.a.o.c<QuestionsView> viewCommands = this.a;
+        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
         // Records the command first so a detached view can receive it later.
-        viewCommands.a(displayQuestionsCommand).a(viewCommands.a, displayQuestionsCommand);
+        viewCommands.beforeApply(displayQuestionsCommand);
         // When c() is true the command is only queued; otherwise it is sent to every attached view
         // now.
         if (!c()) {
-            for (QuestionsView view : b) {
+            for (QuestionsView view : mViews) {
                 view.displayQuestions();
             }
-            v.b.a.o.c<QuestionsView> viewCommands2 = this.a;
+            com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands2 = this.mViewCommands;
             // Runs after delivery, letting the strategy drop or keep the command.
-            viewCommands2.a(displayQuestionsCommand).b(viewCommands2.a, displayQuestionsCommand);
+            viewCommands2.afterApply(displayQuestionsCommand);
         }
     }
 
     @Override
     public void showValidationError() {
         ShowErrorValidationCommand showErrorValidationCommand = new ShowErrorValidationCommand();
-        v.b.a.o.c<QuestionsView> viewCommands = this.a;
-        viewCommands.a(showErrorValidationCommand).a(viewCommands.a, showErrorValidationCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(showErrorValidationCommand);
         if (!c()) {
-            for (QuestionsView view : b) {
+            for (QuestionsView view : mViews) {
                 view.showValidationError();
             }
-            v.b.a.o.c<QuestionsView> viewCommands2 = this.a;
-            viewCommands2.a(showErrorValidationCommand).b(viewCommands2.a, showErrorValidationCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands2 = this.mViewCommands;
+            viewCommands2.afterApply(showErrorValidationCommand);
         }
     }
 
@@ -116,28 +116,28 @@ public class QuestionsViewStateImpl extends v.b.a.o.a_2<QuestionsView> implement
     public void showLoading(boolean show) {
         // A new command for each call; the flag is captured in it and replayed later.
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(show);
-        v.b.a.o.c<QuestionsView> viewCommands = this.a;
-        viewCommands.a(showLoadingCommand).a(viewCommands.a, showLoadingCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(showLoadingCommand);
         if (!c()) {
-            for (QuestionsView view : b) {
+            for (QuestionsView view : mViews) {
                 view.showLoading(show);
             }
-            v.b.a.o.c<QuestionsView> viewCommands2 = this.a;
-            viewCommands2.a(showLoadingCommand).b(viewCommands2.a, showLoadingCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands2 = this.mViewCommands;
+            viewCommands2.afterApply(showLoadingCommand);
         }
     }
 
     @Override
     public void showNoConnectionError() {
         ShowErrorNoInternetCommand showErrorNoInternetCommand = new ShowErrorNoInternetCommand();
-        v.b.a.o.c<QuestionsView> viewCommands = this.a;
-        viewCommands.a(showErrorNoInternetCommand).a(viewCommands.a, showErrorNoInternetCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(showErrorNoInternetCommand);
         if (!c()) {
-            for (QuestionsView view : b) {
+            for (QuestionsView view : mViews) {
                 view.showNoConnectionError();
             }
-            v.b.a.o.c<QuestionsView> viewCommands2 = this.a;
-            viewCommands2.a(showErrorNoInternetCommand).b(viewCommands2.a, showErrorNoInternetCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands2 = this.mViewCommands;
+            viewCommands2.afterApply(showErrorNoInternetCommand);
         }
     }
 
@@ -145,28 +145,28 @@ public class QuestionsViewStateImpl extends v.b.a.o.a_2<QuestionsView> implement
     public void showDoneMessage(String message) {
         // The message is stored in the command, so replay shows the same text.
         DisplayDoneMessageCommand displayDoneMessageCommand = new DisplayDoneMessageCommand(message);
-        v.b.a.o.c<QuestionsView> viewCommands = this.a;
-        viewCommands.a(displayDoneMessageCommand).a(viewCommands.a, displayDoneMessageCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(displayDoneMessageCommand);
         if (!c()) {
-            for (QuestionsView view : b) {
+            for (QuestionsView view : mViews) {
                 view.showDoneMessage(message);
             }
-            v.b.a.o.c<QuestionsView> viewCommands2 = this.a;
-            viewCommands2.a(displayDoneMessageCommand).b(viewCommands2.a, displayDoneMessageCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands2 = this.mViewCommands;
+            viewCommands2.afterApply(displayDoneMessageCommand);
         }
     }
 
     @Override
     public void showRequestError() {
         ShowErrorUndefinedCommand showErrorUndefinedCommand = new ShowErrorUndefinedCommand();
-        v.b.a.o.c<QuestionsView> viewCommands = this.a;
-        viewCommands.a(showErrorUndefinedCommand).a(viewCommands.a, showErrorUndefinedCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(showErrorUndefinedCommand);
         if (!c()) {
-            for (QuestionsView view : b) {
+            for (QuestionsView view : mViews) {
                 view.showRequestError();
             }
-            v.b.a.o.c<QuestionsView> viewCommands2 = this.a;
-            viewCommands2.a(showErrorUndefinedCommand).b(viewCommands2.a, showErrorUndefinedCommand);
+            com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands2 = this.mViewCommands;
+            viewCommands2.afterApply(showErrorUndefinedCommand);
         }
     }
 }

@@ -1,21 +1,24 @@
 package app.questions;
+import app.util.AppExtensionsKt;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the error stream into a retry signal tied to the presenter's retry subject.
  */
-public final class RetryErrorsMapper<T, R> implements x.a.v.d {
+public final class RetryErrorsMapper<T, R> implements Function {
     public final QuestionsPresenterImpl presenter;
 
     @Override
     public Object apply(Object obj) {
-        x.a.e errors = (x.a.e) obj;
+        Flowable errors = (Flowable) obj;
         if (errors != null) {
             // Tag 1 identifies the questions load request.
-            return b0.a.a.a.c.a(errors, QuestionsPresenterImpl.getRetrySubject(this.presenter), 1);
+            return AppExtensionsKt.a(errors, QuestionsPresenterImpl.getRetrySubject(this.presenter), 1);
         }
-        j.a("errors");
+        Intrinsics.checkParameterIsNotNull(errors, "errors");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.resources;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ public final class ResourceStringProvider implements StringProvider {
     public String formatString(int resId, Object... formatArgs) {
 
         if (formatArgs == null) {
-            j.a("formatArgs");
+            Intrinsics.checkParameterIsNotNull(formatArgs, "formatArgs");
             throw null;
         }
         String string = context.getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
@@ -31,7 +31,7 @@ public final class ResourceStringProvider implements StringProvider {
 
     public ResourceStringProvider(Context context) {
         if (context == null) {
-            j.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         this.context = context;

@@ -1,13 +1,15 @@
 package app.review;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Stateless, so the single shared INSTANCE is used.
  */
-public final class EmptyStringConsumer<T> implements x.a.v.c {
+public final class EmptyStringConsumer<T> implements Consumer {
     public static final EmptyStringConsumer INSTANCE = new EmptyStringConsumer<>();
 
     @Override
-    public void a(Object str) {
+    public void accept(Object str) {
         // The emitted value is ignored.
     }
 }

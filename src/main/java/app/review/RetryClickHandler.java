@@ -1,11 +1,16 @@
 package app.review;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import android.view.View;
 
 /**
  * Retry handler for the error view; it emits into the presenter's retry subject.
  */
-public final class RetryClickHandler extends a0.r.c.k implements a0.r.b.b {
+public final class RetryClickHandler extends Lambda implements Function1 {
     public final ReviewStep2Fragment fragment;
 
     public RetryClickHandler(ReviewStep2Fragment reviewStep2Fragment) {
@@ -14,12 +19,12 @@ public final class RetryClickHandler extends a0.r.c.k implements a0.r.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         if ((View) o == null) {
-            a0.r.c.j.a("it");
+            Intrinsics.checkParameterIsNotNull((View) o, "it");
             throw null;
         }
         ((ReviewPresenterImpl) this.fragment.getPresenter()).reviewSubject.b(Integer.valueOf(1));
-        return a0.n.a;
+        return Unit.INSTANCE;
     }
 }

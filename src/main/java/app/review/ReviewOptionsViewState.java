@@ -1,23 +1,29 @@
 package app.review;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 /**
  * Buffers the review-options commands in the same way, recording each one before it is delivered
  * to any attached view.
  */
-public class ReviewOptionsViewState extends v.b.a.o.a_2<ReviewOptionsView> implements ReviewOptionsView {
+public class ReviewOptionsViewState extends MvpViewState<ReviewOptionsView> implements ReviewOptionsView {
 
-    public class ShowGooglePlayCommand extends v.b.a.o.b {
+    public class ShowGooglePlayCommand extends ViewCommand {
         public ShowGooglePlayCommand() {
-            super("showGooglePlay", v.b.a.o.d.c.class);
+            super("showGooglePlay", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((ReviewOptionsView) view).showGooglePlay();
         }
     }
 
-    public class OpenTextReviewCommand extends v.b.a.o.b {
+    public class OpenTextReviewCommand extends ViewCommand {
         /**
          * The rating is stored with the command so that a replay opens the text review with the
          * same value.
@@ -25,47 +31,47 @@ public class ReviewOptionsViewState extends v.b.a.o.a_2<ReviewOptionsView> imple
         public final int rating;
 
         public OpenTextReviewCommand(int rating) {
-            super("openTextReview", v.b.a.o.d.c.class);
+            super("openTextReview", OneExecutionStateStrategy.class);
             this.rating = rating;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((ReviewOptionsView) view).openTextReview(rating);
         }
     }
 
-    public class ReviewOptionsNoInternetCommand extends v.b.a.o.b {
+    public class ReviewOptionsNoInternetCommand extends ViewCommand {
         public ReviewOptionsNoInternetCommand() {
             // This command's tag is shared with the review-post screen's no-connection command,
             // but each view state keeps its own buffer.
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((ReviewOptionsView) view).showNoConnectionError();
         }
     }
 
-    public class ReviewOptionsUndefinedErrorCommand extends v.b.a.o.b {
+    public class ReviewOptionsUndefinedErrorCommand extends ViewCommand {
         public ReviewOptionsUndefinedErrorCommand() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((ReviewOptionsView) view).showRequestError();
         }
     }
 
-    public class ShowReviewCommand extends v.b.a.o.b {
+    public class ShowReviewCommand extends ViewCommand {
         public ShowReviewCommand() {
-            super("showReview", v.b.a.o.d.c.class);
+            super("showReview", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((ReviewOptionsView) view).showReview();
         }
     }
@@ -73,77 +79,77 @@ public class ReviewOptionsViewState extends v.b.a.o.a_2<ReviewOptionsView> imple
     @Override
     public void showGooglePlay() {
         ShowGooglePlayCommand command = new ShowGooglePlayCommand();
-        v.b.a.o.c<ReviewOptionsView> viewCommands = a;
+        ViewCommands<ReviewOptionsView> viewCommands = mViewCommands;
         // The command is recorded before the early return below, so a call made while no view is
         // attached is still kept for later delivery.
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (ReviewOptionsView view : b) {
+        for (ReviewOptionsView view : mViews) {
             view.showGooglePlay();
         }
-        v.b.a.o.c<ReviewOptionsView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<ReviewOptionsView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 
     @Override
     public void openTextReview(int rating) {
         OpenTextReviewCommand command = new OpenTextReviewCommand(rating);
-        v.b.a.o.c<ReviewOptionsView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        ViewCommands<ReviewOptionsView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (ReviewOptionsView view : b) {
+        for (ReviewOptionsView view : mViews) {
             view.openTextReview(rating);
         }
-        v.b.a.o.c<ReviewOptionsView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<ReviewOptionsView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 
     @Override
     public void showNoConnectionError() {
         ReviewOptionsNoInternetCommand command = new ReviewOptionsNoInternetCommand();
-        v.b.a.o.c<ReviewOptionsView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        ViewCommands<ReviewOptionsView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (ReviewOptionsView view : b) {
+        for (ReviewOptionsView view : mViews) {
             view.showNoConnectionError();
         }
-        v.b.a.o.c<ReviewOptionsView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<ReviewOptionsView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError() {
         ReviewOptionsUndefinedErrorCommand command = new ReviewOptionsUndefinedErrorCommand();
-        v.b.a.o.c<ReviewOptionsView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        ViewCommands<ReviewOptionsView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (ReviewOptionsView view : b) {
+        for (ReviewOptionsView view : mViews) {
             view.showRequestError();
         }
-        v.b.a.o.c<ReviewOptionsView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<ReviewOptionsView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 
     @Override
     public void showReview() {
         ShowReviewCommand command = new ShowReviewCommand();
-        v.b.a.o.c<ReviewOptionsView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        ViewCommands<ReviewOptionsView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (ReviewOptionsView view : b) {
+        for (ReviewOptionsView view : mViews) {
             view.showReview();
         }
-        v.b.a.o.c<ReviewOptionsView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<ReviewOptionsView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 }

@@ -1,11 +1,14 @@
 package app.review;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
 /**
  * Only logs a failed review post; the view is not told about the error.
  */
-public final class ReviewPostErrorConsumer<T> implements x.a.v.c {
+public final class ReviewPostErrorConsumer<T> implements Consumer {
     public final ReviewPresenter presenter;
 
     public ReviewPostErrorConsumer(ReviewPresenter reviewPresenter) {
@@ -13,10 +16,10 @@ public final class ReviewPostErrorConsumer<T> implements x.a.v.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable th = (Throwable) o;
         ReviewPresenter reviewPresenter = this.presenter;
-        a0.r.c.j.a((Object) th, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         AppExtensionsKt.logError(reviewPresenter, "Error while posting review", th);
     }
 }

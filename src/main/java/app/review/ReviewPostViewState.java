@@ -1,23 +1,29 @@
 package app.review;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 /**
  * Buffers view commands so a view that attaches later, or re-attaches, can be replayed the calls
  * made while it was away.
  */
-public class ReviewPostViewState extends v.b.a.o.a_2<ReviewPostView> implements ReviewPostView {
+public class ReviewPostViewState extends MvpViewState<ReviewPostView> implements ReviewPostView {
 
-    public class ShowLoadingCommand extends v.b.a.o.b {
+    public class ShowLoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public ShowLoadingCommand(boolean loading) {
             // The second argument selects the replay strategy for this command, and every command
             // in this class passes the same one.
-            super("showLoading", v.b.a.o.d.c.class);
+            super("showLoading", OneExecutionStateStrategy.class);
             this.loading = loading;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((ReviewPostView) view).showLoading(loading);
         }
     }
@@ -27,49 +33,49 @@ public class ReviewPostViewState extends v.b.a.o.a_2<ReviewPostView> implements 
         // Each call first records the command, then delivers it to the attached views if there are
         // any, then runs the post-delivery hook on the same command.
         ShowLoadingCommand command = new ShowLoadingCommand(value);
-        v.b.a.o.c<ReviewPostView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
+        ViewCommands<ReviewPostView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
         // When this returns early the command is only kept in the buffer, and it reaches a view
         // once one attaches.
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (ReviewPostView view : b) {
+        for (ReviewPostView view : mViews) {
             view.showLoading(value);
         }
-        v.b.a.o.c<ReviewPostView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<ReviewPostView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 
-    public class ReviewPostedCommand extends v.b.a.o.b {
+    public class ReviewPostedCommand extends ViewCommand {
         public ReviewPostedCommand() {
-            super("onReviewPosted", v.b.a.o.d.c.class);
+            super("onReviewPosted", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((ReviewPostView) view).onReviewPosted();
         }
     }
 
-    public class ReviewPostNoInternetCommand extends v.b.a.o.b {
+    public class ReviewPostNoInternetCommand extends ViewCommand {
         public ReviewPostNoInternetCommand() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((ReviewPostView) view).showNoConnectionError();
         }
     }
 
-    public class ReviewPostUndefinedErrorCommand extends v.b.a.o.b {
+    public class ReviewPostUndefinedErrorCommand extends ViewCommand {
         public ReviewPostUndefinedErrorCommand() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((ReviewPostView) view).showRequestError();
         }
     }
@@ -77,45 +83,45 @@ public class ReviewPostViewState extends v.b.a.o.a_2<ReviewPostView> implements 
     @Override
     public void onReviewPosted() {
         ReviewPostedCommand command = new ReviewPostedCommand();
-        v.b.a.o.c<ReviewPostView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        ViewCommands<ReviewPostView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (ReviewPostView view : b) {
+        for (ReviewPostView view : mViews) {
             view.onReviewPosted();
         }
-        v.b.a.o.c<ReviewPostView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<ReviewPostView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 
     @Override
     public void showNoConnectionError() {
         ReviewPostNoInternetCommand command = new ReviewPostNoInternetCommand();
-        v.b.a.o.c<ReviewPostView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        ViewCommands<ReviewPostView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (ReviewPostView view : b) {
+        for (ReviewPostView view : mViews) {
             view.showNoConnectionError();
         }
-        v.b.a.o.c<ReviewPostView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<ReviewPostView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError() {
         ReviewPostUndefinedErrorCommand command = new ReviewPostUndefinedErrorCommand();
-        v.b.a.o.c<ReviewPostView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        ViewCommands<ReviewPostView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (ReviewPostView view : b) {
+        for (ReviewPostView view : mViews) {
             view.showRequestError();
         }
-        v.b.a.o.c<ReviewPostView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<ReviewPostView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 }

@@ -1,5 +1,8 @@
 package app.review;
 
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.analytics.event.AnalyticsEvent;
 import app.core.usecase.ReviewContract;
 import app.usecase.SessionContract;
@@ -11,7 +14,7 @@ import app.analytics.usecase.AnalyticsUseCaseImpl;
  */
 public final class ReviewPresenter extends ReviewBasePresenter {
     public final AnalyticsUseCase analyticsUseCase;
-    public final x.a.t.b disposables = new x.a.t.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ReviewContract reviewUseCase;
     public final SessionContract mainUseCase;
 
@@ -20,15 +23,15 @@ public final class ReviewPresenter extends ReviewBasePresenter {
      */
     public ReviewPresenter(SessionContract mainUseCase, ReviewContract reviewUseCase, AnalyticsUseCase analyticsUseCase) {
         if (mainUseCase == null) {
-            a0.r.c.j.a("mainUseCase");
+            Intrinsics.checkParameterIsNotNull(mainUseCase, "mainUseCase");
             throw null;
         }
         if (reviewUseCase == null) {
-            a0.r.c.j.a("reviewUseCase");
+            Intrinsics.checkParameterIsNotNull(reviewUseCase, "reviewUseCase");
             throw null;
         }
         if (analyticsUseCase == null) {
-            a0.r.c.j.a("analyticsUseCase");
+            Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
             throw null;
         }
         this.mainUseCase = mainUseCase;

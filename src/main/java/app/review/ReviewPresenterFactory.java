@@ -1,5 +1,8 @@
 package app.review;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.core.usecase.ReviewContract;
 import app.usecase.SessionContract;
 import app.analytics.usecase.AnalyticsUseCase;
@@ -7,12 +10,12 @@ import app.analytics.usecase.AnalyticsUseCase;
 /**
  * Builds a fresh ReviewPresenter from its three providers on each get().
  */
-public final class ReviewPresenterFactory implements w.c.b {
-    public final z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider;
-    public final z.a.a_2<SessionContract> mainUseCaseProvider;
-    public final z.a.a_2<ReviewContract> reviewUseCaseProvider;
+public final class ReviewPresenterFactory implements Factory {
+    public final Provider<AnalyticsUseCase> analyticsUseCaseProvider;
+    public final Provider<SessionContract> mainUseCaseProvider;
+    public final Provider<ReviewContract> reviewUseCaseProvider;
 
-    public ReviewPresenterFactory(z.a.a_2<SessionContract> mainUseCaseProvider, z.a.a_2<ReviewContract> reviewUseCaseProvider, z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider) {
+    public ReviewPresenterFactory(Provider<SessionContract> mainUseCaseProvider, Provider<ReviewContract> reviewUseCaseProvider, Provider<AnalyticsUseCase> analyticsUseCaseProvider) {
         this.mainUseCaseProvider = mainUseCaseProvider;
         this.reviewUseCaseProvider = reviewUseCaseProvider;
         this.analyticsUseCaseProvider = analyticsUseCaseProvider;

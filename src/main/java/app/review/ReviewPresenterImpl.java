@@ -1,5 +1,14 @@
 package app.review;
 
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.subjects.PublishSubject;
+
 import app.core.analytics.event.AnalyticsEvent;
 import app.core.usecase.ReviewContract;
 import app.usecase.ReviewUseCase;
@@ -15,76 +24,76 @@ import app.util.AppExtensionsKt;
  */
 public final class ReviewPresenterImpl extends ReviewPresenterBase {
     public final AnalyticsUseCase analyticsUseCase;
-    public final x.a.t.b disposables = new x.a.t.b();
-    public final x.a.a0.a_2<Integer> reviewSubject;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final PublishSubject<Integer> reviewSubject;
     public final ReviewContract reviewUseCase;
 
     public ReviewPresenterImpl(ReviewContract reviewContract, AnalyticsUseCase analyticsUseCase2) {
         if (reviewContract == null) {
-            a0.r.c.j.a("reviewUseCase");
+            Intrinsics.checkParameterIsNotNull(reviewContract, "reviewUseCase");
             throw null;
         }
         if (analyticsUseCase2 == null) {
-            a0.r.c.j.a("analyticsUseCase");
+            Intrinsics.checkParameterIsNotNull(analyticsUseCase2, "analyticsUseCase");
             throw null;
         }
         this.reviewUseCase = reviewContract;
         this.analyticsUseCase = analyticsUseCase2;
         // A PublishSubject keeps no old values, so retry requests made before an error are lost.
-        x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
-        a0.r.c.j.a(subject, "PublishSubject.create<Int>()");
+        PublishSubject<Integer> subject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
         this.reviewSubject = subject;
     }
 
     @Override
     public void postReview(ReviewModel reviewModel) {
         if (reviewModel == null) {
-            a0.r.c.j.a("review");
+            Intrinsics.checkParameterIsNotNull(reviewModel, "review");
             throw null;
         }
         // The loading indicator wraps each attempt, retries included.
-        x.a.t.c disposable = AppExtensionsKt.applySchedulers(((ReviewUseCase) this.reviewUseCase).postReview(reviewModel)).b(new x.a.v.c() {
+        Disposable disposable = AppExtensionsKt.applySchedulers(((ReviewUseCase) this.reviewUseCase).postReview(reviewModel)).b(new Consumer() {
             @Override
             public void a(Object o) {
-                ReviewPresenterImpl.this.d_3.showLoading(true);
+                ReviewPresenterImpl.this.getViewState().showLoading(true);
             }
-        }).a(new x.a.v.a_2() {
+        }).a(new Action() {
             @Override
             public final void run() {
-                ReviewPresenterImpl.this.d_3.showLoading(false);
+                ReviewPresenterImpl.this.getViewState().showLoading(false);
             }
-        }).a(new x.a.v.c() {
+        }).a(new Consumer() {
             @Override
             public void a(Object o) {
                 Throwable th = (Throwable) o;
                 ReviewPresenterImpl reviewPresenterImpl = ReviewPresenterImpl.this;
-                a0.r.c.j.a((Object) th, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
                 AppExtensionsKt.logError(reviewPresenterImpl, "Error while posting review", th);
                 ReviewPresenterImpl reviewPresenterImpl2 = ReviewPresenterImpl.this;
-                ReviewPostView viewState = reviewPresenterImpl2.d_3;
-                a0.r.c.j.a(viewState, "viewState");
+                ReviewPostView viewState = reviewPresenterImpl2.getViewState();
+                Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
                 reviewPresenterImpl2.handleError(viewState, th);
             }
-        }).d(new x.a.v.d() {
+        }).d(new Function() {
             // Each retry waits for a value from the retry subject.
             @Override
             public Object apply(Object o) {
-                x.a.e errors = (x.a.e) o;
+                Flowable errors = (Flowable) o;
                 if (errors == null) {
-                    a0.r.c.j.a("errors");
+                    Intrinsics.checkParameterIsNotNull(errors, "errors");
                     throw null;
                 }
                 // Zipping pairs each error with one retry signal, so only one resubscription
                 // happens per signal.
                 return AppExtensionsKt.zipWith(errors, ReviewPresenterImpl.this.reviewSubject);
             }
-        }).a(new x.a.v.c() {
+        }).a(new Consumer() {
             @Override
             public void a(Object o) {
-                ReviewPresenterImpl.this.d_3.onReviewPosted();
+                ReviewPresenterImpl.this.getViewState().onReviewPosted();
             }
         }, PostIgnoreErrorConsumer.INSTANCE);
-        a0.r.c.j.a(disposable, "reviewUseCase.postReview\u2026// nothing\n            })");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "reviewUseCase.postReview\u2026// nothing\n            })");
         this.disposables.c(disposable);
         CharSequence text = reviewModel.getText();
         AnalyticsUseCase analyticsUseCase2 = this.analyticsUseCase;

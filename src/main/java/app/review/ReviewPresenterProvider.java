@@ -1,16 +1,19 @@
 package app.review;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.core.usecase.ReviewContract;
 import app.analytics.usecase.AnalyticsUseCase;
 
 /**
  * Builds a fresh ReviewPresenterImpl from its two providers on each get().
  */
-public final class ReviewPresenterProvider implements w.c.b {
-    public final z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider;
-    public final z.a.a_2<ReviewContract> reviewUseCaseProvider;
+public final class ReviewPresenterProvider implements Factory {
+    public final Provider<AnalyticsUseCase> analyticsUseCaseProvider;
+    public final Provider<ReviewContract> reviewUseCaseProvider;
 
-    public ReviewPresenterProvider(z.a.a_2<ReviewContract> reviewUseCaseProvider, z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider) {
+    public ReviewPresenterProvider(Provider<ReviewContract> reviewUseCaseProvider, Provider<AnalyticsUseCase> analyticsUseCaseProvider) {
         this.reviewUseCaseProvider = reviewUseCaseProvider;
         this.analyticsUseCaseProvider = analyticsUseCaseProvider;
     }

@@ -1,5 +1,8 @@
 package app.review;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +46,7 @@ public final class ReviewStep2Fragment extends LoadingStateFragment implements R
     public HashMap viewCache;
 
     public static final class Companion {
-        public Companion(a0.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -64,7 +67,7 @@ public final class ReviewStep2Fragment extends LoadingStateFragment implements R
         if (reviewPresenterBase != null) {
             return reviewPresenterBase;
         }
-        a0.r.c.j.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -89,7 +92,7 @@ public final class ReviewStep2Fragment extends LoadingStateFragment implements R
         // still found.
         super.L0();
         EditText editText = (EditText) findCachedView(ResourceIds.review_text);
-        a0.r.c.j.a(editText, "review_text");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "review_text");
         AppExtensionsKt.hideKeyboard(editText);
         clearViewCache();
     }
@@ -105,11 +108,11 @@ public final class ReviewStep2Fragment extends LoadingStateFragment implements R
     @Override
     public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            a0.r.c.j.a("inflater");
+            Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
             throw null;
         }
         View inflate = layoutInflater.inflate(R.layout.fragment_review_step2, viewGroup, false);
-        a0.r.c.j.a(inflate, "inflater.inflate(R.layou\u2026_step2, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026_step2, container, false)");
         return inflate;
     }
 
@@ -148,7 +151,7 @@ public final class ReviewStep2Fragment extends LoadingStateFragment implements R
     @Override
     public void a(View view, Bundle bundle) {
         if (view == null) {
-            a0.r.c.j.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         super.a(view, bundle);
@@ -170,7 +173,7 @@ public final class ReviewStep2Fragment extends LoadingStateFragment implements R
 
     public static final void focusReviewText(ReviewStep2Fragment fragment) {
         EditText editText = (EditText) fragment.findCachedView(ResourceIds.review_text);
-        a0.r.c.j.a(editText, "review_text");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "review_text");
         AppExtensionsKt.showKeyboard(editText);
     }
 
@@ -183,18 +186,18 @@ public final class ReviewStep2Fragment extends LoadingStateFragment implements R
     @Override
     public LoadingState createLoadingState() {
         ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(ResourceIds.review_layout);
-        a0.r.c.j.a(constraintLayout, "review_layout");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "review_layout");
         View loadingView = findCachedView(ResourceIds.progress_loading_content);
-        a0.r.c.j.a(loadingView, "progress_loading_content");
+        Intrinsics.checkExpressionValueIsNotNull(loadingView, "progress_loading_content");
         ErrorView errorView = (ErrorView) findCachedView(ResourceIds.error_view);
-        a0.r.c.j.a(errorView, "error_view");
+        Intrinsics.checkExpressionValueIsNotNull(errorView, "error_view");
         return new LoadingState(constraintLayout, loadingView, errorView);
     }
 
     @Override
     public String getTitle() {
         String title = e(R.string.review_step2_toolbar_title);
-        a0.r.c.j.a(title, "getString(R.string.review_step2_toolbar_title)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.review_step2_toolbar_title)");
         return title;
     }
 

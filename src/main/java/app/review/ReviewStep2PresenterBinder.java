@@ -1,25 +1,30 @@
 package app.review;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Tells the MVP framework how to inject into and read ReviewStep2Fragment's presenter field.
  */
-public class ReviewStep2PresenterBinder extends v.b.a.j<ReviewStep2Fragment> {
+public class ReviewStep2PresenterBinder extends PresenterBinder<ReviewStep2Fragment> {
 
-    public class PresenterFieldBinder extends v.b.a.n.a_2 {
+    public class PresenterFieldBinder extends PresenterField {
         @Override
-        public void a(Object target, v.b.a.g presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((ReviewStep2Fragment) target).presenter = (ReviewPresenterBase) presenter;
         }
 
         @Override
-        public v.b.a.g a(Object target) {
+        public MvpPresenter providePresenter(Object target) {
             // Reading the field before injection fails by name instead of returning null.
             ReviewPresenterBase presenter = ((ReviewStep2Fragment) target).presenter;
             if (presenter == null) {
-                a0.r.c.j.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             return presenter;
@@ -31,8 +36,8 @@ public class ReviewStep2PresenterBinder extends v.b.a.j<ReviewStep2Fragment> {
         }
     }
 
-    @Override // v.b.a.j
-    public List<v.b.a.n.a_2<ReviewStep2Fragment>> a() {
+    @Override // PresenterBinder
+    public List<PresenterField<ReviewStep2Fragment>> getPresenterFields() {
         // Size 1 because this fragment has a single presenter field.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterFieldBinder());

@@ -1,11 +1,15 @@
 package app.review;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
 /**
  * Supplies a new ReviewOptionsViewState for the review options view.
  */
-public class ReviewViewStateProvider extends v.b.a.m {
-    @Override // v.b.a.m
-    public v.b.a.o.a_2<? extends v.b.a.i> a() {
+public class ReviewViewStateProvider extends ViewStateProvider {
+    @Override // ViewStateProvider
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ReviewOptionsViewState();
     }
 }

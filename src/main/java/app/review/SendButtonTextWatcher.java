@@ -1,5 +1,7 @@
 package app.review;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -27,7 +29,7 @@ public final class SendButtonTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Button button = (Button) this.fragment.findCachedView(ResourceIds.review_step2_send_btn);
-        a0.r.c.j.a(button, "review_step2_send_btn");
+        Intrinsics.checkExpressionValueIsNotNull(button, "review_step2_send_btn");
         // Null or blank text disables the button, so whitespace-only text cannot be sent.
         button.setEnabled(!(charSequence == null || a0.v.h.b(charSequence)));
     }

@@ -17,7 +17,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        b0.a.a.a.c.c(searchEditText);
+        app.util.AppExtensionsKt.c(searchEditText);
         SearchFragment.access$checkUnderDev(fragment, searchEditText.getText().toString());
         fragment.getPresenter().onSearchTextEntered("hint", searchEditText.getText().toString());
     }

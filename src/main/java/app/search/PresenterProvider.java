@@ -1,5 +1,7 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,27 +9,27 @@ import java.util.List;
  * Supplies the injection binding that writes a SearchPresenter into SearchFragment.presenter; the
  * list holds exactly one field.
  */
-public class PresenterProvider extends v.b.a.j<SearchFragment> {
+public class PresenterProvider extends com.arellomobile.mvp.PresenterBinder<SearchFragment> {
 
     /**
      * Reads and writes the fragment's presenter field by name; the getter throws if the field was
      * never set.
      */
-    public class PresenterField extends v.b.a.n.a_2 {
+    public class PresenterField extends com.arellomobile.mvp.presenter.PresenterField {
         @Override // v.b.a.n.a_2
-        public v.b.a.g a(Object obj) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
             SearchFragment searchFragment = (SearchFragment) obj;
             SearchPresenter searchPresenter = searchFragment.presenter;
             if (searchPresenter != null) {
                 return searchPresenter;
             }
             // Reaching here means injection has not run yet, so reading presenter is an error.
-            a0.r.c.j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
 
         @Override // v.b.a.n.a_2
-        public void a(Object obj, v.b.a.g gVar) {
+        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter gVar) {
             SearchFragment searchFragment = (SearchFragment) obj;
             SearchPresenter searchPresenter = (SearchPresenter) gVar;
             searchFragment.presenter = searchPresenter;
@@ -42,7 +44,7 @@ public class PresenterProvider extends v.b.a.j<SearchFragment> {
 
 
     @Override // v.b.a.j
-    public List<v.b.a.n.a_2<SearchFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<SearchFragment>> getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterField());
         return arrayList;

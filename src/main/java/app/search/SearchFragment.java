@@ -1,12 +1,14 @@
 package app.search;
 
-import a0.Lazy;
-import a0.Unit;
-import a0.r.b.Function0;
-import a0.r.b.Function1;
-import a0.r.c.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import a0.r.c.o;
-import a0.t.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -54,7 +56,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
     static {
         // One delegated property, customToolbar, whose value comes from customToolbarLazy.
         KProperty[] properties = new KProperty[1];
-        a0.r.c.m customToolbarProperty = new a0.r.c.m(o.a(SearchFragment.class), "customToolbar",
+        kotlin.jvm.internal.PropertyReference1Impl customToolbarProperty = new kotlin.jvm.internal.PropertyReference1Impl(o.a(SearchFragment.class), "customToolbar",
                 "getCustomToolbar()Landroidx/appcompat/widget/Toolbar;");
         o.a.a(customToolbarProperty);
         properties[0] = customToolbarProperty;
@@ -138,7 +140,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
             super.J0();
             return;
         }
-        a0.r.c.j.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -146,7 +148,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
     public void Q0() {
         // The search view is passed to a helper before the parent call.
         SimpleSearchView simpleSearchView = (SimpleSearchView) findView(ResourceIds.searchview);
-        b0.a.a.a.c.c(simpleSearchView);
+        app.util.AppExtensionsKt.c(simpleSearchView);
         super.Q0();
     }
 
@@ -169,7 +171,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
      */
     @Override
     public void onPreCreate() {
-        u.l.a.e activity = p0();
+        androidx.fragment.app.FragmentActivity activity = p0();
         if (activity != null) {
             this.presenter = ((AppComponent.PurchaseFeature) ((AppComponent) v.a.a.a.a_2.a(activity, "it", ApptekaApplication.Companion, activity)).newImageFeature()).searchPresenterProvider.get();
         }
@@ -202,21 +204,21 @@ public final class SearchFragment extends LoadingStateFragment implements Search
      * it is.
      */
     public final void showUnderDevIfNotBlank(String searchText) {
-        if (!a0.v.h.b(searchText)) {
+        if (!kotlin.text.StringsKt.b(searchText)) {
             View underDevLayout = findView(ResourceIds.under_dev_layout);
-            a0.r.c.j.a(underDevLayout, "under_dev_layout");
-            b0.a.a.a.c.d(underDevLayout);
+            Intrinsics.checkExpressionValueIsNotNull(underDevLayout, "under_dev_layout");
+            app.util.AppExtensionsKt.d(underDevLayout);
         }
     }
 
     @Override
     public LoadingState createLoadingState() {
         // No content views are passed; only the progress view and the error view are toggled.
-        a0.p.d contentViews = a0.p.d.a;
+        kotlin.collections.EmptyList contentViews = kotlin.collections.EmptyList.a;
         View findViewById = findView(ResourceIds.progress_loading_content);
 
         ErrorView errorView = (ErrorView) findView(ResourceIds.error_view);
-        a0.r.c.j.a(errorView, "error_view");
+        Intrinsics.checkExpressionValueIsNotNull(errorView, "error_view");
         return new LoadingState(contentViews,
                 findViewById, errorView
         );
@@ -227,7 +229,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
         if (searchPresenter != null) {
             return searchPresenter;
         }
-        a0.r.c.j.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -240,7 +242,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
     @Override
     public void a(final Menu menu, MenuInflater menuInflater) {
         if (menu == null) {
-            a0.r.c.j.a("menu");
+            Intrinsics.checkParameterIsNotNull(menu, "menu");
             throw null;
         } else if (menuInflater != null) {
             menuInflater.inflate(me.pills2.app.R.menu.search_menu, menu);
@@ -289,7 +291,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
             }
             this.restoredSearchOpen = z2;
             View inflate = layoutInflater.inflate(me.pills2.app.R.layout.fragment_search, viewGroup, false);
-            a0.r.c.j.a(inflate, "inflater.inflate(R.layou\u2026search, container, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026search, container, false)");
             return inflate;
         }
         a0.r.c.j.a("inflater");
@@ -313,7 +315,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
             final SimpleSearchView simpleSearchView = (SimpleSearchView) findView(ResourceIds.searchview);
             AutoCompleteTextView searchEditText = simpleSearchView.getSearchEditText();
             Context context = searchEditText.getContext();
-            a0.r.c.j.a(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             SearchPresenter searchPresenter = this.presenter;
             if (searchPresenter != null) {
                 SearchSuggestionAdapter searchSuggestionAdapter = new SearchSuggestionAdapter(context, searchPresenter);
@@ -338,7 +340,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
                     @Override
                     public Object a(Object obj) {
                         if (obj == null) {
-                            a0.r.c.j.a("it");
+                            Intrinsics.checkParameterIsNotNull(obj, "it");
                             throw null;
                         }
                         SearchPresenterImpl searchPresenterImpl = (SearchPresenterImpl) SearchFragment.this.getPresenter();
@@ -359,12 +361,12 @@ public final class SearchFragment extends LoadingStateFragment implements Search
                         ((SimpleSearchView) findView(ResourceIds.searchview)).f();
                     }
                     SimpleSearchView searchView2 = (SimpleSearchView) findView(ResourceIds.searchview);
-                    a0.r.c.j.a(searchView2, "searchview");
+                    Intrinsics.checkExpressionValueIsNotNull(searchView2, "searchview");
                     AutoCompleteTextView searchEditText2 = searchView2.getSearchEditText();
                     // false stops the text change from starting a new suggestion lookup.
                     searchEditText2.setText(this.initialQuery, false);
                     searchEditText2.setSelection(searchEditText2.getText().length());
-                    b0.a.a.a.c.c(searchEditText2);
+                    app.util.AppExtensionsKt.c(searchEditText2);
                     showUnderDevIfNotBlank(this.initialQuery);
                     ((SimpleSearchView) findView(ResourceIds.searchview)).a(this.initialQuery, false);
                 } else if (this.restoredSearchOpen) {
@@ -391,10 +393,10 @@ public final class SearchFragment extends LoadingStateFragment implements Search
 
                 return;
             }
-            a0.r.c.j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        a0.r.c.j.a("view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         throw null;
     }
 
@@ -415,7 +417,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
      * Only a BackStackActivity takes a handler; passing null removes it.
      */
     public final void registerHostListener(BackHandler backHandler) {
-        u.l.a.e activity = p0();
+        androidx.fragment.app.FragmentActivity activity = p0();
         if (activity != null) {
             if (activity instanceof BackStackActivity) {
                 ((BackStackActivity) activity).setBackHandler(backHandler);
@@ -424,7 +426,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
     }
 
     public static final class Factory {
-        public Factory(a0.r.c.f fVar) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker fVar) {
         }
 
         public final SearchFragment newInstance(Bundle bundle) {

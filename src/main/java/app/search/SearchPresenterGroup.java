@@ -4,15 +4,15 @@ package app.search;
  * Stores view commands so views attached later still receive errors; it also sends them at once to
  * views already attached.
  */
-public class SearchPresenterGroup extends v.b.a.o.a_2<SearchView> implements SearchView {
+public class SearchPresenterGroup extends com.arellomobile.mvp.viewstate.MvpViewState<SearchView> implements SearchView {
 
-    public class UndefinedErrorCall extends v.b.a.o.b {
+    public class UndefinedErrorCall extends com.arellomobile.mvp.viewstate.ViewCommand {
         public UndefinedErrorCall() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((SearchView) mvpView).showErrorUndefined();
         }
     }
@@ -22,29 +22,29 @@ public class SearchPresenterGroup extends v.b.a.o.a_2<SearchView> implements Sea
         // The command is recorded before it is sent so state is kept even when no view is
         // attached.
         UndefinedErrorCall undefinedErrorCall = new UndefinedErrorCall();
-        v.b.a.o.c<SearchView> viewCommands = a;
-        viewCommands.a(undefinedErrorCall).a(viewCommands.a, undefinedErrorCall);
+        com.arellomobile.mvp.viewstate.ViewCommands<SearchView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(undefinedErrorCall);
         // When c() is true the views are not called now, and the command is not removed from the
         // stored state.
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (SearchView view : b) {
+        for (SearchView view : mViews) {
             view.showErrorUndefined();
         }
-        v.b.a.o.c<SearchView> viewCommands2 = a;
+        com.arellomobile.mvp.viewstate.ViewCommands<SearchView> viewCommands2 = mViewCommands;
         // After delivery the command is handled by the strategy's second step, which decides
         // whether it stays stored.
-        viewCommands2.a(undefinedErrorCall).b(viewCommands2.a, undefinedErrorCall);
+        viewCommands2.afterApply(undefinedErrorCall);
     }
 
-    public class NoInternetErrorCall extends v.b.a.o.b {
+    public class NoInternetErrorCall extends com.arellomobile.mvp.viewstate.ViewCommand {
         public NoInternetErrorCall() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((SearchView) mvpView).showErrorNoInternetConnection();
         }
     }
@@ -52,15 +52,15 @@ public class SearchPresenterGroup extends v.b.a.o.a_2<SearchView> implements Sea
     @Override
     public void showErrorNoInternetConnection() {
         NoInternetErrorCall noInternetErrorCall = new NoInternetErrorCall();
-        v.b.a.o.c<SearchView> viewCommands = a;
-        viewCommands.a(noInternetErrorCall).a(viewCommands.a, noInternetErrorCall);
-        if (c()) {
+        com.arellomobile.mvp.viewstate.ViewCommands<SearchView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(noInternetErrorCall);
+        if (hasNotView()) {
             return;
         }
-        for (SearchView view : b) {
+        for (SearchView view : mViews) {
             view.showErrorNoInternetConnection();
         }
-        v.b.a.o.c<SearchView> viewCommands2 = a;
-        viewCommands2.a(noInternetErrorCall).b(viewCommands2.a, noInternetErrorCall);
+        com.arellomobile.mvp.viewstate.ViewCommands<SearchView> viewCommands2 = mViewCommands;
+        viewCommands2.afterApply(noInternetErrorCall);
     }
 }

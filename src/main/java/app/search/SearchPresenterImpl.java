@@ -1,5 +1,7 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.content.repository.ContentType;
 import app.usecase.SearchUseCase;
 import app.usecase.SearchUseCase2;
@@ -10,7 +12,7 @@ import app.content.resource.ContentResources;
 
 import a0.h;
 
-import x.a.a0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +23,7 @@ import java.util.Map;
  */
 public final class SearchPresenterImpl extends SearchPresenter {
         public final AnalyticsUseCase analyticsUseCase;
-        public final x.a.t.b disposables = new x.a.t.b();
+        public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         /**
          * -1 means no item is selected.
          */
@@ -41,7 +43,7 @@ public final class SearchPresenterImpl extends SearchPresenter {
                         this.searchUseCase = searchUseCase;
                         this.analyticsUseCase = analyticsUseCase;
                         PublishSubject<Integer> subject = new PublishSubject<Integer>();
-                        a0.r.c.j.a((Object) subject, "PublishSubject.create<Int>()");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) subject, "PublishSubject.create<Int>()");
                         this.selectedSubject = subject;
                         this.selectedIndex = -1;
 
@@ -50,10 +52,10 @@ public final class SearchPresenterImpl extends SearchPresenter {
                     a0.r.c.j.a("itemsFactory");
                     throw null;
                 }
-                a0.r.c.j.a("analyticsUseCase");
+                Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
                 throw null;
             }
-            a0.r.c.j.a("searchUseCase");
+            Intrinsics.checkParameterIsNotNull(searchUseCase, "searchUseCase");
             throw null;
         }
 
@@ -84,7 +86,7 @@ public final class SearchPresenterImpl extends SearchPresenter {
         @Override
         public void onSearchTextEntered(final String str, final String str2) {
             if (str == null) {
-                a0.r.c.j.a("selectItem");
+                Intrinsics.checkParameterIsNotNull(str, "selectItem");
                 throw null;
             } else if (str2 != null) {
                 // Nests the values as source -> {select item -> {search_text: text}}, e.g.

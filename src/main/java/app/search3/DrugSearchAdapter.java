@@ -33,7 +33,7 @@ public class DrugSearchAdapter extends ItemBinder {
         public DrugViewHolder(View receiver) {
             super(receiver);
             if (receiver == null) {
-                Intrinsics.throwParameterIsNullException("itemView");
+                Intrinsics.checkParameterIsNotNull(receiver, "itemView");
             }
 
             // Each lookup fails fast with a named expression if the layout lacks the expected id,
@@ -64,10 +64,10 @@ public class DrugSearchAdapter extends ItemBinder {
         DrugViewHolder vh_ = (DrugViewHolder) vh;
         DrugShortModel item = (DrugShortModel) obj;
         if (vh_ == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkParameterIsNotNull(vh_, "holder");
         }
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
         }
         vh_.nameView.setText(item.getName());
         vh_.basicPropertyView.setText(item.getBasicProperty());
@@ -90,7 +90,7 @@ public class DrugSearchAdapter extends ItemBinder {
     @Override
     public BinderViewHolder createViewHolder(ViewGroup parent) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
         }
         return new DrugSearchAdapter.DrugViewHolder(inflate(parent, R.layout.item_search_drug));
     }
@@ -98,7 +98,7 @@ public class DrugSearchAdapter extends ItemBinder {
     @Override
     public boolean matches(Object item) {
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
         }
         // Only DrugShortModel items are routed to this binder; a null item throws instead of
         // returning false.

@@ -30,13 +30,13 @@ public final class ReminderAdapter extends ItemBinder {
         ReminderViewHolder vh_ = (ReminderViewHolder) vh;
         IntakeModel intake = (IntakeModel) obj;
         if (vh_ == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkParameterIsNotNull(vh_, "holder");
             // Unreachable after the throwing call; it only tells the compiler this branch never
             // falls through.
             throw null;
         }
         if (intake == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(intake, "item");
             throw null;
         }
         // Every status switch throws on a value it does not list, so adding a status requires a
@@ -144,7 +144,7 @@ public final class ReminderAdapter extends ItemBinder {
     @Override
     public BinderViewHolder createViewHolder(ViewGroup parent) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         return new ReminderAdapter.ReminderViewHolder(inflate(parent, R.layout.item_reminder));
@@ -153,7 +153,7 @@ public final class ReminderAdapter extends ItemBinder {
     @Override
     public boolean matches(Object obj) {
         if (obj == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(obj, "item");
             throw null;
         }
         return obj instanceof IntakeModel;
@@ -169,7 +169,7 @@ public final class ReminderAdapter extends ItemBinder {
         public ReminderViewHolder(View receiver) {
             super(receiver);
             if (receiver == null) {
-                Intrinsics.throwParameterIsNullException("itemView");
+                Intrinsics.checkParameterIsNotNull(receiver, "itemView");
                 throw null;
             }
             View findViewById = receiver.findViewById(R.id.reminder_image);

@@ -28,7 +28,7 @@ public class BinderViewHolder<M> extends RecyclerView.ViewHolder {
     public void rebind() {
         // Requires adapter to be set, which happens in SectionedAdapter.onCreateViewHolder; the
         // position is mapped through the adapter's root group.
-        adapter.sections.bindItem(this.c());
+        adapter.sections.bindItem(this.getAdapterPosition());
     }
 
     public int getViewType() {

@@ -73,7 +73,7 @@ public class ItemSection<M> extends Section {
     public void bindItem(int position) {
         // Only position 0 exists, and nothing is reported while the section is hidden or empty.
         if (listener != null && position == 0 && getItemCount() > 0) {
-            listener.onBind(position, item);
+            listener.onItemClick(position, item);
         }
     }
 }

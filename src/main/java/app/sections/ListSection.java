@@ -12,7 +12,6 @@ import support.recycler.widget.BatchingCallback;
 import support.recycler.widget.DiffCalculator;
 import support.recycler.widget.ScheduleAdapter;
 import support.recycler.widget.ViewLifecycleHolder;
-import common.text.util.builder.JsonParser;
 import app.sections.core.DiffCallback;
 import app.sections.core.ItemState;
 import app.sections.support.DiffDispatcher;
@@ -138,7 +137,7 @@ public class ListSection<M> extends Section {
                                 // recorded as postponed at the current position.
                                 postponedUpdates.add(new DiffCalculator.PostponedUpdate(pos, pos, true));
                             } else {
-                                throw new IllegalStateException(JsonParser.concat("unknown flag for pos ", pos, " ")
+                                throw new IllegalStateException(new StringBuilder("unknown flag for pos ").append(pos).append(" ")
                                         .append(Long.toBinaryString(status)).toString());
                             }
                         }
@@ -173,7 +172,7 @@ public class ListSection<M> extends Section {
                             } else if (status == 16) {
                                 postponedUpdates.add(new DiffCalculator.PostponedUpdate(pos, endX, false));
                             } else {
-                                throw new IllegalStateException(JsonParser.concat("unknown flag for pos ", pos, " ")
+                                throw new IllegalStateException(new StringBuilder("unknown flag for pos ").append(pos).append(" ")
                                         .append(Long.toBinaryString(status)).toString());
                             }
                         }
@@ -317,7 +316,7 @@ public class ListSection<M> extends Section {
     @Override
     public void bindItem(int position) {
         if (listener != null) {
-            listener.onBind(position, items.get(position));
+            listener.onItemClick(position, items.get(position));
         }
     }
 
@@ -336,8 +335,8 @@ public class ListSection<M> extends Section {
             boolean reverse = isReversed(g);
             boolean isVertical = isVertical(g);
 
-            int maxSpan = g.d0();
-            ScheduleAdapter lookup = (ScheduleAdapter) g.e0();
+            int maxSpan = g.getSpanCount();
+            ScheduleAdapter lookup = (ScheduleAdapter) g.getSpanSizeLookup();
 
             // adapter position of the section's first item
             int sectionStart = absolutePosition - position;

@@ -72,7 +72,7 @@ public abstract class Section implements ViewLifecycleHolder {
     public boolean isVertical(RecyclerView.LayoutManager lm) {
         if (lm instanceof LinearLayoutManager) {
             LinearLayoutManager linearLM = (LinearLayoutManager) lm;
-            return LinearLayoutManager.VERTICAL == linearLM.W();
+            return LinearLayoutManager.VERTICAL == linearLM.getOrientation();
         }
         return false;
     }
@@ -80,7 +80,7 @@ public abstract class Section implements ViewLifecycleHolder {
     public boolean isReversed(RecyclerView.LayoutManager lm) {
         if (lm instanceof LinearLayoutManager) {
             LinearLayoutManager llm = (LinearLayoutManager) lm;
-            return llm.X();
+            return llm.getReverseLayout();
         }
         return false;
     }

@@ -1,10 +1,14 @@
 package app.sections;
 
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -12,6 +16,7 @@ import support.recycler.widget.ScheduleAdapter;
 import app.sections.core.ReminderListListener;
 import app.sections.core.SparseIntCache;
 import app.sections.core.ViewList;
+import app.sections.support.ExpandMode;
 
 /**
  * The adapter delegates its items to the added {@link Section Sections} and creates and
@@ -41,25 +46,25 @@ public class SectionedAdapter extends RecyclerView.Adapter {
         @Override
         public void onRangeMoved(Section section, int from, int to) {
             clearCaches();
-            a_5.a(from, to);
+            notifyItemMoved(from, to);
         }
 
         @Override
         public void onRangeRemoved(Section section, int start, int count) {
             clearCaches();
-            a_5.c(start, count);
+            notifyItemRangeRemoved(start, count);
         }
 
         @Override
         public void onRangeInserted(Section section, int start, int count) {
             clearCaches();
-            a_5.b(start, count);
+            notifyItemRangeInserted(start, count);
         }
 
         @Override
         public void onRangeChanged(Section section, int start, int count, Object payload) {
             clearCaches();
-            a_5.a(start, count, payload);
+            notifyItemRangeChanged(start, count, payload);
         }
     };
 
@@ -70,6 +75,12 @@ public class SectionedAdapter extends RecyclerView.Adapter {
     public final SparseIntCache spanSizeCache;
 
     public final SparseIntCache viewTypeCache;
+
+    /**
+     * Position flags (edges: 1 left, 2 top, 4 right, 8 bottom) per adapter position, as
+     * decorations look them up.
+     */
+    public final SparseIntCache positionFlagsCache = new SparseIntCache();
 
 
     public SectionedAdapter() {
@@ -96,6 +107,7 @@ public class SectionedAdapter extends RecyclerView.Adapter {
         spanSizeCache.values.clear();
         spanIndexCache.values.clear();
         viewTypeCache.values.clear();
+        positionFlagsCache.values.clear();
     }
 
     /**
@@ -168,7 +180,7 @@ public class SectionedAdapter extends RecyclerView.Adapter {
 
     public final void bindViewHolder(BinderViewHolder holder, int position, List<Object> payloads) {
 
-        ItemBinder binder = binders.get(holder.f_3);
+        ItemBinder binder = binders.get(holder.getItemViewType());
 
         holder.item = sections.getItem(position);
 
@@ -215,4 +227,59 @@ public class SectionedAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         return sections.getItemCount();
     }
+
+    /**
+     * Registers binders in the given order; the order decides which binder claims an item.
+     */
+    public void registerItemBinders(ItemBinder... itemBinders) {
+        Collections.addAll(binders, itemBinders);
+    }
+
+    /**
+     * Sets how the items of the sections may be expanded.
+     */
+    public void setExpansionMode(ExpandMode mode) {
+        sections.setMode(mode);
+    }
+
+    /**
+     * The decoration to add to the RecyclerView: it passes each item to the decorations of the
+     * sections that hold it, with the item's adapter position.
+     */
+    public RecyclerView.ItemDecoration getItemDecoration() {
+        return itemDecoration;
+    }
+
+    public final RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION || position >= getItemCount()) {
+                return;
+            }
+            sections.getItemOffsets(position, outRect, view, parent, state, position);
+        }
+
+        @Override
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View child = parent.getChildAt(i);
+                int position = parent.getChildAdapterPosition(child);
+                if (position != RecyclerView.NO_POSITION && position < getItemCount()) {
+                    sections.onDraw(position, c, parent, state, child, position);
+                }
+            }
+        }
+
+        @Override
+        public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View child = parent.getChildAt(i);
+                int position = parent.getChildAdapterPosition(child);
+                if (position != RecyclerView.NO_POSITION && position < getItemCount()) {
+                    sections.onDrawOver(position, c, parent, state, child, position);
+                }
+            }
+        }
+    };
 }

@@ -4,7 +4,7 @@ import app.usecase.AccountState;
 import app.usecase.ReviewStatus;
 
 import a0.r.c.f;
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import a0.s.d;
 import a0.u.b;
 import a0.v.h;
@@ -35,7 +35,7 @@ public final class SessionStorage {
     public final void setShouldSyncReminders(boolean shouldSync) {
         SharedPreferences preferences = getPreferences();
         SharedPreferences.Editor editor = preferences.edit();
-        j.a(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putBoolean("should_sync_reminders", shouldSync);
         editor.apply();
     }
@@ -46,7 +46,7 @@ public final class SessionStorage {
     public final void setFcmTokenRefreshed(boolean isRequired) {
         SharedPreferences preferences = getPreferences();
         SharedPreferences.Editor editor = preferences.edit();
-        j.a(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putBoolean("is_fcm_token_refreshed", isRequired);
         editor.apply();
     }
@@ -94,12 +94,12 @@ public final class SessionStorage {
      */
     public final void setWaterNoticeStatus(AccountState status) {
         if (status == null) {
-            j.a("status");
+            Intrinsics.checkParameterIsNotNull(status, "status");
             throw null;
         }
         SharedPreferences preferences = getPreferences();
         SharedPreferences.Editor editor = preferences.edit();
-        j.a(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putInt("water_notice_status", status.code);
         editor.apply();
     }
@@ -128,7 +128,7 @@ public final class SessionStorage {
 
     public SessionStorage(Context context) {
         if (context == null) {
-            j.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         this.context = context;
@@ -150,7 +150,7 @@ public final class SessionStorage {
          */
         public final void migrateUserName(Context context) {
             if (context == null) {
-                j.a("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
             SharedPreferences preferences = context.getSharedPreferences("appteka_prefs",
@@ -195,9 +195,9 @@ public final class SessionStorage {
                         }
                     }
                     try {
-                        j.a(preferences, "prefs");
+                        Intrinsics.checkExpressionValueIsNotNull(preferences, "prefs");
                         SharedPreferences.Editor editor = preferences.edit();
-                        j.a(editor, "editor");
+                        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
                         editor.putString("user_first_name", (String) userNames.get(0));
                         // Consecutive spaces yield an empty part, so "A  B" stores an empty
                         // surname.

@@ -30,10 +30,10 @@ public final class SharingButtonClickHandler extends Lambda implements Function1
             case 0:
                 // A null view argument throws, on both branches.
                 if ((View) v != null) {
-                    ((SharingFragment) this.fragment).X0();
+                    ((SharingFragment) this.fragment).dismiss();
                     return Unit.INSTANCE;
                 } else {
-                    Intrinsics.a("it");
+                    Intrinsics.checkParameterIsNotNull((View) v, "it");
                     throw null;
                 }
             case 1:
@@ -41,15 +41,15 @@ public final class SharingButtonClickHandler extends Lambda implements Function1
                     SharingPresenter presenter = ((SharingFragment) this.fragment).presenter;
                     // Sharing before the presenter is set throws rather than doing nothing.
                     if (presenter == null) {
-                        Intrinsics.b("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     SharingPresenterImpl presenterImpl = (SharingPresenterImpl) presenter;
                     ((AnalyticsUseCaseImpl) presenterImpl.analyticsUseCase).trackShare("pop-share");
-                    presenterImpl.d_3.openSharing();
+                    presenterImpl.getViewState().openSharing();
                     return Unit.INSTANCE;
                 } else {
-                    Intrinsics.a("it");
+                    Intrinsics.checkParameterIsNotNull((View) v, "it");
                     throw null;
                 }
             default:

@@ -13,7 +13,7 @@ import app.di.component.AppComponent;
 import app.ids.ResourceIds;
 import app.util.AppExtensionsKt;
 
-import common.util.ComponentHelper;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
@@ -38,22 +38,19 @@ public final class SharingFragment extends BaseMvpBottomSheet implements Sharing
                     viewGroup,
                     false);
         } else
-            Intrinsics.a("inflater");
+            Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         throw null;
     }
 
     @Override
     public void setupToolbarTheme() {
-        u.l.a.e activity = p0();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // The presenter is taken from the application component through the payment feature;
             // nothing is set when there is no activity.
             this.presenter =
                     ((AppComponent.AdFeature)
-                    ((AppComponent) ComponentHelper.getComponent(activity,
-                            "it",
-                            ApptekaApplication.Companion,
-                            activity)).newPaymentFeature())
+                    ((AppComponent) ApptekaApplication.Companion.fromContext(activity).getAppComponent()).newPaymentFeature())
                             .sharingPresenterProvider.get();
         }
     }
@@ -68,7 +65,7 @@ public final class SharingFragment extends BaseMvpBottomSheet implements Sharing
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = this.H;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -80,30 +77,30 @@ public final class SharingFragment extends BaseMvpBottomSheet implements Sharing
 
     @Override
     public void openSharing() {
-        Context context = this.T0();
-        Intrinsics.a(context, "requireContext()");
-        this.a(AppExtensionsKt.createShareIntent(context));
+        Context context = this.requireContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+        this.startActivity(AppExtensionsKt.createSimpleShareIntent(context));
     }
 
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Views are looked up only after super.a so the root view already exists.
         ImageView backBtn = (ImageView) this.findCachedView(ResourceIds.sharing_popup_close_view);
-        Intrinsics.a(backBtn, "sharing_popup_close_view");
+        Intrinsics.checkExpressionValueIsNotNull(backBtn, "sharing_popup_close_view");
         // Index 0 closes the popup and index 1 starts sharing, as SharingButtonClickHandler
         // dispatches.
         AppExtensionsKt.setSafeClickListener(backBtn, 0L, new SharingButtonClickHandler(0, this), 1);
 
         Button shareBtn = (Button) this.findCachedView(ResourceIds.sharing_popup_main_button);
-        Intrinsics.a(shareBtn, "sharing_popup_main_button");
+        Intrinsics.checkExpressionValueIsNotNull(shareBtn, "sharing_popup_main_button");
         AppExtensionsKt.setSafeClickListener(shareBtn, 0L, new SharingButtonClickHandler(1, this), 1);
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared on teardown so a later view does not get views from the old layout.
         this.initViews();
     }

@@ -1,24 +1,27 @@
 package app.sharing;
 
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.presenter.PresenterField;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v.b.a.j;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Gives the MVP framework one binding, for the fragment's presenter field.
  */
-public class SharingPresenterBinder extends j<SharingFragment> {
+public class SharingPresenterBinder extends PresenterBinder<SharingFragment> {
     @Override
-    public List<v.b.a.n.a_2<SharingFragment>> a() {
-        List<v.b.a.n.a_2<SharingFragment>> list = new ArrayList<>(1);
+    public List<PresenterField<SharingFragment>> getPresenterFields() {
+        List<PresenterField<SharingFragment>> list = new ArrayList<>(1);
         list.add(new PresenterBinding());
         return list;
     }
 
-    public class PresenterBinding extends v.b.a.n.a_2 {
+    public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
             // Binds the field named "presenter" to the SharingPresenter type.
@@ -29,18 +32,18 @@ public class SharingPresenterBinder extends j<SharingFragment> {
         }
 
         @Override
-        public void a(Object delegateAnyTarget,
-                      v.b.a.g presenter) {
+        public void bind(Object delegateAnyTarget,
+                      MvpPresenter presenter) {
             ((SharingFragment) delegateAnyTarget).presenter =
                     (SharingPresenter) presenter;
         }
 
         @Override
-        public v.b.a.g a(Object delegateAnyTarget) {
+        public MvpPresenter providePresenter(Object delegateAnyTarget) {
             SharingPresenter presenter = ((SharingFragment) delegateAnyTarget).presenter;
             // Asking before the presenter is set throws.
             if (presenter == null) {
-                Intrinsics.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             return presenter;

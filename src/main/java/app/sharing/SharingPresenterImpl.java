@@ -10,7 +10,7 @@ public final class SharingPresenterImpl extends SharingPresenter {
     public SharingPresenterImpl(AnalyticsUseCase analyticsUseCase) {
         // A null use case fails at construction.
         if (analyticsUseCase == null) {
-            Intrinsics.a("analyticsUseCase");
+            Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
             throw null;
         }
         this.analyticsUseCase = analyticsUseCase;

@@ -1,46 +1,51 @@
 package app.sharing;
 
-import v.b.a.i;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Records each command, replays it to every attached view, then lets the strategy finish with it.
  */
-public class SharingViewState extends v.b.a.o.a_2<SharingView> implements SharingView {
+public class SharingViewState extends MvpViewState<SharingView> implements SharingView {
 
-    public class ShowErrorUndefinedCommand extends v.b.a.o.b {
+    public class ShowErrorUndefinedCommand extends ViewCommand {
         public ShowErrorUndefinedCommand() {
             // Each command carries a tag and a strategy class that decides how it is kept for
             // views that attach later.
             super("showErrorUndefined",
-                    v.b.a.o.d.c.class);
+                    OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(i view) {
+        public void apply(MvpView view) {
             ((SharingView) view).showRequestError();
         }
     }
 
-    public class ShowNoInternetConnectionCommand extends v.b.a.o.b {
+    public class ShowNoInternetConnectionCommand extends ViewCommand {
         public ShowNoInternetConnectionCommand() {
             super("showErrorNoInternetConnection",
-                    v.b.a.o.d.c.class);
+                    OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(i view) {
+        public void apply(MvpView view) {
             ((SharingView) view).showNoConnectionError();
         }
     }
 
-    public class OpenSharingCommand extends v.b.a.o.b {
+    public class OpenSharingCommand extends ViewCommand {
         public OpenSharingCommand() {
             super("openSharing",
-                    v.b.a.o.d.c.class);
+                    OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(i view) {
+        public void apply(MvpView view) {
             ((SharingView) view).openSharing();
         }
     }
@@ -49,22 +54,22 @@ public class SharingViewState extends v.b.a.o.a_2<SharingView> implements Sharin
     public void showRequestError() {
         ShowErrorUndefinedCommand command =
                 new ShowErrorUndefinedCommand();
-        v.b.a.o.c<SharingView> commands = this.a;
+        ViewCommands<SharingView> commands = this.mViewCommands;
         // The command is stored before any check, so it can still reach views that attach later.
-        commands.a(command).a(commands.a,
+        commands.beforeApply(
                 command);
 
         // With no view to replay to, the method returns early and skips the post-apply step.
-        if (this.c()) {
+        if (this.hasNotView()) {
             return;
         }
-        for (SharingView sharingView : b) {
+        for (SharingView sharingView : mViews) {
             sharingView.showRequestError();
         }
 
-        v.b.a.o.c<SharingView> commands2 = this.a;
+        ViewCommands<SharingView> commands2 = this.mViewCommands;
         // Called after delivery so the strategy can drop or keep the command.
-        commands2.a(command).b(commands2.a,
+        commands2.afterApply(
                 command);
 
     }
@@ -73,19 +78,19 @@ public class SharingViewState extends v.b.a.o.a_2<SharingView> implements Sharin
     public void showNoConnectionError() {
         ShowNoInternetConnectionCommand command =
                 new ShowNoInternetConnectionCommand();
-        v.b.a.o.c<SharingView> commands = this.a;
-        commands.a(command).a(commands.a,
+        ViewCommands<SharingView> commands = this.mViewCommands;
+        commands.beforeApply(
                 command);
 
-        if (this.c()) {
+        if (this.hasNotView()) {
             return;
         }
-        for (SharingView sharingView : b) {
+        for (SharingView sharingView : mViews) {
             sharingView.showNoConnectionError();
         }
 
-        v.b.a.o.c<SharingView> commands2 = this.a;
-        commands2.a(command).b(commands2.a,
+        ViewCommands<SharingView> commands2 = this.mViewCommands;
+        commands2.afterApply(
                 command);
     }
 
@@ -93,20 +98,20 @@ public class SharingViewState extends v.b.a.o.a_2<SharingView> implements Sharin
     public void openSharing() {
         OpenSharingCommand command =
                 new OpenSharingCommand();
-        v.b.a.o.c<SharingView> commands = this.a;
+        ViewCommands<SharingView> commands = this.mViewCommands;
         // Recording comes first so the sharing request survives until a view attaches.
-        commands.a(command).a(commands.a,
+        commands.beforeApply(
                 command);
 
-        if (this.c()) {
+        if (this.hasNotView()) {
             return;
         }
-        for (SharingView sharingView : b) {
+        for (SharingView sharingView : mViews) {
             sharingView.openSharing();
         }
 
-        v.b.a.o.c<SharingView> commands2 = this.a;
-        commands2.a(command).b(commands2.a,
+        ViewCommands<SharingView> commands2 = this.mViewCommands;
+        commands2.afterApply(
                 command);
     }
 }

@@ -1,14 +1,16 @@
 package app.sharing;
 
-import v.b.a.i;
-import v.b.a.m;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class SharingViewStateProvider extends m {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class SharingViewStateProvider extends ViewStateProvider {
     /**
      * Gives the framework a new view state for each request.
      */
     @Override
-    public v.b.a.o.a_2<? extends i> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new SharingViewState();
     }
 }

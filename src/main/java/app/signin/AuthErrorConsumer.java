@@ -1,8 +1,11 @@
 package app.signin;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
-public final class AuthErrorConsumer<T> implements x.a.v.c {
+public final class AuthErrorConsumer<T> implements Consumer {
     public final GoogleSignInPresenter presenter;
 
     public AuthErrorConsumer(GoogleSignInPresenter googleSignInPresenter) {
@@ -10,17 +13,17 @@ public final class AuthErrorConsumer<T> implements x.a.v.c {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         GoogleSignInPresenter googleSignInPresenter = presenter;
         // State 1 is set before the error is handled so that a later retry knows the failed step
         // was authorization.
         googleSignInPresenter.authState = 1;
-        a0.r.c.j.a((Object) th, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         AppExtensionsKt.logError(googleSignInPresenter, "Error while authorizing via Google", th);
         googleSignInPresenter = presenter;
-        SignInView view = googleSignInPresenter.d_3;
-        a0.r.c.j.a(view, "viewState");
+        SignInView view = googleSignInPresenter.getViewState();
+        Intrinsics.checkExpressionValueIsNotNull(view, "viewState");
         googleSignInPresenter.handleError(view, th);
     }
 }

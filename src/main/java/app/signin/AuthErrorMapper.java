@@ -1,8 +1,13 @@
 package app.signin;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
 import app.util.AppExtensionsKt;
 
-public final class AuthErrorMapper<T, R> implements x.a.v.d {
+public final class AuthErrorMapper<T, R> implements Function {
     public final GoogleSignInPresenter presenter;
 
     public AuthErrorMapper(GoogleSignInPresenter googleSignInPresenter) {
@@ -11,13 +16,13 @@ public final class AuthErrorMapper<T, R> implements x.a.v.d {
 
     @Override
     public final Object apply(Object obj) {
-        x.a.e eVar = (x.a.e) obj;
+        Flowable eVar = (Flowable) obj;
         if (eVar != null) {
             // Each error is paired with a retry signal tagged 1, so only an authorization retry
             // resumes this chain.
             return AppExtensionsKt.zipWith(eVar, presenter.retrySubject, 1);
         }
-        a0.r.c.j.a("errors");
+        Intrinsics.checkParameterIsNotNull(eVar, "errors");
         throw null;
     }
 }

@@ -1,10 +1,13 @@
 package app.signin;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Turns the loading indicator on when the auth request is subscribed; the disposable it receives
  * is not used.
  */
-public final class AuthStartLoadingConsumer<T> implements x.a.v.c {
+public final class AuthStartLoadingConsumer<T> implements Consumer {
     public final GoogleSignInPresenter presenter;
 
     public AuthStartLoadingConsumer(GoogleSignInPresenter googleSignInPresenter) {
@@ -12,8 +15,8 @@ public final class AuthStartLoadingConsumer<T> implements x.a.v.c {
     }
 
     @Override
-    public void a(Object obj) {
-        x.a.t.c disposable = (x.a.t.c) obj;
-        presenter.d_3.showLoading(true);
+    public void accept(Object obj) {
+        Disposable disposable = (Disposable) obj;
+        presenter.getViewState().showLoading(true);
     }
 }

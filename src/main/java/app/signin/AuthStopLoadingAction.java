@@ -1,9 +1,11 @@
 package app.signin;
 
+import io.reactivex.functions.Action;
+
 /**
  * Turns the loading indicator off when the chain terminates.
  */
-public final class AuthStopLoadingAction implements x.a.v.a_2 {
+public final class AuthStopLoadingAction implements Action {
     public final GoogleSignInPresenter presenter;
 
     public AuthStopLoadingAction(GoogleSignInPresenter googleSignInPresenter) {
@@ -12,7 +14,7 @@ public final class AuthStopLoadingAction implements x.a.v.a_2 {
 
     @Override
     public final void run() {
-        SignInView view = presenter.d_3;
+        SignInView view = presenter.getViewState();
         view.showLoading(false);
     }
 }

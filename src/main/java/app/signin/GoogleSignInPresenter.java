@@ -1,5 +1,13 @@
 package app.signin;
 
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+
 import app.usecase.ReminderUseCase;
 import app.usecase.SignInUseCase;
 import app.usecase.SignInUseCaseImpl;
@@ -16,13 +24,13 @@ public final class GoogleSignInPresenter extends SignInPresenter {
     /**
      * Collects every subscription so they can be disposed of together.
      */
-    public final x.a.t.b disposables;
-    public a0.r.b.b<? super Boolean, a0.n> signInCallback;
+    public final CompositeDisposable disposables;
+    public Function1<? super Boolean, Unit> signInCallback;
     /**
      * Emits the step number that the user asks to retry; the error mappers pair each error with
      * this subject.
      */
-    public final x.a.a0.a_2<Integer> retrySubject;
+    public final PublishSubject<Integer> retrySubject;
     public final ReminderUseCase reminderUseCase;
     public final SignInUseCase signInUseCase;
     public final TimezoneContract userUseCase;
@@ -33,21 +41,21 @@ public final class GoogleSignInPresenter extends SignInPresenter {
                                  ReminderUseCase reminderUseCase) {
         super();
         if (signInUseCase == null) {
-            a0.r.c.j.a("signInUseCase");
+            Intrinsics.checkParameterIsNotNull(signInUseCase, "signInUseCase");
             throw null;
         } else if (userUseCase == null) {
-            a0.r.c.j.a("userUseCase");
+            Intrinsics.checkParameterIsNotNull(userUseCase, "userUseCase");
             throw null;
         } else if (reminderUseCase == null) {
-            a0.r.c.j.a("reminderUseCase");
+            Intrinsics.checkParameterIsNotNull(reminderUseCase, "reminderUseCase");
             throw null;
         } else {
             this.signInUseCase = signInUseCase;
             this.userUseCase = userUseCase;
             this.reminderUseCase = reminderUseCase;
-            disposables = new x.a.t.b();
-            x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
-            a0.r.c.j.a(subject, "PublishSubject.create<Int>()");
+            disposables = new CompositeDisposable();
+            PublishSubject<Integer> subject = PublishSubject.create();
+            Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
             retrySubject = subject;
             authState = -1;
         }
@@ -55,9 +63,9 @@ public final class GoogleSignInPresenter extends SignInPresenter {
 
     @Override
     public void requestGoogleSignIn(boolean isAuthorized,
-                                    a0.r.b.b<? super Boolean, a0.n> onSuccessAction) {
+                                    Function1<? super Boolean, Unit> onSuccessAction) {
         if (onSuccessAction == null) {
-            a0.r.c.j.a("onSuccessAction");
+            Intrinsics.checkParameterIsNotNull(onSuccessAction, "onSuccessAction");
             throw null;
         } else if (isAuthorized) {
             // If user was authorized then call onSuccess immediately, otherwise - request auth
@@ -74,7 +82,7 @@ public final class GoogleSignInPresenter extends SignInPresenter {
     @Override
     public void handleSignInResult(v.g.a.a.j.g<GoogleSignInAccount> completedTask) {
         if (completedTask == null) {
-            a0.r.c.j.a("completedTask");
+            Intrinsics.checkParameterIsNotNull(completedTask, "completedTask");
             throw null;
         }
         try {
@@ -108,13 +116,13 @@ public final class GoogleSignInPresenter extends SignInPresenter {
         }
 
         if (token != null) {
-            final x.a.b authRequest = ((SignInUseCaseImpl) this.signInUseCase).authViaGoogle(token)
+            final Completable authRequest = ((SignInUseCaseImpl) this.signInUseCase).authViaGoogle(token)
                 .b(new UserRequestMapper<>(this));
 
-            a0.r.c.j.a(authRequest, "signInUseCase.authViaGoo\u2026tTimezone()\n            }");
+            Intrinsics.checkExpressionValueIsNotNull(authRequest, "signInUseCase.authViaGoo\u2026tTimezone()\n            }");
             // The request runs on IO, shows loading when subscribed, and repeats through the error
             // mapper when its step number is retried.
-            x.a.t.c disposable = AppExtensionsKt.performOnIO(authRequest).b(new AuthStartLoadingConsumer<>(this))
+            Disposable disposable = AppExtensionsKt.performOnIO(authRequest).b(new AuthStartLoadingConsumer<>(this))
                 .a(new SignInStep(0, this))
                 .a(new AuthErrorConsumer<Throwable>(this))
                 .a(new AuthErrorMapper<>(this))

@@ -1,5 +1,8 @@
 package app.signin;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.usecase.ReminderUseCase;
 import app.usecase.SignInUseCase;
 import app.usecase.TimezoneContract;
@@ -7,19 +10,19 @@ import app.usecase.TimezoneContract;
 /**
  * Creates new instances of GoogleSignInPresenter with all constructor's injections provided.
  */
-public final class GoogleSignInPresenterFactory implements w.c.b {
+public final class GoogleSignInPresenterFactory implements Factory {
 
     /**
      * The providers are resolved on every get, so each call builds a presenter with freshly
      * provided dependencies.
      */
-    public final z.a.a_2<TimezoneContract> userUseCase;
-    public final z.a.a_2<SignInUseCase> signInUseCase;
-    public final z.a.a_2<ReminderUseCase> reminderUseCase;
+    public final Provider<TimezoneContract> userUseCase;
+    public final Provider<SignInUseCase> signInUseCase;
+    public final Provider<ReminderUseCase> reminderUseCase;
 
-    public GoogleSignInPresenterFactory(z.a.a_2<SignInUseCase> signInUseCase,
-                                        z.a.a_2<TimezoneContract> userUseCase,
-                                        z.a.a_2<ReminderUseCase> reminderUseCase) {
+    public GoogleSignInPresenterFactory(Provider<SignInUseCase> signInUseCase,
+                                        Provider<TimezoneContract> userUseCase,
+                                        Provider<ReminderUseCase> reminderUseCase) {
         this.signInUseCase = signInUseCase;
         this.userUseCase = userUseCase;
         this.reminderUseCase = reminderUseCase;

@@ -1,7 +1,9 @@
 package app.signin;
 
+import io.reactivex.functions.Consumer;
+
 /** Ignores the error. */
-public final class IgnoreAuthErrorConsumer<T> implements x.a.v.c {
+public final class IgnoreAuthErrorConsumer<T> implements Consumer {
 
     /**
      * Stateless, so one shared instance is used for every subscription.
@@ -9,6 +11,6 @@ public final class IgnoreAuthErrorConsumer<T> implements x.a.v.c {
     public static final IgnoreAuthErrorConsumer INSTANCE = new IgnoreAuthErrorConsumer();
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
     }
 }

@@ -1,7 +1,9 @@
 package app.signin;
 
+import io.reactivex.functions.Consumer;
+
 /** Ignores the error. */
-public final class IgnoreErrorConsumer<T> implements x.a.v.c {
+public final class IgnoreErrorConsumer<T> implements Consumer {
 
     /**
      * Stateless, so one shared instance is used.
@@ -9,6 +11,6 @@ public final class IgnoreErrorConsumer<T> implements x.a.v.c {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
     }
 }

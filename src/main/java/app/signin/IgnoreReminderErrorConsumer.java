@@ -1,7 +1,9 @@
 package app.signin;
 
+import io.reactivex.functions.Consumer;
+
 /** Ignores the error. */
-public final class IgnoreReminderErrorConsumer<T> implements x.a.v.c {
+public final class IgnoreReminderErrorConsumer<T> implements Consumer {
 
     /**
      * Stateless, so one shared instance is used.
@@ -9,6 +11,6 @@ public final class IgnoreReminderErrorConsumer<T> implements x.a.v.c {
     public static final IgnoreReminderErrorConsumer INSTANCE = new IgnoreReminderErrorConsumer();
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
     }
 }

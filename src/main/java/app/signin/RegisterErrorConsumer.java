@@ -1,8 +1,11 @@
 package app.signin;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
-public final class RegisterErrorConsumer<T> implements x.a.v.c {
+public final class RegisterErrorConsumer<T> implements Consumer {
     public final GoogleSignInPresenter presenter;
 
     public RegisterErrorConsumer(GoogleSignInPresenter googleSignInPresenter) {
@@ -10,16 +13,16 @@ public final class RegisterErrorConsumer<T> implements x.a.v.c {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         GoogleSignInPresenter googleSignInPresenter = presenter;
         // State 2 marks registration as the failed step for a later retry.
         googleSignInPresenter.authState = 2;
-        a0.r.c.j.a((Object) th, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         AppExtensionsKt.logError(googleSignInPresenter, "Error while registering user", th);
         googleSignInPresenter = presenter;
-        SignInView view = googleSignInPresenter.d_3;
-        a0.r.c.j.a(view, "viewState");
+        SignInView view = googleSignInPresenter.getViewState();
+        Intrinsics.checkExpressionValueIsNotNull(view, "viewState");
         googleSignInPresenter.handleError(view, th);
     }
 }

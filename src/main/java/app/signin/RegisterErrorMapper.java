@@ -1,8 +1,13 @@
 package app.signin;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
 import app.util.AppExtensionsKt;
 
-public final class RegisterErrorMapper<T, R> implements x.a.v.d {
+public final class RegisterErrorMapper<T, R> implements Function {
     public final GoogleSignInPresenter presenter;
 
     public RegisterErrorMapper(GoogleSignInPresenter googleSignInPresenter) {
@@ -11,12 +16,12 @@ public final class RegisterErrorMapper<T, R> implements x.a.v.d {
 
     @Override
     public final Object apply(Object obj) {
-        x.a.e eVar = (x.a.e) obj;
+        Flowable eVar = (Flowable) obj;
         if (eVar != null) {
             // Retry signals tagged 2 resume only the registration step.
             return AppExtensionsKt.zipWith(eVar, presenter.retrySubject, 2);
         }
-        a0.r.c.j.a("errors");
+        Intrinsics.checkParameterIsNotNull(eVar, "errors");
         throw null;
     }
 }

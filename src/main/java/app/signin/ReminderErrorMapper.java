@@ -1,8 +1,13 @@
 package app.signin;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
 import app.util.AppExtensionsKt;
 
-public final class ReminderErrorMapper<T, R> implements x.a.v.d {
+public final class ReminderErrorMapper<T, R> implements Function {
     public final GoogleSignInPresenter presenter;
 
     public ReminderErrorMapper(GoogleSignInPresenter googleSignInPresenter) {
@@ -11,12 +16,12 @@ public final class ReminderErrorMapper<T, R> implements x.a.v.d {
 
     @Override
     public final Object apply(Object obj) {
-        x.a.e eVar = (x.a.e) obj;
+        Flowable eVar = (Flowable) obj;
         if (eVar != null) {
             // Retry signals tagged 3 resume only the reminder reload step.
             return AppExtensionsKt.zipWith(eVar, presenter.retrySubject, 3);
         }
-        a0.r.c.j.a("errors");
+        Intrinsics.checkParameterIsNotNull(eVar, "errors");
         throw null;
     }
 }

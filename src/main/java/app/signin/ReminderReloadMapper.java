@@ -1,11 +1,15 @@
 package app.signin;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
+
 import app.usecase.ReminderUseCase2;
 
 /**
  * Replaces the incoming pair with the request for today's reminders.
  */
-public final class ReminderReloadMapper<T, R> implements x.a.v.d {
+public final class ReminderReloadMapper<T, R> implements Function {
     public final GoogleSignInPresenter presenter;
 
     public ReminderReloadMapper(GoogleSignInPresenter googleSignInPresenter) {
@@ -18,7 +22,7 @@ public final class ReminderReloadMapper<T, R> implements x.a.v.d {
         if (pair != null) {
             return ((ReminderUseCase2) presenter.reminderUseCase).getTodayReminders();
         }
-        a0.r.c.j.a("it");
+        Intrinsics.checkParameterIsNotNull(pair, "it");
         throw null;
     }
 }

@@ -1,9 +1,12 @@
 package app.signin;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Turns the loading indicator on when the reminder reload is subscribed.
  */
-public final class ReminderStartLoadingConsumer<T> implements x.a.v.c {
+public final class ReminderStartLoadingConsumer<T> implements Consumer {
     public final GoogleSignInPresenter presenter;
 
     public ReminderStartLoadingConsumer(GoogleSignInPresenter googleSignInPresenter) {
@@ -11,8 +14,8 @@ public final class ReminderStartLoadingConsumer<T> implements x.a.v.c {
     }
 
     @Override
-    public void a(Object obj) {
-        x.a.t.c disposable = (x.a.t.c) obj;
-        presenter.d_3.showLoading(true);
+    public void accept(Object obj) {
+        Disposable disposable = (Disposable) obj;
+        presenter.getViewState().showLoading(true);
     }
 }

@@ -1,9 +1,11 @@
 package app.signin;
 
+import io.reactivex.functions.Action;
+
 /**
  * Turns the loading indicator off once the reminder reload terminates.
  */
-public final class ReminderStopLoadingAction implements x.a.v.a_2 {
+public final class ReminderStopLoadingAction implements Action {
     public final GoogleSignInPresenter presenter;
 
     public ReminderStopLoadingAction(GoogleSignInPresenter googleSignInPresenter) {
@@ -12,7 +14,7 @@ public final class ReminderStopLoadingAction implements x.a.v.a_2 {
 
     @Override
     public final void run() {
-        SignInView view = presenter.d_3;
+        SignInView view = presenter.getViewState();
         view.showLoading(false);
     }
 }

@@ -1,5 +1,8 @@
 package app.signin;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import app.base.ui.BaseMvpPresenter;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -16,5 +19,5 @@ public abstract class SignInPresenter extends BaseMvpPresenter<SignInView> {
      * completes through the dialog.
      */
     public abstract void requestGoogleSignIn(boolean isAuthorized,
-                                             a0.r.b.b<? super Boolean, a0.n> onSuccessAction);
+                                             Function1<? super Boolean, Unit> onSuccessAction);
 }

@@ -1,5 +1,13 @@
 package app.signin;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import app.intake.IntakeModel;
 
 import java.util.List;
@@ -7,87 +15,87 @@ import java.util.List;
 /**
  * Buffers sign-in view commands and replays them to views that attach later.
  */
-public class SignInViewState extends v.b.a.o.a_2<SignInView> implements SignInView {
+public class SignInViewState extends MvpViewState<SignInView> implements SignInView {
 
-    public class UpdateAlarmsCommand extends v.b.a.o.b {
+    public class UpdateAlarmsCommand extends ViewCommand {
         public final List<IntakeModel> alarms;
 
         public UpdateAlarmsCommand(List<IntakeModel> alarms) {
             // The alarm update uses its own replay strategy, different from the one most of the
             // other commands here use.
-            super("updateAlarms", v.b.a.o.d.b.class);
+            super("updateAlarms", AddToEndStrategy.class);
             this.alarms = alarms;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((SignInView) view).updateAlarms(alarms);
         }
     }
 
-    public class SignInNoInternetCommand extends v.b.a.o.b {
+    public class SignInNoInternetCommand extends ViewCommand {
         public SignInNoInternetCommand() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((SignInView) view).showNoConnectionError();
         }
     }
 
-    public class SignInDialogCommand extends v.b.a.o.b {
+    public class SignInDialogCommand extends ViewCommand {
         public SignInDialogCommand() {
             // This command is tagged with a different name from the view method it calls.
-            super("onShowDialogSignInGoogle", v.b.a.o.d.c.class);
+            super("onShowDialogSignInGoogle", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((SignInView) view).showSignInDialog();
         }
     }
 
-    public class SignInUndefinedErrorCommand extends v.b.a.o.b {
+    public class SignInUndefinedErrorCommand extends ViewCommand {
         public SignInUndefinedErrorCommand() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((SignInView) view).showRequestError();
         }
     }
 
-    public class SignInLoadingCommand extends v.b.a.o.b {
+    public class SignInLoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public SignInLoadingCommand(boolean loading) {
             // The loading command uses yet another strategy, so the replay of loading toggles is
             // handled differently from the other commands.
-            super("showLoading", v.b.a.o.d.a_2.class);
+            super("showLoading", AddToEndSingleStrategy.class);
             this.loading = loading;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((SignInView) view).showLoading(loading);
         }
     }
 
-    public class GoogleSignInErrorCommand extends v.b.a.o.b {
+    public class GoogleSignInErrorCommand extends ViewCommand {
         /**
          * The status code is stored with the command so a replay shows the same error.
          */
         public final int errorCode;
 
         public GoogleSignInErrorCommand(int errorCode) {
-            super("showGoogleSignInError", v.b.a.o.d.c.class);
+            super("showGoogleSignInError", OneExecutionStateStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((SignInView) view).showGoogleSignInError(errorCode);
         }
     }
@@ -95,91 +103,91 @@ public class SignInViewState extends v.b.a.o.a_2<SignInView> implements SignInVi
     @Override
     public void showSignInDialog() {
         SignInDialogCommand command = new SignInDialogCommand();
-        v.b.a.o.c<SignInView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        ViewCommands<SignInView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (SignInView view : b) {
+        for (SignInView view : mViews) {
             view.showSignInDialog();
         }
-        v.b.a.o.c<SignInView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<SignInView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 
     @Override
     public void updateAlarms(List<IntakeModel> alarms) {
         // The list is kept by reference, so any later change to it also shows up in a replay.
         UpdateAlarmsCommand command = new UpdateAlarmsCommand(alarms);
-        v.b.a.o.c<SignInView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        ViewCommands<SignInView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (SignInView view : b) {
+        for (SignInView view : mViews) {
             view.updateAlarms(alarms);
         }
-        v.b.a.o.c<SignInView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<SignInView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 
     @Override
     public void showNoConnectionError() {
         SignInNoInternetCommand command = new SignInNoInternetCommand();
-        v.b.a.o.c<SignInView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        ViewCommands<SignInView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (SignInView view : b) {
+        for (SignInView view : mViews) {
             view.showNoConnectionError();
         }
-        v.b.a.o.c<SignInView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<SignInView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError() {
         SignInUndefinedErrorCommand command = new SignInUndefinedErrorCommand();
-        v.b.a.o.c<SignInView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        ViewCommands<SignInView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (SignInView view : b) {
+        for (SignInView view : mViews) {
             view.showRequestError();
         }
-        v.b.a.o.c<SignInView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<SignInView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean value) {
         SignInLoadingCommand command = new SignInLoadingCommand(value);
-        v.b.a.o.c<SignInView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        ViewCommands<SignInView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (SignInView view : b) {
+        for (SignInView view : mViews) {
             view.showLoading(value);
         }
-        v.b.a.o.c<SignInView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<SignInView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 
     @Override
     public void showGoogleSignInError(int statusCode) {
         GoogleSignInErrorCommand command = new GoogleSignInErrorCommand(statusCode);
-        v.b.a.o.c<SignInView> viewCommands = a;
-        viewCommands.a(command).a(viewCommands.a, command);
-        if (c()) {
+        ViewCommands<SignInView> viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (SignInView view : b) {
+        for (SignInView view : mViews) {
             view.showGoogleSignInError(statusCode);
         }
-        v.b.a.o.c<SignInView> afterCommands = a;
-        afterCommands.a(command).b(afterCommands.a, command);
+        ViewCommands<SignInView> afterCommands = mViewCommands;
+        afterCommands.afterApply(command);
     }
 }

@@ -1,10 +1,14 @@
 package app.signin;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
 /** Provides the view state of the sign-in screen. */
-public class SignInViewStateFactory extends v.b.a.m {
+public class SignInViewStateFactory extends ViewStateProvider {
 
     @Override
-    public v.b.a.o.a_2<? extends v.b.a.i> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new SignInViewState();
     }
 }

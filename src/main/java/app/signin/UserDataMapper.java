@@ -1,11 +1,15 @@
 package app.signin;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
+
 import app.usecase.ReminderUseCase2;
 
 import ru.lorvatix.data.model.UserModel;
 
 /** Loads the reminder intakes once the user has been received. */
-public final class UserDataMapper<T, R> implements x.a.v.d {
+public final class UserDataMapper<T, R> implements Function {
     public final GoogleSignInPresenter presenter;
 
     public UserDataMapper(GoogleSignInPresenter googleSignInPresenter) {
@@ -18,7 +22,7 @@ public final class UserDataMapper<T, R> implements x.a.v.d {
         if (userModel != null) {
             return ((ReminderUseCase2) presenter.reminderUseCase).getReminderIntakes();
         }
-        a0.r.c.j.a("it");
+        Intrinsics.checkParameterIsNotNull(userModel, "it");
         throw null;
     }
 }

@@ -1,11 +1,15 @@
 package app.signin;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
+
 import app.usecase.TimezoneManager;
 
 import ru.lorvatix.data.model.UserModel;
 
 /** Saves the current timezone once the user has been received. */
-public final class UserRequestMapper<T, R> implements x.a.v.d {
+public final class UserRequestMapper<T, R> implements Function {
     public final GoogleSignInPresenter presenter;
 
     public UserRequestMapper(GoogleSignInPresenter googleSignInPresenter) {
@@ -20,7 +24,7 @@ public final class UserRequestMapper<T, R> implements x.a.v.d {
         if (userModel != null) {
             return ((TimezoneManager) presenter.userUseCase).saveCurrentTimezone();
         }
-        a0.r.c.j.a("it");
+        Intrinsics.checkParameterIsNotNull(userModel, "it");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.snooze;
 
-import a0.r.b.a_2;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.DialogInterface;
 import app.intake.IntakeModel;

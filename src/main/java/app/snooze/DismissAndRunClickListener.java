@@ -1,6 +1,6 @@
 package app.snooze;
 
-import a0.r.b.a_2;
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 
 import u.b.k.j;

@@ -1,12 +1,14 @@
 package app.snooze;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.animation.Animation;
 
 public final class EmptyAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         if (animation == null) {
-            a0.r.c.j.a("animation");
+            Intrinsics.checkParameterIsNotNull(animation, "animation");
             throw null;
         }
     }
@@ -14,7 +16,7 @@ public final class EmptyAnimationListener implements Animation.AnimationListener
     @Override
     public void onAnimationRepeat(Animation animation) {
         if (animation == null) {
-            a0.r.c.j.a("animation");
+            Intrinsics.checkParameterIsNotNull(animation, "animation");
             throw null;
         }
     }
@@ -22,7 +24,7 @@ public final class EmptyAnimationListener implements Animation.AnimationListener
     @Override
     public void onAnimationStart(Animation animation) {
         if (animation == null) {
-            a0.r.c.j.a("animation");
+            Intrinsics.checkParameterIsNotNull(animation, "animation");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.snooze;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -11,7 +13,7 @@ public final class HeightExpandAnimation extends Animation {
     @Override
     public void applyTransformation(float f, Transformation transformation) {
         if (transformation == null) {
-            a0.r.c.j.a("t");
+            Intrinsics.checkParameterIsNotNull(transformation, "t");
             throw null;
         }
         // With height 200 at f = 0.25 this gives 50. On the last frame -2 (WRAP_CONTENT) lets the

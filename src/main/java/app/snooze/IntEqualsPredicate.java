@@ -1,13 +1,15 @@
 package app.snooze;
 
-public final class IntEqualsPredicate<T> implements x.a.v.e {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class IntEqualsPredicate<T> implements io.reactivex.functions.Predicate {
     public final int value;
 
     @Override
     public boolean a(Object obj) {
         Integer num = (Integer) obj;
         if (num == null) {
-            a0.r.c.j.a("it");
+            Intrinsics.checkParameterIsNotNull(num, "it");
             throw null;
         }
         // Compares int values, not Integer identity; a null never gets this far.

@@ -1,6 +1,6 @@
 package app.snooze;
 
-import a0.r.b.b;
+import kotlin.jvm.functions.Function1;
 import android.widget.RatingBar;
 
 import u.b.k.j;

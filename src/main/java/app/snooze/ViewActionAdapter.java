@@ -1,9 +1,9 @@
 package app.snooze;
 
-import a0.r.b.b;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-public final class ViewActionAdapter extends a0.r.c.k implements b {
+public final class ViewActionAdapter extends kotlin.jvm.internal.Lambda implements b {
     public final b action;
 
     @Override
@@ -12,7 +12,7 @@ public final class ViewActionAdapter extends a0.r.c.k implements b {
         if (view != null) {
             this.action.a(view);
         }
-        return a0.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ViewActionAdapter(b action) {

@@ -1,5 +1,7 @@
 package app.stories;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -35,10 +37,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 StoriesPresenter storiesPresenter = (StoriesPresenter) presenterBase;
                 ContentUseCase contentUseCase = storiesPresenter.contentUseCase;
                 long id = storiesModel2.getId();
-                x.a.t.c disposable = AppExtensionsKt.applySchedulers(((ContentUseCaseImpl) contentUseCase).repository.updateFavorite(id, chosen)).a(new FavoriteUpdateAction(storiesPresenter, chosen, storiesModel2), new FavoriteErrorConsumer(storiesPresenter));
+                io.reactivex.disposables.Disposable disposable = AppExtensionsKt.applySchedulers(((ContentUseCaseImpl) contentUseCase).repository.updateFavorite(id, chosen)).a(new FavoriteUpdateAction(storiesPresenter, chosen, storiesModel2), new FavoriteErrorConsumer(storiesPresenter));
                 storiesPresenter.disposables.c(disposable);
             } else {
-                a0.r.c.j.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         } else {

@@ -2,7 +2,7 @@ package app.stories;
 
 import ru.lorvatix.data.model.StoriesModel;
 
-public final class FavoriteUpdateAction implements x.a.v.a_2 {
+public final class FavoriteUpdateAction implements io.reactivex.functions.Action {
     public final boolean chosen;
     public final StoriesModel model;
     public final StoriesPresenter presenter;

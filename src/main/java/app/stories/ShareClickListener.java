@@ -1,5 +1,7 @@
 package app.stories;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -21,11 +23,11 @@ public final class ShareClickListener implements View.OnClickListener {
         if (presenterBase != null) {
             ((AnalyticsUseCaseImpl) ((StoriesPresenter) presenterBase).analyticsUseCase).trackShare("stories");
             Context requireContext = storiesFragment.T0();
-            a0.r.c.j.a(requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
             storiesFragment.a(AppExtensionsKt.createShareIntent(requireContext));
             return;
         }
-        a0.r.c.j.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.stories;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class StoriesAdapter extends RecyclerView.g {
                 this.touchListener = new View.OnTouchListener() {
                     @Override
                     public final boolean onTouch(View view, MotionEvent motionEvent) {
-                        a0.r.c.j.a(motionEvent, "event");
+                        Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
                         boolean z = false;
                         switch (motionEvent.getAction()) {
                             case 0:
@@ -67,7 +69,7 @@ public final class StoriesAdapter extends RecyclerView.g {
                     }
                 };
             } else {
-                a0.r.c.j.a("itemView");
+                Intrinsics.checkParameterIsNotNull(itemView, "itemView");
                 throw null;
             }
         }
@@ -117,18 +119,18 @@ public final class StoriesAdapter extends RecyclerView.g {
                 }
                 StoriesDataModel storiesDataModel = (StoriesDataModel) item.getStoriesDataList().get(holder.outerAdapter().currentStoryIndex);
                 ImageView imageView = (ImageView) itemView.findViewById(ResourceIds.stories_image);
-                a0.r.c.j.a(imageView, "stories_image");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "stories_image");
                 AppExtensionsKt.displayImageByResName(imageView, storiesDataModel.getImageResName());
                 TextView textView = (TextView) itemView.findViewById(ResourceIds.stories_title);
-                a0.r.c.j.a(textView, "stories_title");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "stories_title");
                 textView.setText(storiesDataModel.getTitle());
                 TextView textView2 = (TextView) itemView.findViewById(ResourceIds.stories_subtitle);
-                a0.r.c.j.a(textView2, "stories_subtitle");
+                Intrinsics.checkExpressionValueIsNotNull(textView2, "stories_subtitle");
                 textView2.setText(storiesDataModel.getSubtitle());
                 ((ImageButton) itemView.findViewById(ResourceIds.stories_favorite_btn)).setImageResource(StoriesViewHolder.access$favoriteIconRes(holder, item.isChosen()));
                 StoriesAdapter adapter = holder.outerAdapter();
                 MaterialButton materialButton = (MaterialButton) itemView.findViewById(ResourceIds.stories_action_btn);
-                a0.r.c.j.a(materialButton, "stories_action_btn");
+                Intrinsics.checkExpressionValueIsNotNull(materialButton, "stories_action_btn");
                 adapter.bindActionButton(materialButton, storiesDataModel.getButtonAction());
                 ((ImageButton) itemView.findViewById(ResourceIds.stories_close_btn)).setOnClickListener(new CloseClickListener(holder, item));
                 ((ImageButton) itemView.findViewById(ResourceIds.stories_favorite_btn)).setOnClickListener(new FavoriteClickListener(itemView, holder, item));
@@ -139,10 +141,10 @@ public final class StoriesAdapter extends RecyclerView.g {
                 itemView.findViewById(ResourceIds.stories_skip).setOnTouchListener(holder.touchListener);
                 return;
             }
-            a0.r.c.j.a("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
-        a0.r.c.j.a("holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         throw null;
     }
 
@@ -183,7 +185,7 @@ public final class StoriesAdapter extends RecyclerView.g {
     public RecyclerView.c0_2 b(ViewGroup viewGroup, int i) {
         if (viewGroup != null) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_stories_adapter, viewGroup, false);
-            a0.r.c.j.a(inflate, "LayoutInflater.from(pare\u2026      false\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(pare\u2026      false\n            )");
             return new StoriesViewHolder(inflate);
         }
         a0.r.c.j.a("parent");

@@ -1,5 +1,7 @@
 package app.stories;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,7 +57,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
             return fragment;
         }
 
-        public Factory(a0.r.c.f marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
@@ -65,9 +67,9 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
         Activity activity = p0();
         if (activity != null) {
             Window window = activity.getWindow();
-            a0.r.c.j.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             View decorView = window.getDecorView();
-            a0.r.c.j.a(decorView, "window.decorView");
+            Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
             // Fullscreen: hide the status bar and lay the content out behind it
             decorView.setSystemUiVisibility(1028);
         }
@@ -80,9 +82,9 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
         Activity activity = p0();
         if (activity != null) {
             Window window = activity.getWindow();
-            a0.r.c.j.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             View decorView = window.getDecorView();
-            a0.r.c.j.a(decorView, "window.decorView");
+            Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
             decorView.setSystemUiVisibility(this.savedSystemUiVisibility);
         }
         super.Q0();
@@ -92,7 +94,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
     public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             View inflate = layoutInflater.inflate(R.layout.fragment_stories, viewGroup, false);
-            a0.r.c.j.a(inflate, "inflater.inflate(R.layou\u2026tories, container, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026tories, container, false)");
             return inflate;
         }
         a0.r.c.j.a("inflater");
@@ -105,16 +107,16 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
         Activity activity = p0();
         if (activity != null) {
             Window window = activity.getWindow();
-            a0.r.c.j.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             View decorView = window.getDecorView();
-            a0.r.c.j.a(decorView, "window.decorView");
+            Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
             this.savedSystemUiVisibility = decorView.getSystemUiVisibility();
         }
     }
 
     @Override
     public void onPreCreate() {
-        u.l.a.e activity = p0();
+        androidx.fragment.app.FragmentActivity activity = p0();
         if (activity != null) {
             this.presenter = ((AppComponent.SyncFeature) ((AppComponent) v.a.a.a.a_2.a(activity, "it", ApptekaApplication.companion, activity)).newNavigationFeature()).storiesPresenterProvider.get();
         }
@@ -130,7 +132,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
         if (list != null) {
             StoriesAdapter storiesAdapter2 = this.storiesAdapter;
             if (storiesAdapter2 == null) {
-                a0.r.c.j.b("storiesAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("storiesAdapter");
                 throw null;
             }
             List<StoriesModel> list2 = storiesAdapter2.items;
@@ -142,7 +144,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
                 StoriesModel model = iterator.next();
                 int nextIndex = i + 1;
                 if (i < 0) {
-                    a0.p.b.a();
+                    kotlin.collections.CollectionsKt.a();
                     throw null;
                 }
                 if (model.getId() == storiesAdapter2.storiesId) {
@@ -179,7 +181,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
             StoriesPresenterBase storiesPresenterBase = this.presenter;
             if (storiesPresenterBase != null) {
                 StoriesPresenter storiesPresenter = (StoriesPresenter) storiesPresenterBase;
-                x.a.t.c disposable = AppExtensionsKt.toFlowable(((ContentUseCaseImpl) storiesPresenter.contentUseCase).getStories()).a(new StoriesListSuccessConsumer(storiesPresenter), new StoriesListErrorConsumer(storiesPresenter));
+                io.reactivex.disposables.Disposable disposable = AppExtensionsKt.toFlowable(((ContentUseCaseImpl) storiesPresenter.contentUseCase).getStories()).a(new StoriesListSuccessConsumer(storiesPresenter), new StoriesListErrorConsumer(storiesPresenter));
                 storiesPresenter.disposables.c(disposable);
                 Bundle arguments = this.f_3;
                 long storiesId = 0;
@@ -188,20 +190,20 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
                 }
                 this.storiesAdapter = new StoriesAdapter(storiesId, this);
                 ViewPager2 viewPager2 = (ViewPager2) findCachedView(ResourceIds.stories_view_pager_2);
-                a0.r.c.j.a(viewPager2, "stories_view_pager_2");
+                Intrinsics.checkExpressionValueIsNotNull(viewPager2, "stories_view_pager_2");
                 StoriesAdapter storiesAdapter2 = this.storiesAdapter;
                 if (storiesAdapter2 != null) {
                     viewPager2.setAdapter(storiesAdapter2);
                     ((ViewPager2) findCachedView(ResourceIds.stories_view_pager_2)).a(new StoriesPageChangeListener(this));
                     return;
                 }
-                a0.r.c.j.b("storiesAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("storiesAdapter");
                 throw null;
             }
-            a0.r.c.j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        a0.r.c.j.a("view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         throw null;
     }
 
@@ -235,13 +237,13 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
                 StoriesPresenter storiesPresenter = (StoriesPresenter) storiesPresenterBase;
                 AnalyticsUseCase analyticsUseCase = storiesPresenter.analyticsUseCase;
                 AnalyticsEvent event = AnalyticsEvent.STORIES_COUNT;
-                a0.h[] pairs = new a0.h[2];
-                pairs[0] = new a0.h<>("stories_count", Integer.valueOf(count));
+                kotlin.Pair[] pairs = new kotlin.Pair[2];
+                pairs[0] = new kotlin.Pair<>("stories_count", Integer.valueOf(count));
                 pairs[1] = ((AnalyticsUseCaseImpl) storiesPresenter.analyticsUseCase).getUserIdParam();
                 Map map = v.g.a.a.d.n.s.c.a(pairs);
                 ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, map);
             } else {
-                a0.r.c.j.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         } else {

@@ -1,8 +1,10 @@
 package app.stories;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
-public final class StoriesListErrorConsumer<T> implements x.a.v.c {
+public final class StoriesListErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final StoriesPresenter presenter;
 
     public StoriesListErrorConsumer(StoriesPresenter presenter2) {
@@ -13,7 +15,7 @@ public final class StoriesListErrorConsumer<T> implements x.a.v.c {
     public void a(Object obj) {
         Throwable th = (Throwable) obj;
         StoriesPresenter presenter2 = this.presenter;
-        a0.r.c.j.a((Object) th, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         AppExtensionsKt.logError(presenter2, "Error while getting stories list", th);
     }
 }

@@ -1,8 +1,10 @@
 package app.stories;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
-public final class StoriesListSuccessConsumer<T> implements x.a.v.c {
+public final class StoriesListSuccessConsumer<T> implements io.reactivex.functions.Consumer {
     public final StoriesPresenter presenter;
 
     public StoriesListSuccessConsumer(StoriesPresenter presenter2) {
@@ -12,8 +14,8 @@ public final class StoriesListSuccessConsumer<T> implements x.a.v.c {
     @Override
     public void a(Object obj) {
         List list = (List) obj;
-        StoriesView view = this.presenter.d_3;
-        a0.r.c.j.a(list, "it");
+        StoriesView view = this.presenter.getViewState();
+        Intrinsics.checkExpressionValueIsNotNull(list, "it");
         view.setStories(list);
     }
 }

@@ -1,5 +1,7 @@
 package app.stories;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Map;
@@ -30,14 +32,14 @@ public final class StoriesPageChangeListener extends ViewPager2.g {
                 if (presenterBase != null) {
                     StoriesPresenter storiesPresenter = (StoriesPresenter) presenterBase;
                     if (storiesModel == null) {
-                        a0.r.c.j.a("storiesModel");
+                        Intrinsics.checkParameterIsNotNull(storiesModel, "storiesModel");
                         throw null;
                     }
                     AnalyticsUseCase analyticsUseCase = storiesPresenter.analyticsUseCase;
                     AnalyticsEvent event = AnalyticsEvent.STORIES_VIEW;
-                    a0.h[] pairs = new a0.h[2];
+                    kotlin.Pair[] pairs = new kotlin.Pair[2];
                     String title = storiesModel.getTitle();
-                    pairs[0] = new a0.h<>("stories_name", title);
+                    pairs[0] = new kotlin.Pair<>("stories_name", title);
                     pairs[1] = ((AnalyticsUseCaseImpl) storiesPresenter.analyticsUseCase).getUserIdParam();
                     Map map = v.g.a.a.d.n.s.c.a(pairs);
                     ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, map);
@@ -45,13 +47,13 @@ public final class StoriesPageChangeListener extends ViewPager2.g {
                     storiesFragment.viewedStoriesCount = storiesFragment.viewedStoriesCount + 1;
                     return;
                 }
-                a0.r.c.j.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            a0.r.c.j.b("storiesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("storiesAdapter");
             throw null;
         }
-        a0.r.c.j.b("storiesAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("storiesAdapter");
         throw null;
     }
 }

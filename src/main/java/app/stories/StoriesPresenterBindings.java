@@ -1,35 +1,37 @@
 package app.stories;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class StoriesPresenterBindings extends v.b.a.j<StoriesFragment> {
+public class StoriesPresenterBindings extends com.arellomobile.mvp.PresenterBinder<StoriesFragment> {
 
     @Override
-    public List<v.b.a.n.a_2<StoriesFragment>> a() {
-        List<v.b.a.n.a_2<StoriesFragment>> list = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<StoriesFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<StoriesFragment>> list = new ArrayList<>(1);
         list.add(new PresenterBinding());
         return list;
     }
 
-    public class PresenterBinding extends v.b.a.n.a_2 {
+    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
 
         public PresenterBinding() {
             super("presenter", null, StoriesPresenterBase.class);
         }
 
         @Override
-        public void a(Object obj, v.b.a.g presenter) {
+        public void bind(Object obj, com.arellomobile.mvp.MvpPresenter presenter) {
             ((StoriesFragment) obj).presenter = (StoriesPresenterBase) presenter;
         }
 
         @Override
-        public v.b.a.g a(Object obj) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object obj) {
             StoriesPresenterBase presenter = ((StoriesFragment) obj).presenter;
             if (presenter != null) {
                 return presenter;
             }
-            a0.r.c.j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

@@ -1,8 +1,8 @@
 package app.stories;
 
-public class StoriesPresenterProvider extends v.b.a.m {
+public class StoriesPresenterProvider extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public v.b.a.o.a_2<? extends v.b.a.i> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new StoriesViewState();
     }
 }

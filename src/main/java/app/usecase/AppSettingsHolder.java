@@ -14,7 +14,7 @@ public final class AppSettingsHolder implements AppSettingsUseCase {
             this.settingsRepository = remoteApiHolder;
         } else {
             // A null repository throws here, so the field is never null.
-            Intrinsics.throwParameterIsNullException("appSettingsRepository");
+            Intrinsics.checkParameterIsNotNull(remoteApiHolder, "appSettingsRepository");
             throw null;
         }
     }

@@ -21,7 +21,7 @@ public final class DrugAnalogsMapper<T, R> implements Function<T, R> {
             // An empty drug list makes toDrugWithAnalogs throw on get(0).
             return this.useCase.toDrugWithAnalogs(pagingDrugListModel.getDrugs());
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(pagingDrugListModel, "it");
         throw null;
     }
 }

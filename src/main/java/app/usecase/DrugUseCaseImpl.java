@@ -44,7 +44,7 @@ public final class DrugUseCaseImpl implements DrugUseCase {
                 }
                 return pagingDrugListModel;
             }
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(pagingDrugListModel, "it");
             throw null;
         }
     }
@@ -53,7 +53,7 @@ public final class DrugUseCaseImpl implements DrugUseCase {
         if (drugRepository != null) {
             this.drugRepository = drugRepository;
         } else {
-            Intrinsics.throwParameterIsNullException("drugRepository");
+            Intrinsics.checkParameterIsNotNull(drugRepository, "drugRepository");
             throw null;
         }
     }
@@ -77,7 +77,7 @@ public final class DrugUseCaseImpl implements DrugUseCase {
             Intrinsics.checkExpressionValueIsNotNull(single, "drugRepository.getAnalog…turn@map it\n            }");
             return single;
         }
-        Intrinsics.throwParameterIsNullException("pageState");
+        Intrinsics.checkParameterIsNotNull(pagingState, "pageState");
         throw null;
     }
 
@@ -90,7 +90,7 @@ public final class DrugUseCaseImpl implements DrugUseCase {
             Intrinsics.checkExpressionValueIsNotNull(single, "remoteApi.deleteFromFavo…rn@map true\n            }");
             return single;
         }
-        Intrinsics.throwParameterIsNullException("drugModel");
+        Intrinsics.checkParameterIsNotNull(drugModel, "drugModel");
         throw null;
     }
 
@@ -121,7 +121,7 @@ public final class DrugUseCaseImpl implements DrugUseCase {
             Intrinsics.checkExpressionValueIsNotNull(single, "remoteApi.addToFavorites…rn@map true\n            }");
             return single;
         }
-        Intrinsics.throwParameterIsNullException("drugModel");
+        Intrinsics.checkParameterIsNotNull(drugModel, "drugModel");
         throw null;
     }
 

@@ -13,7 +13,7 @@ public final class FakesUseCaseImpl implements FakesUseCase {
         if (remoteDataSource != null) {
             this.fakesRepository = remoteDataSource;
         } else {
-            Intrinsics.throwParameterIsNullException("fakesRepository");
+            Intrinsics.checkParameterIsNotNull(remoteDataSource, "fakesRepository");
             throw null;
         }
     }

@@ -26,7 +26,7 @@ public final class IntakeStatusFilter<T, R> implements Function<T, R> {
         // A null list throws; an empty list yields an empty result.
         Iterable<IntakeModel> iterable = (List) obj;
         if (iterable == null) {
-            Intrinsics.throwParameterIsNullException("intakes");
+            Intrinsics.checkParameterIsNotNull(iterable, "intakes");
             throw null;
         }
         // First pass keeps intakes that the converter reports as today.

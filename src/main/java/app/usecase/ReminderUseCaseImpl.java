@@ -39,7 +39,7 @@ public final class ReminderUseCaseImpl implements ReminderUseCase {
                 return new LoadRemindersResult(list, true);
             }
             // A null list throws instead of producing a result.
-            Intrinsics.throwParameterIsNullException("intakes");
+            Intrinsics.checkParameterIsNotNull(list, "intakes");
             throw null;
         }
     }
@@ -54,7 +54,7 @@ public final class ReminderUseCaseImpl implements ReminderUseCase {
         public Object apply(Object obj) {
             Iterable<IntakeModel> iterable = (List) obj;
             if (iterable == null) {
-                Intrinsics.throwParameterIsNullException("intakes");
+                Intrinsics.checkParameterIsNotNull(iterable, "intakes");
                 throw null;
             }
             // Empty input gives an empty list, never null.
@@ -73,17 +73,17 @@ public final class ReminderUseCaseImpl implements ReminderUseCase {
      */
     public ReminderUseCaseImpl(ReminderRepository reminderRepository, SessionStorage sessionStorage, IntakeTimes intakeTimes) {
         if (reminderRepository == null) {
-            Intrinsics.throwParameterIsNullException("reminderRepository");
+            Intrinsics.checkParameterIsNotNull(reminderRepository, "reminderRepository");
             throw null;
         } else if (sessionStorage == null) {
-            Intrinsics.throwParameterIsNullException("sessionStorage");
+            Intrinsics.checkParameterIsNotNull(sessionStorage, "sessionStorage");
             throw null;
         } else if (intakeTimes != null) {
             this.reminderRepository = reminderRepository;
             this.sessionStorage = sessionStorage;
             this.intakeTimeConverter = intakeTimes;
         } else {
-            Intrinsics.throwParameterIsNullException("intakeTimeConverter");
+            Intrinsics.checkParameterIsNotNull(intakeTimes, "intakeTimeConverter");
             throw null;
         }
     }
@@ -123,7 +123,7 @@ public final class ReminderUseCaseImpl implements ReminderUseCase {
                 Pair pair = (Pair) obj;
                 // A null pair throws rather than mapping to a result.
                 if (pair == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkParameterIsNotNull(pair, "it");
                     throw null;
                 }
                 return ReminderUseCaseImpl.this.toLoadRemindersResult(pair);

@@ -19,13 +19,13 @@ public final class ReviewUseCase implements ReviewContract {
 
     public ReviewUseCase(ConsultationRemoteSource consultationRemoteSource, SessionStorage sessionStorage) {
         if (consultationRemoteSource == null) {
-            Intrinsics.throwParameterIsNullException("reviewRepository");
+            Intrinsics.checkParameterIsNotNull(consultationRemoteSource, "reviewRepository");
             throw null;
         } else if (sessionStorage != null) {
             this.reviewRepository = consultationRemoteSource;
             this.sessionStorage = sessionStorage;
         } else {
-            Intrinsics.throwParameterIsNullException("sessionStorage");
+            Intrinsics.checkParameterIsNotNull(sessionStorage, "sessionStorage");
             throw null;
         }
     }
@@ -54,7 +54,7 @@ public final class ReviewUseCase implements ReviewContract {
 
     public void setReviewStatus(ReviewStatus reviewStatus) {
         if (reviewStatus == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkParameterIsNotNull(reviewStatus, "value");
             throw null;
         }
         SharedPreferences.Editor edit = this.sessionStorage.getPreferences().edit();
@@ -81,7 +81,7 @@ public final class ReviewUseCase implements ReviewContract {
             Intrinsics.checkExpressionValueIsNotNull(single, "remoteApi.postReview(rev…()?.message\n            }");
             return single;
         }
-        Intrinsics.throwParameterIsNullException("reviewModel");
+        Intrinsics.checkParameterIsNotNull(reviewModel, "reviewModel");
         throw null;
     }
 }

@@ -17,7 +17,7 @@ public final class SearchUseCaseImpl implements SearchUseCase {
         if (searchHintsRepository != null) {
             this.searchRequestRepository = searchHintsRepository;
         } else {
-            Intrinsics.throwParameterIsNullException("searchRequestRepository");
+            Intrinsics.checkParameterIsNotNull(searchHintsRepository, "searchRequestRepository");
             throw null;
         }
     }
@@ -25,12 +25,12 @@ public final class SearchUseCaseImpl implements SearchUseCase {
     public Single<List<String>> searchByText(String text, ContentType contentType) {
         // Both arguments are required; an empty text is passed through unchanged.
         if (text == null) {
-            Intrinsics.throwParameterIsNullException("text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             throw null;
         } else if (contentType != null) {
             return this.searchRequestRepository.getSearchHints(text, contentType);
         } else {
-            Intrinsics.throwParameterIsNullException("searchType");
+            Intrinsics.checkParameterIsNotNull(contentType, "searchType");
             throw null;
         }
     }

@@ -26,13 +26,13 @@ public final class StoriesUseCase implements ContentUseCase {
      */
     public StoriesUseCase(SessionStorage sessionStorage, StoriesInitializer storiesInitializer, MedkitLocalDataSource medkitLocalDataSource, ArticleStore articleStore) {
         if (sessionStorage == null) {
-            Intrinsics.throwParameterIsNullException("sessionStorage");
+            Intrinsics.checkParameterIsNotNull(sessionStorage, "sessionStorage");
             throw null;
         } else if (storiesInitializer == null) {
-            Intrinsics.throwParameterIsNullException("storiesRepository");
+            Intrinsics.checkParameterIsNotNull(storiesInitializer, "storiesRepository");
             throw null;
         } else if (medkitLocalDataSource == null) {
-            Intrinsics.throwParameterIsNullException("medkitRepository");
+            Intrinsics.checkParameterIsNotNull(medkitLocalDataSource, "medkitRepository");
             throw null;
         } else if (articleStore != null) {
             this.sessionStorage = sessionStorage;
@@ -40,7 +40,7 @@ public final class StoriesUseCase implements ContentUseCase {
             this.medkitRepository = medkitLocalDataSource;
             this.articleRepository = articleStore;
         } else {
-            Intrinsics.throwParameterIsNullException("articleRepository");
+            Intrinsics.checkParameterIsNotNull(articleStore, "articleRepository");
             throw null;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package app.util
 
 import android.app.Activity
@@ -25,6 +27,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -46,6 +49,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
@@ -73,17 +77,18 @@ import kotlin.math.roundToInt
 import me.pills2.app.R
 
 import app.base.ui.BaseMvpFragment
+import app.drug.detail.ReceiptAlertDialog
 import app.content.thumbnail.ThumbnailAdapter
-import app.errors.RequestEntityTooLargeException
-import app.errors.UnauthorizedException
+import app.errors.InvalidStateException as RequestEntityTooLargeException
+import app.errors.DataException as UnauthorizedException
 import app.home.Gender
 import app.intake.IntakeModel
-import app.numberpicker.TimePickerSpinnerDialog
-import app.reminder.local.entity.ReminderEntity
-import app.snooze.DatePattern
-import app.snooze.view.RecyclerSnapHelper
-import app.snooze.view.SafeClickListener
-import app.snooze.view.SpacingItemDecoration
+import app.numberpicker.TimePickerDialog as TimePickerSpinnerDialog
+import app.reminder.local.entity.StoryPage as ReminderEntity
+import app.util.DatePattern
+import app.ui.paging.CenterSnapHelper as RecyclerSnapHelper
+import app.ui.paging.SafeClickListener
+import app.ui.paging.ItemSpacingDecoration as SpacingItemDecoration
 
 import ru.lorvatix.data.model.BuyLimitModel
 import ru.lorvatix.data.model.DrugApplicationMode
@@ -278,7 +283,7 @@ fun RegisteredUserDto.toModel(): UserModel {
         avatar,
         email,
         birthday,
-        Gender.fromCode(gender?.toIntOrNull())
+        Gender.FACTORY.fromCode(gender?.toIntOrNull())
     )
 }
 
@@ -442,7 +447,7 @@ fun Context.createDescriptionLine(item: IntakeModel): String {
     // When the unit is null, getStringOrEmpty yields "", so the line still contains the amount
     // followed by a trailing space.
     val unit = getStringOrEmpty(item.unit?.shortDescId)
-    val amountLine = formatFloat(item.amount) + " " + unit
+    val amountLine = formatFloat(item.count) + " " + unit
     val applicationMode = formatApplicationMode(item.applicationMode, false)
     // The " / mode" part is left out when the mode is DOES_NOT_MATTER or has no description.
     return if (applicationMode.isNotEmpty()) "$amountLine / $applicationMode" else amountLine
@@ -457,7 +462,7 @@ fun logError(obj: Any?, message: String, throwable: Throwable) {
 }
 
 fun Fragment.setTitle(value: String) {
-    (p0() as? AppCompatActivity)?.supportActionBar?.title = value
+    (activity as? AppCompatActivity)?.supportActionBar?.title = value
 }
 
 fun ImageView.load(
@@ -470,9 +475,9 @@ fun ImageView.load(
         .load(model)
         .apply(requestOptions)
         .diskCacheStrategy(diskCacheStrategy)
-        .c(placeholder)
-        .b(placeholder)
-        .a(placeholder)
+        .placeholder(placeholder)
+        .error(placeholder)
+        .fallback(placeholder)
         .into(this)
 }
 
@@ -490,7 +495,7 @@ fun <T> Single<T>.performOnIO(): Single<T> {
 }
 
 fun Fragment.setTitle(titleId: Int) {
-    (p0() as? AppCompatActivity)?.supportActionBar?.setTitle(titleId)
+    (activity as? AppCompatActivity)?.supportActionBar?.setTitle(titleId)
 }
 
 fun ReminderTaskForExactDateDto.toModel(drugName: String?): ReminderTaskModel {
@@ -498,10 +503,10 @@ fun ReminderTaskForExactDateDto.toModel(drugName: String?): ReminderTaskModel {
 }
 
 fun BaseMvpFragment.getMainActivity(): MainActivity {
-    return p0() as? MainActivity ?: throw IllegalStateException("Should be attached to MainActivity")
+    return activity as? MainActivity ?: throw IllegalStateException("Should be attached to MainActivity")
 }
 
-fun x.a.a0.a_2<Int>.toFlowable(): Flowable<Int> {
+fun PublishSubject<Int>.toFlowable(): Flowable<Int> {
     // LATEST keeps only the newest pending value when the consumer falls behind.
     return this.toFlowable(BackpressureStrategy.LATEST)
 }
@@ -511,7 +516,7 @@ fun View.animateVisibility(show: Boolean) {
     animate().alpha(alpha).setDuration(500L)
 }
 
-fun Flowable<Throwable>.zipWith(retrySubject: x.a.a0.a_2<Int>, requestId: Int): Flowable<Any> {
+fun Flowable<Throwable>.zipWith(retrySubject: PublishSubject<Int>, requestId: Int): Flowable<Any> {
     // Only signals carrying this requestId pass through. Each upstream error is then paired with
     // one matching signal, so a retry waits for it.
     val requests = retrySubject.toFlowable().filter { it == requestId }
@@ -553,7 +558,7 @@ fun String.parseLocalDateTime(): LocalDateTime {
     }
 }
 
-fun Flowable<Throwable>.zipWith(retrySubject: x.a.a0.a_2<Int>): Flowable<Any> {
+fun Flowable<Throwable>.zipWith(retrySubject: PublishSubject<Int>): Flowable<Any> {
     return this.zipWith(retrySubject.toFlowable(), BiFunction<Throwable, Int, Any> { _, t2 -> t2 })
 }
 
@@ -597,10 +602,10 @@ fun ImageView.displayDrugThumbnail(url: String?) {
     val factory = DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
     Glide.with(context)
         .load(url)
-        .d()
-        .c(R.drawable.drug_fallback_48)
-        .b(R.drawable.drug_fallback_48)
-        .a(R.drawable.drug_fallback_48)
+        .centerCrop()
+        .placeholder(R.drawable.drug_fallback_48)
+        .error(R.drawable.drug_fallback_48)
+        .fallback(R.drawable.drug_fallback_48)
         .transition(DrawableTransitionOptions.withCrossFade(factory))
         .into(this)
 }
@@ -696,10 +701,10 @@ fun RecyclerView.initHorizontalList(adapter: ThumbnailAdapter<*>) {
     val paddingStart = resources.getDimension(R.dimen.horizontal_list_padding_start).toInt()
     val paddingEnd = resources.getDimension(R.dimen.horizontal_list_padding_end).toInt()
     layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-    addItemDecoration(SpacingItemDecoration(right = itemMargin))
+    addItemDecoration(SpacingItemDecoration(0, 0, itemMargin, 0, 0))
     setPadding(paddingStart, 0, paddingEnd, 0)
     this.adapter = adapter
-    RecyclerSnapHelper().attach(this)
+    RecyclerSnapHelper().attachToRecyclerView(this)
 }
 
 fun View.setSafeClickListener(interval: Long = 1500L, onSafeClickAction: (View) -> Unit) {
@@ -795,4 +800,115 @@ fun compareLongs(a: Long, b: Long): Int {
         return 1
     }
     return 0
+}
+
+// The names below are the ones callers use for the functions above.
+
+fun <T> Single<T>.applySchedulers(): Single<T> = performOnIO()
+
+fun Completable.applySchedulers(): Completable = performOnIO()
+
+fun <T> Single<T>.runInBackground(): Single<T> = performOnIO()
+
+fun Completable.runInBackground(): Completable = performOnIO()
+
+fun <E> Response<E>.checkBasicResponse(): Boolean = checkBasicResponseHttpCode()
+
+fun parseErrorMessage(errorBody: ResponseBody?): String = getErrorMessage(errorBody)
+
+fun readErrorMessage(errorBody: ResponseBody?): String = getErrorMessage(errorBody)
+
+fun Context.createShareIntent(): Intent = createSimpleShareIntent()
+
+fun Context.getShareIntent(): Intent = createSimpleShareIntent()
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+fun Context.getColor(colorId: Int): Int = color(colorId)
+
+// Java callers pass the defaults mask of the compiled default arguments: bit 1 set means the
+// interval was left out, so the default interval of setSafeClickListener applies.
+fun View.setSafeOnClickListener(interval: Long, onSafeClickAction: (View) -> Unit, defaultsMask: Int) {
+    if (defaultsMask and 1 != 0) setSafeClickListener(onSafeClickAction = onSafeClickAction)
+    else setSafeClickListener(interval, onSafeClickAction)
+}
+
+fun View.setDebouncedClickListener(interval: Long, onSafeClickAction: (View) -> Unit, defaultsMask: Int) {
+    setSafeOnClickListener(interval, onSafeClickAction, defaultsMask)
+}
+
+fun Flowable<Throwable>.retryWhenTriggered(retrySubject: PublishSubject<Int>, requestId: Int): Flowable<Any> =
+    zipWith(retrySubject, requestId)
+
+// Java callers pass the defaults mask of load's compiled default arguments: bit 4 keeps the default
+// request options, bit 8 the default disk cache strategy.
+@JvmName("loadImage\$default")
+fun ImageView.loadImage(
+    model: Any?,
+    placeholder: Int,
+    requestOptions: RequestOptions?,
+    diskCacheStrategy: DiskCacheStrategy?,
+    defaultsMask: Int
+) {
+    load(
+        model,
+        placeholder,
+        if (defaultsMask and 4 != 0 || requestOptions == null) RequestOptions() else requestOptions,
+        if (defaultsMask and 8 != 0 || diskCacheStrategy == null) DiskCacheStrategy.AUTOMATIC else diskCacheStrategy
+    )
+}
+
+fun BaseMvpFragment.getRouter(): MainActivity = getMainActivity()
+
+fun BaseMvpFragment.navigator(): MainActivity = getMainActivity()
+
+val BaseMvpFragment.mainActivity: MainActivity
+    @JvmName("mainActivityOf") get() = getMainActivity()
+
+fun findInputField(picker: NumberPicker): EditText? = findEditText(picker)
+
+fun View.show2() = show()
+
+fun View.gone() = hide()
+
+fun TextView.underline() = setUnderlined()
+
+fun TextView.disableUnderline() {
+    paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+}
+
+fun ReminderTaskForExactDateDto.toTaskModel(drugName: String?): ReminderTaskModel = toModel(drugName)
+
+fun ReminderTaskForExactDateDto.createTaskModel(date: String?): ReminderTaskModel {
+    return ReminderTaskModel(id, time, amount, status, date)
+}
+
+fun String.parseLocalDate(pattern: DatePattern): LocalDate = parseDate(pattern)
+
+fun LocalDate.formatLocalDate(): String = DatePattern.DDxMMxYYYY.formatter.format(this)
+
+fun LocalDate.toEpochMillis(): Long = getUnixTimeInMilliseconds()
+
+fun String.parseAsTime(): Date = parseTime()
+
+fun Date.toIntakeTime(): String = toHourAndMinutes()
+
+fun Dialog.showDialog(activity: Activity) = safeShow(activity)
+
+fun Context.buildIntakeDescription(item: IntakeModel): String = createDescriptionLine(item)
+
+fun Context.getString(id: Int?): String = getStringOrEmpty(id)
+
+fun Context.getString(mode: DrugApplicationMode?, decapitalize: Boolean): String =
+    formatApplicationMode(mode, decapitalize)
+
+fun log(obj: Any?, message: String) = logDebug(obj, message)
+
+fun Fragment.dpToPx(dp: Int): Int = dpToPx(dp, requireContext())
+
+fun FragmentManager.displayReceiptAlert() {
+    ReceiptAlertDialog().show(this, ReceiptAlertDialog.TAG)
+}
+
+fun FragmentManager.displaySnackBar(view: View, messageId: Int) {
+    Snackbar.make(view, messageId, Snackbar.LENGTH_LONG).show()
 }

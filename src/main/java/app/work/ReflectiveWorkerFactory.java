@@ -1,6 +1,6 @@
 package app.work;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.ReminderUseCase;
 
@@ -14,14 +14,14 @@ import java.lang.reflect.Constructor;
 
 import ru.lorvatix.service.workmanager.DailySyncWorker;
 
-import u.b0.u_2;
+import androidx.work.WorkerFactory;
 
 /**
  * Builds workers by class name through reflection and gives DailySyncWorker its ReminderUseCase
  * after construction.
  */
 public final class ReflectiveWorkerFactory
-  extends u_2
+  extends WorkerFactory
 {
   public final ReminderUseCase reminderUseCase;
 
@@ -30,36 +30,36 @@ public final class ReflectiveWorkerFactory
     super();
     if (reminderUseCase == null)
     {
-      j.a("reminderUseCase");
+      Intrinsics.checkParameterIsNotNull(reminderUseCase, "reminderUseCase");
       throw null;
     }
     this.reminderUseCase = reminderUseCase;
   }
   
   @Override
-  public ListenableWorker a(Context appContext, String workerClassName, WorkerParameters workerParameters)
+  public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters)
   {
     try
     {
       if (appContext == null)
       {
-        j.a("appContext");
+        Intrinsics.checkParameterIsNotNull(appContext, "appContext");
         throw null;
       }
       if (workerClassName == null)
       {
-        j.a("workerClassName");
+        Intrinsics.checkParameterIsNotNull(workerClassName, "workerClassName");
         throw null;
       }
       if (workerParameters == null)
       {
-        j.a("workerParameters");
+        Intrinsics.checkParameterIsNotNull(workerParameters, "workerParameters");
         throw null;
       }
       // The class must extend Worker and declare a (Context, WorkerParameters) constructor. Any
       // reflection or constructor failure is rethrown as it is, not wrapped.
       Constructor constructor = Class.forName(workerClassName).asSubclass(Worker.class).getDeclaredConstructor(new Class[] { Context.class, WorkerParameters.class });
-      j.a(constructor, "workerKlass.getDeclaredC…erParameters::class.java)");
+      Intrinsics.checkExpressionValueIsNotNull(constructor, "workerKlass.getDeclaredC…erParameters::class.java)");
       Worker worker = (Worker)constructor.newInstance(new Object[] { appContext, workerParameters });
       // The reflective constructor takes only Context and WorkerParameters, so the use case has to
       // be set here before the worker is returned.

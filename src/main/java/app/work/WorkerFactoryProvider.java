@@ -3,11 +3,11 @@ package app.work;
 import app.usecase.ReminderUseCase;
 
 public final class WorkerFactoryProvider
-  implements w.c.b
+  implements dagger.internal.Factory
 {
-  public final z.a.a_2<ReminderUseCase> useCaseProvider;
+  public final javax.inject.Provider<ReminderUseCase> useCaseProvider;
   
-  public WorkerFactoryProvider(z.a.a_2<ReminderUseCase> useCaseProvider)
+  public WorkerFactoryProvider(javax.inject.Provider<ReminderUseCase> useCaseProvider)
   {
     this.useCaseProvider = useCaseProvider;
   }

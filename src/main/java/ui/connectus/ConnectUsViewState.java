@@ -13,32 +13,32 @@ public class ConnectUsViewState extends MvpViewState<ConnectUsView> implements C
    public void close() {
       CloseCommand command = new CloseCommand();
       // Registration must come before forwarding so views attached later can replay the command.
-      this.a.a(command).a(this.a.a, command);
-      if(this.c()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.hasNotView()) {
          return;
       }
 
-      for(ConnectUsView view : this.b) {
+      for(ConnectUsView view : this.mViews) {
          view.close();
       }
 
-      this.a.a(command).b(this.a.a, command);
+      this.mViewCommands.afterApply(command);
    }
 
    @Override
    public void openChatByUrl(String url) {
       // The url is kept in the command so a replay reopens the same chat.
       OpenChatByUrlCommand command = new OpenChatByUrlCommand(url);
-      this.a.a(command).a(this.a.a, command);
-      if(this.c()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.hasNotView()) {
          return;
       }
 
-      for(ConnectUsView view : this.b) {
+      for(ConnectUsView view : this.mViews) {
          view.openChatByUrl(url);
       }
 
-      this.a.a(command).b(this.a.a, command);
+      this.mViewCommands.afterApply(command);
    }
 
    @Override
@@ -46,36 +46,36 @@ public class ConnectUsViewState extends MvpViewState<ConnectUsView> implements C
       // The command tag differs from the method name; strategies keyed by tag see
       // "showErrorNoInternetConnection".
       showNoInternetCommand command = new showNoInternetCommand();
-      this.a.a(command).a(this.a.a, command);
-      if(this.c()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.hasNotView()) {
          return;
       }
 
-      for(ConnectUsView view : this.b) {
+      for(ConnectUsView view : this.mViews) {
          view.showNoConnectionError();
       }
 
-      this.a.a(command).b(this.a.a, command);
+      this.mViewCommands.afterApply(command);
    }
 
    @Override
    public void showRequestError() {
       showUndefinedErrorCommand command = new showUndefinedErrorCommand();
-      this.a.a(command).a(this.a.a, command);
-      if(this.c()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.hasNotView()) {
          return;
       }
 
-      for(ConnectUsView view : this.b) {
+      for(ConnectUsView view : this.mViews) {
          view.showRequestError();
       }
 
-      this.a.a(command).b(this.a.a, command);
+      this.mViewCommands.afterApply(command);
    }
 
    public class CloseCommand extends ViewCommand {
       public CloseCommand() {
-         super("close", v.b.a.o.d.c.class);
+         super("close", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       }
 
       @Override
@@ -93,7 +93,7 @@ public class ConnectUsViewState extends MvpViewState<ConnectUsView> implements C
       }
 
       public OpenChatByUrlCommand(String url) {
-         super("openChatByUrl", v.b.a.o.d.c.class);
+         super("openChatByUrl", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
          this.url = url;
       }
    }
@@ -105,7 +105,7 @@ public class ConnectUsViewState extends MvpViewState<ConnectUsView> implements C
       }
 
       public showNoInternetCommand() {
-         super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+         super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       }
    }
 
@@ -116,7 +116,7 @@ public class ConnectUsViewState extends MvpViewState<ConnectUsView> implements C
       }
 
       public showUndefinedErrorCommand() {
-         super("showErrorUndefined", v.b.a.o.d.c.class);
+         super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       }
    }
 }

@@ -28,10 +28,10 @@ public final class AlarmLoadRunnable implements Runnable {
       }
       String message = "Open alarm screen for time = " + alarmTime;
       Object[] args = new Object[0];
-      Timber.c.a(message, args);
+      Timber.d(message, args);
       AlarmPresenterImpl presenter = (AlarmPresenterImpl)this.activity.getPresenter();
       ReminderUseCaseImpl reminderUseCase = (ReminderUseCaseImpl)presenter.reminderUseCase;
-      x.a.p reminders = reminderUseCase.reminderRepository.getAll().c(new IntakeStatusFilter<>(reminderUseCase, alarmTime));
+      io.reactivex.Single reminders = reminderUseCase.reminderRepository.getAll().c(new IntakeStatusFilter<>(reminderUseCase, alarmTime));
       Intrinsics.a(reminders, "reminderRepository.getAl\u2026              }\n        }");
       Disposable disposable = AppExtensionsKt.toFlowable(reminders).a(new ItemsLoadedConsumer(presenter), new ErrorConsumer(presenter));
       Intrinsics.a(disposable, "reminderUseCase.getToday\u2026akes\", it)\n            })");

@@ -61,7 +61,7 @@ public final class ItemsLoadedConsumer<T> implements Consumer {
       if(alarmPresenter.hasNoItems()) {
          AppExtensionsKt.logError(alarmPresenter, "Alert items are empty, finishing Alert activity", new Exception());
          Object[] args = new Object[0];
-         Timber.c.b("Alert items are empty, finishing Alert activity", args);
+         Timber.i("Alert items are empty, finishing Alert activity", args);
          alarmPresenter.finishActivity();
       }
 

@@ -9,7 +9,7 @@ public final class AnalogHeaderItem {
      */
     public AnalogHeaderItem(String title) {
         if (title == null) {
-            Intrinsics.throwParameterIsNullException("title");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             throw null;
         }
     }

@@ -19,7 +19,7 @@ public final class ResourceAction {
      */
     public ResourceAction(StringProvider resourceWrapper) {
         if (resourceWrapper == null) {
-            Intrinsics.throwParameterIsNullException("resourceWrapper");
+            Intrinsics.checkParameterIsNotNull(resourceWrapper, "resourceWrapper");
             throw null;
         }
 

@@ -20,7 +20,7 @@ public final class ActionClickListener extends Lambda implements Function1 {
     public Object invoke(Object o) {
         View view = (View) o;
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(view, "it");
             throw null;
         }
 

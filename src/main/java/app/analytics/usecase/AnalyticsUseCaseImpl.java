@@ -5,8 +5,8 @@ import app.tracking.AnalyticsLogger;
 import app.tracking.FacebookLogger;
 import app.tracking.NoOpAnalyticsLogger;
 
-import a0.Pair;
-import a0.r.c.j;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.SessionStorage;
 
@@ -33,7 +33,7 @@ public final class AnalyticsUseCaseImpl implements AnalyticsUseCase {
      */
     public AnalyticsUseCaseImpl(List<? extends AnalyticsLogger> analytics, FacebookLogger firebaseTracker, SessionStorage sessionStorage) {
         if (analytics == null) j.a("analytics");
-        if (sessionStorage == null) j.a("sessionStorage");
+        if (sessionStorage == null) Intrinsics.checkParameterIsNotNull(sessionStorage, "sessionStorage");
         // Unchecked cast; it holds because the list is only ever read here, never written.
         this.trackers = (List<AnalyticsLogger>) analytics;
         this.firebaseTracker = firebaseTracker;
@@ -84,7 +84,7 @@ public final class AnalyticsUseCaseImpl implements AnalyticsUseCase {
 
     public void trackScreenEvent(AnalyticsEvent event, String screenName) {
         if (event == null) j.a("event");
-        if (screenName == null) j.a("screenName");
+        if (screenName == null) Intrinsics.checkParameterIsNotNull(screenName, "screenName");
         trackEvent(event, c.a(new Pair<>("screen", screenName), getUserIdParam()));
     }
 

@@ -1,7 +1,7 @@
 package app.base.ui;
 
-import a0.r.c.Intrinsics;
-import a0.r.c.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 
@@ -17,10 +17,10 @@ import me.pills2.app.R;
 
 import ru.lorvatix.simplesearchview.SimpleSearchView;
 
-import u.i.k.Pair;
-import u.l.a.FragmentManager;
+import androidx.core.util.Pair;
+import androidx.fragment.app.FragmentManager;
 import u.l.a.FragmentManagerImpl;
-import u.l.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Keeps a back stack of (tab id, fragment) pairs and shows one fragment at a time in

@@ -12,7 +12,7 @@ import me.pills2.app.R;
 /**
  * Base activity that controls showing common UI error dialogs
  */
-public abstract class BaseMvpActivity extends v.b.a.b implements BaseMvpView {
+public abstract class BaseMvpActivity extends com.arellomobile.mvp.MvpAppCompatActivity implements BaseMvpView {
 
     @Nullable public Toolbar toolbar;
 
@@ -36,11 +36,11 @@ public abstract class BaseMvpActivity extends v.b.a.b implements BaseMvpView {
      * extension.
      */
     public final void showAlertDialog(@NonNull String message, boolean cancelable, @Nullable DialogInterface.OnClickListener listener) {
-        u.b.k.j.a_2 builder = new u.b.k.j.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.a.h = message;
         builder.a(cancelable);
         builder.a(R.string.common_ok, listener);
-        u.b.k.j dialog = builder.a();
+        androidx.appcompat.app.AlertDialog dialog = builder.a();
         AppExtensionsKt.safeShow(dialog, this);
     }
 

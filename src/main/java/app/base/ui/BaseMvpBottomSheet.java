@@ -11,7 +11,7 @@ import me.pills2.app.R;
 /**
  * Error display goes to the host activity, so the sheet must be attached to a BaseMvpActivity.
  */
-public abstract class BaseMvpBottomSheet extends v.b.a.c implements BaseMvpView {
+public abstract class BaseMvpBottomSheet extends com.arellomobile.mvp.MvpAppCompatDialogFragment implements BaseMvpView {
 
     @Override public void showNoConnectionError() {
         getBaseActivity().showNoConnectionError();
@@ -44,7 +44,7 @@ public abstract class BaseMvpBottomSheet extends v.b.a.c implements BaseMvpView 
     }
 
     @Override @NonNull public Dialog f(@Nullable Bundle savedInstanceState) {
-        return new v.g.a.b.r.b(T0(), b0_3);
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(T0(), b0_3);
     }
 
     /**

@@ -15,7 +15,7 @@ import me.pills2.app.R;
 /**
  * This class represents base functionality for fragment.
  */
-public abstract class BaseMvpFragment extends v.b.a.d implements BaseMvpView {
+public abstract class BaseMvpFragment extends com.arellomobile.mvp.MvpAppCompatFragment implements BaseMvpView {
 
     /**
      * Defaults to the back icon; subclasses override getNavigationIcon to change it.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.errors.WrappedIoException;
 
-public abstract class BaseMvpPresenter<V extends BaseMvpView> extends v.b.a.g<V> {
+public abstract class BaseMvpPresenter<V extends BaseMvpView> extends com.arellomobile.mvp.MvpPresenter<V> {
   /**
    * WrappedIoException is reported as a lost connection; every other error gets the generic
    * request-error message.
@@ -15,5 +15,23 @@ public abstract class BaseMvpPresenter<V extends BaseMvpView> extends v.b.a.g<V>
     } else {
       view.showRequestError();
     }
+  }
+
+  /**
+   * The view state as the view type (what Kotlin callers read as {@code viewState}). Moxy binds
+   * the view state while MvpPresenter is constructed, so it is read right after that, and again
+   * whenever the view state is replaced.
+   */
+  public V viewState;
+
+  public BaseMvpPresenter() {
+    super();
+    this.viewState = getViewState();
+  }
+
+  @Override
+  public void setViewState(com.arellomobile.mvp.viewstate.MvpViewState<V> viewState) {
+    super.setViewState(viewState);
+    this.viewState = getViewState();
   }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Base view, which can show common UI errors
  */
-public interface BaseMvpView extends v.b.a.i {
+public interface BaseMvpView extends com.arellomobile.mvp.MvpView {
     /**
      * Implementations show errors to the user; activities use alert dialogs, and fragments pass
      * the call to their activity.

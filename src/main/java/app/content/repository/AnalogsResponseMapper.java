@@ -54,7 +54,7 @@ public final class AnalogsResponseMapper<T, R> implements Function<T, R> {
                     Object[] fieldValidationDtoArr = (Object[]) v.a.a.a.a_2.a(new StringReader(toList != null ? toList : ""), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)");
                     errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fieldValidationDtoArr))).getMessage();
                     if (errorMessage == null) {
-                        Intrinsics.a("errorMessage");
+                        Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                         throw null;
                     } else if (code == 404) {
                         throw new MessageException(errorMessage);
@@ -67,7 +67,7 @@ public final class AnalogsResponseMapper<T, R> implements Function<T, R> {
                     // For 404 the error body text becomes the MessageException message.
                     toList = AppExtensionsKt.parseErrorMessage(responseBody);
                     if (toList == null) {
-                        Intrinsics.a("errorMessage");
+                        Intrinsics.checkParameterIsNotNull(toList, "errorMessage");
                         throw null;
                     } else if (code == 404) {
                         throw new MessageException(toList);
@@ -83,7 +83,7 @@ public final class AnalogsResponseMapper<T, R> implements Function<T, R> {
             }
             return response;
         } else {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
     }

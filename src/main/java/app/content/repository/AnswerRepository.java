@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,7 +19,7 @@ public final class AnswerRepository {
 
   public AnswerRepository(ApiRestService remoteApi) {
     if (remoteApi == null) {
-      a0.r.c.j.a("remoteApi");
+      Intrinsics.checkParameterIsNotNull(remoteApi, "remoteApi");
       throw null;
     }
 
@@ -30,7 +31,7 @@ public final class AnswerRepository {
    */
   public final x.a.p<String> postAnswers(List<QuestionModel> answers) {
     if (answers == null) {
-      a0.r.c.j.a("answers");
+      Intrinsics.checkParameterIsNotNull(answers, "answers");
       throw null;
     }
     Map<String, String> data = new LinkedHashMap<>();
@@ -41,7 +42,7 @@ public final class AnswerRepository {
         // The key is "data[<questionId>]", for example "data[7]" with value "12" for answer 12; a
         // repeated question id overwrites the earlier entry.
         String key = String.format("data[%d]", Arrays.copyOf(new Object[]{a.getId()}, 1));
-        a0.r.c.j.a(key, "java.lang.String.format(this, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(key, "java.lang.String.format(this, *args)");
         String value = String.valueOf(checkedAnswer.getId());
         data.put(key, value);
       }
@@ -49,7 +50,7 @@ public final class AnswerRepository {
 
     // The response becomes the server message, or null for a 204 with no body.
     x.a.p<String> result = this.remoteApi.postAnswers(data).c(AnswerErrorMapper.INSTANCE);
-    a0.r.c.j.a(result, "remoteApi.postAnswers(an\u2026()?.message\n            }");
+    Intrinsics.checkExpressionValueIsNotNull(result, "remoteApi.postAnswers(an\u2026()?.message\n            }");
     return result;
   }
 }

@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.StringReader;
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class AppUpdatePriorityMapper<T, R> implements x.a.v.d<T, R> {
             g0.n response = (g0.n) o;
             Integer type = null;
             if (response == null) {
-                a0.r.c.j.a("response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 throw null;
             }
             // Only a failed check with no body goes through error handling; a body that is present
@@ -61,7 +62,7 @@ public final class AppUpdatePriorityMapper<T, R> implements x.a.v.d<T, R> {
                             // several failed fields shows just one.
                             String errorMes = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(errors)).getMessage();
                             if (errorMes == null) {
-                                a0.r.c.j.a("errorMessage");
+                                Intrinsics.checkParameterIsNotNull(errorMes, "errorMessage");
                                 throw null;
                             }
                             if (errorCode == 404) throw new MessageException(errorMes);
@@ -70,7 +71,7 @@ public final class AppUpdatePriorityMapper<T, R> implements x.a.v.d<T, R> {
                     } else {
                         String errorMes = AppExtensionsKt.parseErrorMessage(errEntity);
                         if (errorMes == null) {
-                            a0.r.c.j.a("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(errorMes, "errorMessage");
                             throw null;
                         }
                         if (code == 404) throw new MessageException(errorMes);

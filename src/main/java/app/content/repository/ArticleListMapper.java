@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -19,7 +20,7 @@ public final class ArticleListMapper<T, R> implements x.a.v.d<T, R> {
     // A null list fails; an empty list gives an empty result.
     Iterable articles = (List) o;
     if (articles == null) {
-      a0.r.c.j.a("articles");
+      Intrinsics.checkParameterIsNotNull(articles, "articles");
       throw null;
     }
 
@@ -28,7 +29,7 @@ public final class ArticleListMapper<T, R> implements x.a.v.d<T, R> {
     for (Article article : (Iterable<Article>) articles) {
       // A null article stops the whole mapping.
       if (article == null) {
-        a0.r.c.j.a("$this$toModel");
+        Intrinsics.checkParameterIsNotNull(article, "$this$toModel");
         throw null;
       }
       ArticleModel articleModel = new ArticleModel(article.getId(), article.thumbnailTitle, article.title,

@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -22,10 +23,10 @@ public final class ArticleStore {
 
   public ArticleStore(Context appContext, ArticleInserter articleDao) {
     if (appContext == null) {
-      a0.r.c.j.a("appContext");
+      Intrinsics.checkParameterIsNotNull(appContext, "appContext");
       throw null;
     } else if (articleDao == null) {
-      a0.r.c.j.a("articleDao");
+      Intrinsics.checkParameterIsNotNull(articleDao, "articleDao");
       throw null;
     } else {
       this.appContext = appContext;
@@ -63,7 +64,7 @@ public final class ArticleStore {
     BulkInserter inserter = this.articleDao;
     StoryBannerFactory instance = StoryBannerFactory.instance;
     Resources resources = this.appContext.getResources();
-    a0.r.c.j.a(resources, "appContext.resources");
+    Intrinsics.checkExpressionValueIsNotNull(resources, "appContext.resources");
 
     // Inserts five fixed articles with ids 1 to 5, none marked favorite, after the table has been
     // cleared.
@@ -145,7 +146,7 @@ public final class ArticleStore {
         return a0.n.a;
       }
     });
-    a0.r.c.j.a(completable, "Completable.fromCallable\u2026id, isFavorite)\n        }");
+    Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromCallable\u2026id, isFavorite)\n        }");
 
     return completable;
   }

@@ -7,14 +7,14 @@ import app.data.dao.ArticleInserter;
 /**
  * Builds a new ArticleStore on each get, failing in its constructor if either provider gives null.
  */
-public final class ArticleStoreFactory implements w.c.b {
+public final class ArticleStoreFactory implements dagger.internal.Factory {
 
-  public final z.a.a_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final z.a.a_2<ArticleInserter> articleDaoProvider;
+  public final javax.inject.Provider<ArticleInserter> articleDaoProvider;
 
-  public ArticleStoreFactory(z.a.a_2<Context> contextProvider,
-      z.a.a_2<ArticleInserter> articleDaoProvider) {
+  public ArticleStoreFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ArticleInserter> articleDaoProvider) {
     this.contextProvider = contextProvider;
     this.articleDaoProvider = articleDaoProvider;
   }

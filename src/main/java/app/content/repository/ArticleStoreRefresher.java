@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.util.AppExtensionsKt;
@@ -20,7 +21,7 @@ public final class ArticleStoreRefresher<T, R> implements x.a.v.d<T, R> {
   public Object apply(Object o) {
     List articles = (List) o;
     if (articles == null) {
-      a0.r.c.j.a("it");
+      Intrinsics.checkParameterIsNotNull(articles, "it");
       throw null;
     } else {
       if (articles.isEmpty()) {

@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.StringReader;
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class ConnectionCheckMapper<T, R> implements x.a.v.d<T, R> {
         try {
             g0.n response = (g0.n) o;
             if (response == null) {
-                a0.r.c.j.a("response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 throw null;
             }
 
@@ -54,7 +55,7 @@ public final class ConnectionCheckMapper<T, R> implements x.a.v.d<T, R> {
                             // Only the first field error's message is reported.
                             String errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(errors)).getMessage();
                             if (errorMessage == null) {
-                                a0.r.c.j.a("errorMessage");
+                                Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                                 throw null;
                             }
                             if (errorCode == 404) throw new MessageException(errorMessage);
@@ -63,7 +64,7 @@ public final class ConnectionCheckMapper<T, R> implements x.a.v.d<T, R> {
                     } else {
                         String errorMessage = AppExtensionsKt.parseErrorMessage(errEntity);
                         if (errorMessage == null) {
-                            a0.r.c.j.a("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                             throw null;
                         }
                         if (code == 404) throw new MessageException(errorMessage);

@@ -2,10 +2,10 @@ package app.content.repository;
 
 import app.network.ApiRestService;
 
-public final class ConsultationRemoteSourceFactory implements w.c.b {
-  public final z.a.a_2<ApiRestService> remoteApiProvider;
+public final class ConsultationRemoteSourceFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<ApiRestService> remoteApiProvider;
 
-  public ConsultationRemoteSourceFactory(z.a.a_2<ApiRestService> remoteApiProvider) {
+  public ConsultationRemoteSourceFactory(javax.inject.Provider<ApiRestService> remoteApiProvider) {
     this.remoteApiProvider = remoteApiProvider;
   }
 
@@ -13,7 +13,7 @@ public final class ConsultationRemoteSourceFactory implements w.c.b {
    * Static helper that builds a factory from the given provider.
    */
   public static ConsultationRemoteSourceFactory create(
-      z.a.a_2<ApiRestService> remoteApiProvider) {
+      javax.inject.Provider<ApiRestService> remoteApiProvider) {
     return new ConsultationRemoteSourceFactory(remoteApiProvider);
   }
 

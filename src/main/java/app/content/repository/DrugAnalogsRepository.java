@@ -4,7 +4,7 @@ import app.network.ApiRestService;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 import ru.lorvatix.data.model.PagingDrugListModel;
-import x.a.p;
+import io.reactivex.Single;
 
 /**
  * Loads paged drug analogs from the remote API and reads integer values from response headers.
@@ -16,7 +16,7 @@ public final class DrugAnalogsRepository {
         if (remoteApi != null) {
             this.remoteApi = remoteApi;
         } else {
-            Intrinsics.a("remoteApi");
+            Intrinsics.checkParameterIsNotNull(remoteApi, "remoteApi");
             throw null;
         }
     }
@@ -29,10 +29,10 @@ public final class DrugAnalogsRepository {
     public final p<PagingDrugListModel> getAnalogs(long drugId, int page) {
         // The null third argument is passed through to getDrugAnalogs unchanged.
         p map = remoteApi.getDrugAnalogs(drugId, page, null).c(AnalogsResponseMapper.INSTANCE);
-        Intrinsics.a(map, "remoteApi.getAnalogsByCa…ap response\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(map, "remoteApi.getAnalogsByCa…ap response\n            }");
         // The page mapper holds this repository so it can read header values through it.
         map = map.c(new AnalogsPageMapper<>(this));
-        Intrinsics.a(map, "this.map { response ->\n …rugModels\n        }\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(map, "this.map { response ->\n …rugModels\n        }\n    }");
         return map;
     }
 

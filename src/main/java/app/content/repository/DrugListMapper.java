@@ -59,7 +59,7 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
                             // Only one validation message reaches the exception.
                             errorMessage2 = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fromJson))).getMessage();
                             if (errorMessage2 == null) {
-                                Intrinsics.a("errorMessage");
+                                Intrinsics.checkParameterIsNotNull(errorMessage2, "errorMessage");
                                 throw null;
                             } else if (code == 404) {
                                 throw new MessageException(errorMessage2);
@@ -74,7 +74,7 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
                         // The 404 message comes from the error body.
                         errorMessage = AppExtensionsKt.parseErrorMessage(responseBody);
                         if (errorMessage == null) {
-                            Intrinsics.a("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                             throw null;
                         } else if (code == 404) {
                             throw new MessageException(errorMessage);
@@ -105,7 +105,7 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
             }
             return arrayList;
         } else {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(list, "response");
             throw null;
         }
     }

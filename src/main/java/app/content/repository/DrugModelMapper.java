@@ -52,7 +52,7 @@ public final class DrugModelMapper<T, R> implements Function<T, R> {
                             // Only one validation entry's message is kept.
                             errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fromJson))).getMessage();
                             if (errorMessage == null) {
-                                Intrinsics.a("errorMessage");
+                                Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                                 throw null;
                             } else if (code == 404) {
                                 throw new MessageException(errorMessage);
@@ -67,7 +67,7 @@ public final class DrugModelMapper<T, R> implements Function<T, R> {
                         // The 404 message is parsed from the error body.
                         str = AppExtensionsKt.parseErrorMessage(responseBody);
                         if (str == null) {
-                            Intrinsics.a("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(str, "errorMessage");
                             throw null;
                         } else if (code == 404) {
                             throw new MessageException(str);
@@ -86,7 +86,7 @@ public final class DrugModelMapper<T, R> implements Function<T, R> {
             // Null body gives a null model.
             return drugDto != null ? AppExtensionsKt.toModel(drugDto) : null;
         } else {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
     }

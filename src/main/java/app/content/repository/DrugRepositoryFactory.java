@@ -1,8 +1,8 @@
 package app.content.repository;
 
 import app.network.ApiRestService;
-import w.c.Factory;
-import z.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new DrugAnalogsRepository around the current api from the provider.

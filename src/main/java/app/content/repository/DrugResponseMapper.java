@@ -53,7 +53,7 @@ public final class DrugResponseMapper<T, R> implements Function<T, R> {
                             // Only one entry's message is used, so other field errors are dropped.
                             errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fromJson))).getMessage();
                             if (errorMessage == null) {
-                                Intrinsics.a("errorMessage");
+                                Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                                 throw null;
                             } else if (code == 404) {
                                 throw new MessageException(errorMessage);
@@ -68,7 +68,7 @@ public final class DrugResponseMapper<T, R> implements Function<T, R> {
                         // For 404 the error body's parsed message is what the exception carries.
                         str = AppExtensionsKt.parseErrorMessage(responseBody);
                         if (str == null) {
-                            Intrinsics.a("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(str, "errorMessage");
                             throw null;
                         } else if (code == 404) {
                             throw new MessageException(str);
@@ -88,7 +88,7 @@ public final class DrugResponseMapper<T, R> implements Function<T, R> {
             // too.
             return drugDto != null ? AppExtensionsKt.toModel(drugDto) : null;
         } else {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
     }

@@ -20,7 +20,7 @@ public final class EmptyMedkitsRecreator<T, R> implements Function<T, R> {
     public final Object apply(Object o) {
         List it = (List) o;
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         if (it.isEmpty()) {

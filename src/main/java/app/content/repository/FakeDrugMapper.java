@@ -3,20 +3,20 @@ package app.content.repository;
 import java.io.StringReader;
 import java.util.List;
 
-import a0.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.errors.DataException;
 import app.errors.FieldException;
 import app.errors.InvalidStateException;
 import app.errors.MessageException;
 import app.util.AppExtensionsKt;
-import d0.ResponseBody;
-import g0.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import ru.lorvatix.data.model.FakeDrugModel;
 import ru.lorvatix.data.remote.dto.FakeDrugDto;
 import ru.lorvatix.data.remote.dto.FieldValidationDto;
 import v.a.a.a.a_2;
 import v.g.a.a.d.n.s.c;
-import x.a.v.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Checks a fake drug lookup and maps the body to a FakeDrugModel of id, name and series.
@@ -29,7 +29,7 @@ public final class FakeDrugMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) throws Exception {
         final Response response = (Response) o;
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
 
@@ -46,7 +46,7 @@ public final class FakeDrugMapper<T, R> implements Function<T, R> {
                     case 404:
                         final String errorMsg = AppExtensionsKt.parseErrorMessage(answer);
                         if (errorMsg == null) {
-                            Intrinsics.a("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(errorMsg, "errorMessage");
                             throw null;
                         }
                         switch (response.a.c) {
@@ -72,7 +72,7 @@ public final class FakeDrugMapper<T, R> implements Function<T, R> {
                         final String message = ((FieldValidationDto) c.a(errors)).getMessage();
 
                         if (message == null) {
-                            Intrinsics.a("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                             throw null;
                         }
 

@@ -27,7 +27,7 @@ public final class FcmTokenMapper<T, R> implements Function<T, R> {
     public final Object apply(Object o) throws Exception {
         Response response = (Response) o;
         if (response == null) {
-            Intrinsics.throwParameterIsNullException("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
 
@@ -45,7 +45,7 @@ public final class FcmTokenMapper<T, R> implements Function<T, R> {
                     case 404: {
                         String errorMessage = AppExtensionsKt.parseErrorMessage(errorBody);
                         if (errorMessage == null) {
-                            Intrinsics.throwParameterIsNullException("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                             throw null;
                         }
                         int statusCode = response.raw().code();
@@ -72,7 +72,7 @@ public final class FcmTokenMapper<T, R> implements Function<T, R> {
                         int statusCode1 = response.raw().code();
                         String errorMessage1 = first.getMessage();
                         if (errorMessage1 == null) {
-                            Intrinsics.throwParameterIsNullException("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(errorMessage1, "errorMessage");
                             throw null;
                         }
                         if (statusCode1 == 404) {

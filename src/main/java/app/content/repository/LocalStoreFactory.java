@@ -8,13 +8,13 @@ import app.data.dao.MedkitInserter;
  * Builds a new MedkitLocalDataSource on each get, taking the context and inserter from their
  * providers at that moment.
  */
-public final class LocalStoreFactory implements w.c.b {
-  public final z.a.a_2<Context> contextProvider;
+public final class LocalStoreFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final z.a.a_2<MedkitInserter> dataProvider;
+  public final javax.inject.Provider<MedkitInserter> dataProvider;
 
-  public LocalStoreFactory(z.a.a_2<Context> contextProvider,
-      z.a.a_2<MedkitInserter> dataProvider) {
+  public LocalStoreFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MedkitInserter> dataProvider) {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
   }

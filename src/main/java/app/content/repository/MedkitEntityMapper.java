@@ -20,7 +20,7 @@ public final class MedkitEntityMapper<T, R> implements Function<T, R> {
     public final Object apply(Object o) {
         List<StoryCard> medkits = (List<StoryCard>) o;
         if (medkits == null) {
-            Intrinsics.throwParameterIsNullException("medkits");
+            Intrinsics.checkParameterIsNotNull(medkits, "medkits");
             throw null;
         }
         // Ten is only the starting capacity of the list and does not limit its size.

@@ -53,11 +53,11 @@ public final class MedkitLocalDataSource {
                                  @NotNull MedkitInserter medkitDao) {
         this.gson = new Gson();
         if (appContext == null) {
-            Intrinsics.throwParameterIsNullException("appContext");
+            Intrinsics.checkParameterIsNotNull(appContext, "appContext");
             throw null;
         }
         if (medkitDao == null) {
-            Intrinsics.throwParameterIsNullException("medkitDao");
+            Intrinsics.checkParameterIsNotNull(medkitDao, "medkitDao");
             throw null;
         }
         this.appContext = appContext;
@@ -133,7 +133,7 @@ public final class MedkitLocalDataSource {
     public final MedkitModel toModel(@NotNull StoryCard image) {
         try {
             if (image == null) {
-                Intrinsics.throwParameterIsNullException("$this$toModel");
+                Intrinsics.checkParameterIsNotNull(image, "$this$toModel");
                 throw null;
             }
             // The model starts with an empty drug list; the drugs are filled in only after the
@@ -148,11 +148,11 @@ public final class MedkitLocalDataSource {
             Context appContext = this.appContext;
             String drugAssetName = image.drugAssetName;
             if (appContext == null) {
-                Intrinsics.throwParameterIsNullException("$this$loadJsonFromAssets");
+                Intrinsics.checkParameterIsNotNull(appContext, "$this$loadJsonFromAssets");
                 throw null;
             }
             if (drugAssetName == null) {
-                Intrinsics.throwParameterIsNullException("fileName");
+                Intrinsics.checkParameterIsNotNull(drugAssetName, "fileName");
                 throw null;
             }
             Context applicationContext = appContext.getApplicationContext();

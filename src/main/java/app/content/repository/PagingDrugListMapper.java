@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import a0.p.EmptyList;
-import a0.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppExtensionsKt;
-import g0.Response;
+import retrofit2.Response;
 import ru.lorvatix.data.model.PagingDrugListModel;
 import ru.lorvatix.data.remote.dto.DrugDto;
 import v.g.a.a.d.n.s.c;
-import x.a.v.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a paged drug list response into a PagingDrugListModel, with totals read from the
@@ -24,7 +24,7 @@ public final class PagingDrugListMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) {
         Response response = (Response) o;
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
         // Both counts come from the response headers, not from the body.

@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public final class QuestionListMapper<T, R> implements x.a.v.d<T, R> {
       QuestionListModel result = null;
 
       if (it == null) {
-        a0.r.c.j.a("response");
+        Intrinsics.checkParameterIsNotNull(it, "response");
         throw null;
       }
 
@@ -58,7 +59,7 @@ public final class QuestionListMapper<T, R> implements x.a.v.d<T, R> {
               int errorCode = it.a.c;
               String errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(errors)).getMessage();
               if (errorMessage == null) {
-                a0.r.c.j.a("errorMessage");
+                Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                 throw null;
               }
               if (errorCode == 404) throw new MessageException(errorMessage);
@@ -67,7 +68,7 @@ public final class QuestionListMapper<T, R> implements x.a.v.d<T, R> {
           } else {
             String errorMessage = AppExtensionsKt.parseErrorMessage(errorBody);
             if (errorMessage == null) {
-              a0.r.c.j.a("errorMessage");
+              Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
               throw null;
             }
             if (code == 404) throw new MessageException(errorMessage);
@@ -92,7 +93,7 @@ public final class QuestionListMapper<T, R> implements x.a.v.d<T, R> {
         for (QuestionDto q : (Iterable<QuestionDto>) destination) {
           // A null question or answer fails the whole mapping instead of being skipped.
           if (q == null) {
-            a0.r.c.j.a("$this$toModel");
+            Intrinsics.checkParameterIsNotNull(q, "$this$toModel");
             throw null;
           }
           Iterable destinationList = q.getAnswers();
@@ -100,7 +101,7 @@ public final class QuestionListMapper<T, R> implements x.a.v.d<T, R> {
 
           for (AnswerDto a : (Iterable<AnswerDto>) destinationList) {
             if (a == null) {
-              a0.r.c.j.a("$this$toModel");
+              Intrinsics.checkParameterIsNotNull(a, "$this$toModel");
               throw null;
             }
             answers.add(new AnswerModel(a.getId(), a.getText()));

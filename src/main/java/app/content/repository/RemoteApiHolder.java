@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiRestService;
 
 /**
@@ -10,7 +11,7 @@ public final class RemoteApiHolder {
 
   public RemoteApiHolder(ApiRestService remoteApi) {
     if (remoteApi == null) {
-      a0.r.c.j.a("remoteApi");
+      Intrinsics.checkParameterIsNotNull(remoteApi, "remoteApi");
       throw null;
     }
     this.remoteApi = remoteApi;

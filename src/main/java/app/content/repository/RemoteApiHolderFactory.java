@@ -5,10 +5,10 @@ import app.network.ApiRestService;
 /**
  * Builds a new RemoteApiHolder on each get, so a null service from the provider fails there.
  */
-public final class RemoteApiHolderFactory implements w.c.b {
-  public final z.a.a_2<ApiRestService> remoteApiProvider;
+public final class RemoteApiHolderFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<ApiRestService> remoteApiProvider;
 
-  public RemoteApiHolderFactory(z.a.a_2<ApiRestService> remoteApiProvider) {
+  public RemoteApiHolderFactory(javax.inject.Provider<ApiRestService> remoteApiProvider) {
     this.remoteApiProvider = remoteApiProvider;
   }
 

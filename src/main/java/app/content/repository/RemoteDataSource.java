@@ -1,6 +1,6 @@
 package app.content.repository;
 
-import a0.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiRestService;
 
 /**
@@ -12,7 +12,7 @@ public final class RemoteDataSource {
 
     public RemoteDataSource(ApiRestService remoteApi) {
         if (remoteApi == null) {
-            Intrinsics.a("remoteApi");
+            Intrinsics.checkParameterIsNotNull(remoteApi, "remoteApi");
             throw null;
         }
         this.remoteApi = remoteApi;

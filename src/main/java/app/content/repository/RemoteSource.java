@@ -14,7 +14,7 @@ public final class RemoteSource {
 
     public RemoteSource(@NotNull ApiRestService remoteApi) {
         if (remoteApi == null) {
-            Intrinsics.throwParameterIsNullException("remoteApi");
+            Intrinsics.checkParameterIsNotNull(remoteApi, "remoteApi");
             throw null;
         }
         this.remoteApi = remoteApi;

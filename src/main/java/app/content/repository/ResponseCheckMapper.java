@@ -56,7 +56,7 @@ public final class ResponseCheckMapper<T, R> implements Function<T, R> {
                             // used.
                             errorMessage2 = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fromJson))).getMessage();
                             if (errorMessage2 == null) {
-                                Intrinsics.a("errorMessage");
+                                Intrinsics.checkParameterIsNotNull(errorMessage2, "errorMessage");
                                 throw null;
                             } else if (code == 404) {
                                 throw new MessageException(errorMessage2);
@@ -71,7 +71,7 @@ public final class ResponseCheckMapper<T, R> implements Function<T, R> {
                         // MessageException.
                         errorMessage = AppExtensionsKt.parseErrorMessage(responseBody);
                         if (errorMessage == null) {
-                            Intrinsics.a("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                             throw null;
                         } else if (code == 404) {
                             throw new MessageException(errorMessage);
@@ -88,7 +88,7 @@ public final class ResponseCheckMapper<T, R> implements Function<T, R> {
             }
             return Boolean.valueOf(true);
         } else {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
     }

@@ -3,19 +3,19 @@ package app.content.repository;
 import java.io.StringReader;
 import java.util.List;
 
-import a0.Unit;
-import a0.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.errors.DataException;
 import app.errors.FieldException;
 import app.errors.InvalidStateException;
 import app.errors.MessageException;
 import app.util.AppExtensionsKt;
-import d0.ResponseBody;
-import g0.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import ru.lorvatix.data.remote.dto.FieldValidationDto;
 import v.a.a.a.a_2;
 import v.g.a.a.d.n.s.c;
-import x.a.v.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Checks a response for errors and returns Unit when none is thrown; the body itself is ignored.
@@ -28,7 +28,7 @@ public final class ResponseCheckMapper2<T, R> implements Function<T, R> {
     public Object apply(Object o) throws Exception {
         Response response = (Response) o;
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         } else {
 
@@ -52,7 +52,7 @@ public final class ResponseCheckMapper2<T, R> implements Function<T, R> {
 
                             String errorMsg = AppExtensionsKt.parseErrorMessage(answer);
                             if (errorMsg == null) {
-                                Intrinsics.a("errorMessage");
+                                Intrinsics.checkParameterIsNotNull(errorMsg, "errorMessage");
                                 throw null;
                             }
 
@@ -79,7 +79,7 @@ public final class ResponseCheckMapper2<T, R> implements Function<T, R> {
                             // Only the first field error is used; an empty array fails here.
                             String message = ((FieldValidationDto) c.a(errors)).getMessage();
                             if (message == null) {
-                                Intrinsics.a("errorMessage");
+                                Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                                 throw null;
                             }
 

@@ -25,7 +25,7 @@ public final class ResponseChecker<T, R> implements Function<T, R> {
     public final Object apply(Object o) throws Exception {
         Response response = (Response) o;
         if (response == null) {
-            Intrinsics.throwParameterIsNullException("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
 
@@ -44,7 +44,7 @@ public final class ResponseChecker<T, R> implements Function<T, R> {
                     case 404: {
                         String errorMessage = AppExtensionsKt.parseErrorMessage(errorBody);
                         if (errorMessage == null) {
-                            Intrinsics.throwParameterIsNullException("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                             throw null;
                         }
                         // The code was already matched as 404, so only the MessageException branch
@@ -74,7 +74,7 @@ public final class ResponseChecker<T, R> implements Function<T, R> {
                         int statusCode1 = response.raw().code();
                         String errorMessage1 = first.getMessage();
                         if (errorMessage1 == null) {
-                            Intrinsics.throwParameterIsNullException("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(errorMessage1, "errorMessage");
                             throw null;
                         }
                         if (statusCode1 == 404) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.network.ApiRestService;
 import kotlin.jvm.internal.Intrinsics;
-import x.a.p;
+import io.reactivex.Single;
 
 /**
  * Fetches search suggestions, optionally limited to one content type.
@@ -16,14 +16,14 @@ public final class SearchHintsRepository {
         if (remoteApi != null) {
             this.remoteApi = remoteApi;
         } else {
-            Intrinsics.a("remoteApi");
+            Intrinsics.checkParameterIsNotNull(remoteApi, "remoteApi");
             throw null;
         }
     }
 
     public final p<List<String>> getSearchHints(String text, ContentType searchType) {
         if (text == null) {
-            Intrinsics.a("text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             throw null;
         } else if (searchType != null) {
             // ALL sends null types so the request is not filtered by type; any other value sends a
@@ -35,7 +35,7 @@ public final class SearchHintsRepository {
                     return fetchSearchHints(text, v.g.a.a.d.n.s.c.c(searchType.value));
             }
         } else {
-            Intrinsics.a("searchType");
+            Intrinsics.checkParameterIsNotNull(searchType, "searchType");
             throw null;
         }
     }
@@ -43,7 +43,7 @@ public final class SearchHintsRepository {
     public final p<List<String>> fetchSearchHints(String text, List<String> types) {
         // The mapper unwraps the body list after error checks; the result may be null.
         p map = this.remoteApi.getSearchHints(text, types).c(SearchHintsResponseMapper.INSTANCE);
-        Intrinsics.a(map, "remoteApi.getSearchHints…onse.body()\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(map, "remoteApi.getSearchHints…onse.body()\n            }");
         return map;
     }
 }

@@ -41,7 +41,7 @@ public final class SearchHintsResponseMapper<T, R> implements Function<T, R> {
                             Object[] fromJson = (Object[]) v.a.a.a.a_2.a(new StringReader(string != null ? string : ""), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)");
                             String message = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fromJson))).getMessage();
                             if (message == null) {
-                                Intrinsics.a("errorMessage");
+                                Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                                 throw null;
                             } else if (code2 == 404) {
                                 throw new MessageException(message);
@@ -61,7 +61,7 @@ public final class SearchHintsResponseMapper<T, R> implements Function<T, R> {
                         code = response.a.c;
                         str = AppExtensionsKt.parseErrorMessage(responseBody);
                         if (str == null) {
-                            Intrinsics.a("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(str, "errorMessage");
                             throw null;
                         } else if (code == 404) {
                             throw new MessageException(str);
@@ -80,7 +80,7 @@ public final class SearchHintsResponseMapper<T, R> implements Function<T, R> {
             // null.
             return (List) response.b;
         } else {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
     }

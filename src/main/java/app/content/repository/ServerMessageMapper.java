@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.StringReader;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class ServerMessageMapper<T, R> implements x.a.v.d<T, R> {
             g0.n response = (g0.n) o;
             String message = null;
             if (response == null) {
-                a0.r.c.j.a("response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 throw null;
             }
 
@@ -57,7 +58,7 @@ public final class ServerMessageMapper<T, R> implements x.a.v.d<T, R> {
                             // Only the first validation error's message is kept.
                             String errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(errors)).getMessage();
                             if (errorMessage == null) {
-                                a0.r.c.j.a("errorMessage");
+                                Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                                 throw null;
                             }
                             if (errorCode == 404) throw new MessageException(errorMessage);
@@ -66,7 +67,7 @@ public final class ServerMessageMapper<T, R> implements x.a.v.d<T, R> {
                     } else {
                         String errorMessage = AppExtensionsKt.parseErrorMessage(errEntity);
                         if (errorMessage == null) {
-                            a0.r.c.j.a("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                             throw null;
                         }
                         if (code == 404) throw new MessageException(errorMessage);

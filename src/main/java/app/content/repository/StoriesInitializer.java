@@ -5,9 +5,9 @@ import android.content.res.Resources;
 
 import java.util.concurrent.Callable;
 
-import a0.Unit;
+import kotlin.Unit;
 import a0.p.b;
-import a0.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.dao.StoryDao;
 import app.data.dao.StoryDaoImpl;
 import app.data.dao.StoryDataDao;
@@ -17,9 +17,9 @@ import app.reminder.local.entity.StoryLink;
 import app.stories.factory.StoryActionFactory;
 import me.pills2.app.R;
 import ru.lorvatix.data.model.StoriesButtonAction;
-import u.u.a.SupportSQLiteStatement;
-import u.u.a.g.FrameworkSQLiteStatement;
-import x.a.Completable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import io.reactivex.Completable;
 
 /**
  * Seeds and updates the bundled stories: five preview items and the pages that belong to each,
@@ -38,17 +38,17 @@ public final class StoriesInitializer {
      */
     public StoriesInitializer(final Context appContext, final StoryDao storiesDao, final StoryDataDao storiesDataDao) {
         if (appContext == null) {
-            Intrinsics.a("appContext");
+            Intrinsics.checkParameterIsNotNull(appContext, "appContext");
             throw null;
         }
 
         if (storiesDao == null) {
-            Intrinsics.a("storiesDao");
+            Intrinsics.checkParameterIsNotNull(storiesDao, "storiesDao");
             throw null;
         }
 
         if (storiesDataDao == null) {
-            Intrinsics.a("storiesDataDao");
+            Intrinsics.checkParameterIsNotNull(storiesDataDao, "storiesDataDao");
             throw null;
         }
 
@@ -91,7 +91,7 @@ public final class StoriesInitializer {
 
         final StoryActionFactory factory = StoryActionFactory.instance;
         final Resources resources = appContext.getResources();
-        Intrinsics.a(resources, "appContext.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "appContext.resources");
 
         // Story ids 1 to 5 here are the parent ids the links below refer to, so the two lists must
         // change together.
@@ -156,7 +156,7 @@ public final class StoriesInitializer {
                 return Unit.a;
             }
         });
-        Intrinsics.a(completable, "Completable.fromCallable\u2026e(id, isChosen)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromCallable\u2026e(id, isChosen)\n        }");
 
         return completable;
     }

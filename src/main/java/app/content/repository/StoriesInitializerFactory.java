@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.data.dao.StoryDao;
 import app.data.dao.StoryDataDao;
-import w.c.Factory;
-import z.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh StoriesInitializer on each get(), pulling each dependency from its provider at

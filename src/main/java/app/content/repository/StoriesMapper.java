@@ -26,7 +26,7 @@ public final class StoriesMapper<T, R> implements Function<T, R> {
             for (StoriesSection storiesSection : iterable) {
                 // A null section in the list throws instead of being skipped.
                 if (storiesSection == null) {
-                    Intrinsics.a("$this$toModel");
+                    Intrinsics.checkParameterIsNotNull(storiesSection, "$this$toModel");
                     throw null;
                 }
                 long id = storiesSection.getItem().getId();
@@ -42,7 +42,7 @@ public final class StoriesMapper<T, R> implements Function<T, R> {
                     ArrayList<StoriesDataModel> arrayList3 = new ArrayList<>(v.g.a.a.d.n.s.c.a((Iterable) iterable3, 10));
                     for (StoryLink storyLink : iterable3) {
                         if (storyLink == null) {
-                            Intrinsics.a("$this$toModel");
+                            Intrinsics.checkParameterIsNotNull(storyLink, "$this$toModel");
                             throw null;
                         }
                         // The button action is resolved from the link's actionId through
@@ -51,13 +51,13 @@ public final class StoriesMapper<T, R> implements Function<T, R> {
                     }
                     arrayList.add(new StoriesModel(id, str, str2, timestamp, arrayList3));
                 } else {
-                    Intrinsics.b("storiesData");
+                    Intrinsics.throwUninitializedPropertyAccessException("storiesData");
                     throw null;
                 }
             }
             return (List) arrayList;
         }
-        Intrinsics.a("stories");
+        Intrinsics.checkParameterIsNotNull(iterable2, "stories");
         throw null;
     }
 }

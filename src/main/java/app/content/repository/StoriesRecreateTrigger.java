@@ -29,7 +29,7 @@ public final class StoriesRecreateTrigger<T, R> implements Function<T, R> {
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.a("stories");
+        Intrinsics.checkParameterIsNotNull(list, "stories");
         throw null;
     }
 }

@@ -18,7 +18,7 @@ public final class TimeZoneInfo {
 
     public TimeZoneInfo(@NotNull ApiRestService remoteApi) {
         if (remoteApi == null) {
-            Intrinsics.throwParameterIsNullException("remoteApi");
+            Intrinsics.checkParameterIsNotNull(remoteApi, "remoteApi");
             throw null;
         }
         this.remoteApi = remoteApi;

@@ -10,7 +10,7 @@ public final class ContentResources {
      */
     public ContentResources(StringProvider resourceWrapper) {
         if (resourceWrapper == null) {
-            Intrinsics.a("resourceWrapper");
+            Intrinsics.checkParameterIsNotNull(resourceWrapper, "resourceWrapper");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ public final class ArticleItem extends ContentItem<ArticleModel> {
         super(dataModel);
         // A null model is rejected, though only after the super constructor has stored it.
         if (dataModel == null) {
-            Intrinsics.a("dataModel");
+            Intrinsics.checkParameterIsNotNull(dataModel, "dataModel");
             throw null;
         }
     }

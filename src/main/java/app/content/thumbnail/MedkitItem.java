@@ -13,7 +13,7 @@ public final class MedkitItem extends ContentItem<MedkitModel> {
 
         // A null model is rejected, though only after the super constructor has stored it.
         if (dataModel == null) {
-            Intrinsics.a("dataModel");
+            Intrinsics.checkParameterIsNotNull(dataModel, "dataModel");
             throw null;
         }
     }

@@ -29,7 +29,7 @@ public final class ThumbnailAdapter<T> extends RecyclerView.Adapter {
     public ThumbnailAdapter(ItemActionListener<T> actionListener, boolean favoritesEnabled) {
         // A null listener fails here at construction rather than later on the first click.
         if (actionListener == null) {
-            Intrinsics.a("actionListener");
+            Intrinsics.checkParameterIsNotNull(actionListener, "actionListener");
             throw null;
         }
         this.actionListener = actionListener;
@@ -40,13 +40,13 @@ public final class ThumbnailAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = layoutInflater.inflate(R.layout.item_content_thumbnail, parent, false);
-        Intrinsics.a(view, "layoutInflater.inflate(R\u2026thumbnail, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "layoutInflater.inflate(R\u2026thumbnail, parent, false)");
         return new ThumbnailHolder(view);
     }
 
@@ -58,7 +58,7 @@ public final class ThumbnailAdapter<T> extends RecyclerView.Adapter {
 
     public void bindItem(ThumbnailHolder<T> holder, int position) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
         holder.bind(items.get(position), favoritesEnabled, actionListener);
@@ -68,11 +68,11 @@ public final class ThumbnailAdapter<T> extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         ThumbnailHolder<T> itemHolder = (ThumbnailHolder<T>) holder;
         if (itemHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkParameterIsNotNull(itemHolder, "holder");
             throw null;
         }
         if (payloads == null) {
-            Intrinsics.a("payloads");
+            Intrinsics.checkParameterIsNotNull(payloads, "payloads");
             throw null;
         }
         if (payloads.isEmpty()) {
@@ -96,7 +96,7 @@ public final class ThumbnailAdapter<T> extends RecyclerView.Adapter {
      */
     public final void setItems(List<? extends ContentItem<T>> list) {
         if (list == null) {
-            Intrinsics.a("list");
+            Intrinsics.checkParameterIsNotNull(list, "list");
             throw null;
         }
         items.clear();
@@ -122,19 +122,19 @@ public final class ThumbnailAdapter<T> extends RecyclerView.Adapter {
         public ThumbnailHolder(View view) {
             super(view);
             if (view == null) {
-                Intrinsics.a("view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 throw null;
             }
 
             this.view = view;
             View imageView = this.view.findViewById(R.id.content_item_thumbnail_image);
-            Intrinsics.a(imageView, "view.findViewById(R.id.c\u2026ent_item_thumbnail_image)");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "view.findViewById(R.id.c\u2026ent_item_thumbnail_image)");
             this.thumbnailImage = (ImageView) imageView;
             View titleView = this.view.findViewById(R.id.content_item_title);
-            Intrinsics.a(titleView, "view.findViewById(R.id.content_item_title)");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "view.findViewById(R.id.content_item_title)");
             this.titleText = (TextView) titleView;
             View favoriteView = this.view.findViewById(R.id.content_item_favorite);
-            Intrinsics.a(favoriteView, "view.findViewById(R.id.content_item_favorite)");
+            Intrinsics.checkExpressionValueIsNotNull(favoriteView, "view.findViewById(R.id.content_item_favorite)");
             this.favoriteIcon = (ImageView) favoriteView;
         }
 
@@ -146,7 +146,7 @@ public final class ThumbnailAdapter<T> extends RecyclerView.Adapter {
                                boolean favoritesEnabled,
                                ItemActionListener<T> actionListener) {
             if (item == null) {
-                Intrinsics.a("item");
+                Intrinsics.checkParameterIsNotNull(item, "item");
                 throw null;
             }
             titleText.setText(item.getThumbnailTitle());

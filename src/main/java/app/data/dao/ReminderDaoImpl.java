@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import u.f.a_2;
-import u.s.b;
-import u.s.c;
-import u.s.e;
-import u.s.g;
-import u.s.l;
-import u.u.a.f;
+import androidx.collection.ArrayMap;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps StoryPage rows to the `reminder` table and loads each row with its `reminder_task`

@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.reminder.local.entity.StoryEvent;
 
-import u.s.b;
-import u.s.c;
-import u.s.e;
-import u.s.l;
-import u.u.a.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes StoryEvent rows to the `reminder_task` table and updates their status by server id.

@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import u.f.a_2;
-import u.s.b;
-import u.s.c;
-import u.s.e;
-import u.s.g;
-import u.s.l;
-import u.u.a.f;
-import x.a.p;
+import androidx.collection.ArrayMap;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Single;
 
 /**
  * Maps StoryItem rows to the `stories` table and loads each story with its `stories_data` links.

@@ -1,6 +1,6 @@
 package app.database.migration;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppExtensionsKt;
 
 public final class AddReminderDateMigration extends u.s.n.a_2 {
@@ -11,12 +11,12 @@ public final class AddReminderDateMigration extends u.s.n.a_2 {
   @Override
   public void a(u.u.a.b database) {
     if (database == null) {
-      j.a("database");
+      Intrinsics.checkParameterIsNotNull(database, "database");
       throw null;
     }
 
     f0.c.a.f today = f0.c.a.f.q();
-    j.a(today, "LocalDate.now()");
+    Intrinsics.checkExpressionValueIsNotNull(today, "LocalDate.now()");
     String date = AppExtensionsKt.toDayString(today);
     u.u.a.g.a_2 frameworkDatabase = (u.u.a.g.a_2) database;
     frameworkDatabase.a.execSQL("ALTER TABLE `reminder_task` ADD COLUMN `date` TEXT DEFAULT '' NOT NULL");

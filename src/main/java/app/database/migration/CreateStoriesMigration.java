@@ -1,6 +1,6 @@
 package app.database.migration;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateStoriesMigration extends u.s.n.a_2 {
   public CreateStoriesMigration(int startVersion, int endVersion) {
@@ -10,7 +10,7 @@ public final class CreateStoriesMigration extends u.s.n.a_2 {
   @Override
   public void a(u.u.a.b database) {
     if (database == null) {
-      j.a("database");
+      Intrinsics.checkParameterIsNotNull(database, "database");
       throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.database.migration;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import app.session.SessionStorage;
@@ -16,7 +16,7 @@ public final class ResetStoriesMigration extends u.s.n.a_2 {
   @Override
   public void a(u.u.a.b database) {
     if (database == null) {
-      j.a("database");
+      Intrinsics.checkParameterIsNotNull(database, "database");
       throw null;
     }
 
@@ -24,7 +24,7 @@ public final class ResetStoriesMigration extends u.s.n.a_2 {
     frameworkDatabase.a.execSQL("DELETE FROM `stories_data`");
     frameworkDatabase.a.execSQL("DELETE FROM `stories`");
     SharedPreferences.Editor editor = (new SessionStorage(this.context)).getPreferences().edit();
-    j.a(editor, "editor");
+    Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
     editor.putBoolean("is_content_created", false);
     editor.apply();
   }

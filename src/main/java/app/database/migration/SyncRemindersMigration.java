@@ -1,6 +1,6 @@
 package app.database.migration;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import app.core.feature.reminders.work.ReminderScheduler;
 
@@ -15,7 +15,7 @@ public final class SyncRemindersMigration extends u.s.n.a_2 {
   @Override
   public void a(u.u.a.b database) {
     if (database == null) {
-      j.a("database");
+      Intrinsics.checkParameterIsNotNull(database, "database");
       throw null;
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Unlike the other factories, this one has no null check on the result.
  */
-public final class AnalyticsLoggerFactory implements w.c.b {
+public final class AnalyticsLoggerFactory implements dagger.internal.Factory {
 
     // May return null when the Facebook SDK is not initialized
     @Override
@@ -15,11 +15,11 @@ public final class AnalyticsLoggerFactory implements w.c.b {
                 get());
     }
 
-    public final z.a.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
     public final AppModule module;
 
-    public AnalyticsLoggerFactory(AppModule module, z.a.a_2<Application> applicationProvider) {
+    public AnalyticsLoggerFactory(AppModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

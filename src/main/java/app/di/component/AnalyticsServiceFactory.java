@@ -5,12 +5,12 @@ import app.session.SessionStorage;
 import app.tracking.FacebookLogger;
 import app.tracking.FirebaseTracker;
 
-import v.g.a.a.d.n.s.c;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves all three dependencies on each get() call and fails if the module returns null.
  */
-public final class AnalyticsServiceFactory implements w.c.b {
+public final class AnalyticsServiceFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
@@ -18,15 +18,15 @@ public final class AnalyticsServiceFactory implements w.c.b {
 
         AppModule appModule = module;
 
-        z.a.a_2<FacebookLogger> provider_FBA = facebookLoggerProvider;
+        javax.inject.Provider<FacebookLogger> provider_FBA = facebookLoggerProvider;
 
-        z.a.a_2<FirebaseTracker> provider_FBS = firebaseTrackerProvider;
+        javax.inject.Provider<FirebaseTracker> provider_FBS = firebaseTrackerProvider;
 
         // The Facebook logger may be null here; provideAnalyticsService allows that.
         FacebookLogger fb = provider_FBA.get();
         FirebaseTracker fbs = provider_FBS.get();
 
-        z.a.a_2<SessionStorage> provider_SS =
+        javax.inject.Provider<SessionStorage> provider_SS =
             this.sessionStorageProvider;
 
         SessionStorage ss = provider_SS.get();
@@ -34,22 +34,22 @@ public final class AnalyticsServiceFactory implements w.c.b {
         provideAnalyticsService = appModule.
             provideAnalyticsService(fb, fbs, ss);
         // Rejects a null result with the standard non-nullable provider message.
-        c.a
+        Preconditions.checkNotNull
             (provideAnalyticsService, "Cannot return null from a non-@Nullable @Provides method");
 
         return provideAnalyticsService;
     }
 
-    public final z.a.a_2<FacebookLogger> facebookLoggerProvider;
+    public final javax.inject.Provider<FacebookLogger> facebookLoggerProvider;
 
-    public final z.a.a_2<FirebaseTracker> firebaseTrackerProvider;
+    public final javax.inject.Provider<FirebaseTracker> firebaseTrackerProvider;
 
-    public final z.a.a_2<SessionStorage> sessionStorageProvider;
+    public final javax.inject.Provider<SessionStorage> sessionStorageProvider;
 
     public final AppModule module;
 
-    public AnalyticsServiceFactory(AppModule module, z.a.a_2<FacebookLogger> facebookLoggerProvider,
-        z.a.a_2<FirebaseTracker> firebaseTrackerProvider, z.a.a_2<SessionStorage>
+    public AnalyticsServiceFactory(AppModule module, javax.inject.Provider<FacebookLogger> facebookLoggerProvider,
+        javax.inject.Provider<FirebaseTracker> firebaseTrackerProvider, javax.inject.Provider<SessionStorage>
                                        sessionStorageProvider) {
         this.module = module;
         this.facebookLoggerProvider = facebookLoggerProvider;

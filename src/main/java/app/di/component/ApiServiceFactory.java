@@ -6,19 +6,19 @@ import app.network.ApiRestService;
 import app.network2.ConnectivityService;
 import app.session.SessionStorage;
 
-import v.g.a.a.d.n.s.c;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new ApiRestService on each get() call from fresh values supplied by the providers.
  */
-public final class ApiServiceFactory implements w.c.b {
+public final class ApiServiceFactory implements dagger.internal.Factory {
     public final AppModule module;
-    public final z.a.a_2<ConnectivityService> internetConnectionProvider;
-    public final z.a.a_2<Context> contextProvider;
-    public final z.a.a_2<SessionStorage> sessionStorageProvider;
+    public final javax.inject.Provider<ConnectivityService> internetConnectionProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<SessionStorage> sessionStorageProvider;
 
-    public ApiServiceFactory(AppModule module, z.a.a_2<Context> contextProvider, z.a.a_2<ConnectivityService>
-        internetConnectionProvider, z.a.a_2<SessionStorage> sessionStorageProvider) {
+    public ApiServiceFactory(AppModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ConnectivityService>
+        internetConnectionProvider, javax.inject.Provider<SessionStorage> sessionStorageProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.internetConnectionProvider = internetConnectionProvider;
@@ -31,10 +31,10 @@ public final class ApiServiceFactory implements w.c.b {
 
         AppModule appModule = module;
 
-        z.a.a_2<Context> contextProvider2 = contextProvider;
-        z.a.a_2<ConnectivityService> internetConnectionProvider2 = internetConnectionProvider;
+        javax.inject.Provider<Context> contextProvider2 = contextProvider;
+        javax.inject.Provider<ConnectivityService> internetConnectionProvider2 = internetConnectionProvider;
 
-        z.a.a_2<SessionStorage> provider_SS =
+        javax.inject.Provider<SessionStorage> provider_SS =
             this.sessionStorageProvider;
 
         // The providers are called in this order: context, connectivity, session storage.
@@ -45,7 +45,7 @@ public final class ApiServiceFactory implements w.c.b {
         provideApiService = appModule.
             provideApiService(context2, ics, ss);
         // Rejects a null result, since provideApiService is expected never to return null.
-        c.a
+        Preconditions.checkNotNull
             (provideApiService, "Cannot return null from a non-@Nullable @Provides method");
 
         return provideApiService;

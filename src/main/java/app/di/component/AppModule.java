@@ -1,6 +1,6 @@
 package app.di.component;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -42,15 +42,15 @@ public final class AppModule {
     public final ApiRestService provideApiService(Context context, ConnectivityService
         internetConnectionService, SessionStorage sessionStorage) {
         if (context == null) {
-            j.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         if (internetConnectionService == null) {
-            j.a("internetConnectionService");
+            Intrinsics.checkParameterIsNotNull(internetConnectionService, "internetConnectionService");
             throw null;
         }
         if (sessionStorage == null) {
-            j.a("sessionStorage");
+            Intrinsics.checkParameterIsNotNull(sessionStorage, "sessionStorage");
             throw null;
         }
         ApiRestService.ApiServiceFactory apiServiceFactory = ApiRestService.Companion;
@@ -70,7 +70,7 @@ public final class AppModule {
 
     public final ArticleInserter provideCacheDao(AppRoomDatabase database) {
         if (database == null) {
-            j.a("database");
+            Intrinsics.checkParameterIsNotNull(database, "database");
             throw null;
         }
         return database.getArticleInserter();
@@ -78,7 +78,7 @@ public final class AppModule {
 
     public final MedkitInserter provideReminderDao(AppRoomDatabase database) {
         if (database == null) {
-            j.a("database");
+            Intrinsics.checkParameterIsNotNull(database, "database");
             throw null;
         }
         return database.getMedkitInserter();
@@ -86,7 +86,7 @@ public final class AppModule {
 
     public final StoryInserter provideFavoritesDao(AppRoomDatabase database) {
         if (database == null) {
-            j.a("database");
+            Intrinsics.checkParameterIsNotNull(database, "database");
             throw null;
         }
         return database.getStoryInserter();
@@ -94,7 +94,7 @@ public final class AppModule {
 
     public final StoryDao provideProfileDao(AppRoomDatabase database) {
         if (database == null) {
-            j.a("database");
+            Intrinsics.checkParameterIsNotNull(database, "database");
             throw null;
         }
         return database.getStoryDao();
@@ -102,7 +102,7 @@ public final class AppModule {
 
     public final StoryDataDao provideOrderDao(AppRoomDatabase database) {
         if (database == null) {
-            j.a("database");
+            Intrinsics.checkParameterIsNotNull(database, "database");
             throw null;
         }
         return database.getStoryDataDao();
@@ -110,7 +110,7 @@ public final class AppModule {
 
     public final ReminderTaskDao provideCartDao(AppRoomDatabase database) {
         if (database == null) {
-            j.a("database");
+            Intrinsics.checkParameterIsNotNull(database, "database");
             throw null;
         }
         return database.getReminderTaskDao();
@@ -121,18 +121,18 @@ public final class AppModule {
      */
     public final FirebaseTracker provideFirebaseTracker(Application application) {
         if (application == null) {
-            j.a("application");
+            Intrinsics.checkParameterIsNotNull(application, "application");
             throw null;
         }
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(application);
-        j.a(instance, "FirebaseAnalytics.getInstance(application)");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseAnalytics.getInstance(application)");
         return new FirebaseTracker(instance);
     }
 
 
     public final NotificationHelper provideNotificationHelper(Context context) {
         if (context == null) {
-            j.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         return new NotificationHelper(context);
@@ -146,11 +146,11 @@ public final class AppModule {
         facebookAnalytics, FirebaseTracker firebaseAnalytics, SessionStorage sessionStorage)
     {
         if (firebaseAnalytics == null) {
-            j.a("firebaseAnalytics");
+            Intrinsics.checkParameterIsNotNull(firebaseAnalytics, "firebaseAnalytics");
             throw null;
         }
         if (sessionStorage == null) {
-            j.a("sessionStorage");
+            Intrinsics.checkParameterIsNotNull(sessionStorage, "sessionStorage");
             throw null;
         }
         // The no-op logger always comes first, followed by Facebook when present, then Firebase.
@@ -186,7 +186,7 @@ public final class AppModule {
     public final FacebookLogger provideFacebookLogger(Application application) {
         FacebookLogger analyticsService = null;
         if (application == null) {
-            j.a("application");
+            Intrinsics.checkParameterIsNotNull(application, "application");
             throw null;
         }
 
@@ -203,7 +203,7 @@ public final class AppModule {
 
     public AppModule(ApptekaApplication application) {
         if (application == null) {
-            j.a("application");
+            Intrinsics.checkParameterIsNotNull(application, "application");
             throw null;
         }
         this.application = application;

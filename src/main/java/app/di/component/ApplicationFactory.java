@@ -2,12 +2,12 @@ package app.di.component;
 
 import ru.lorvatix.ApptekaApplication;
 
-import v.g.a.a.d.n.s.c;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the application held by the module; a null value throws.
  */
-public final class ApplicationFactory implements w.c.b {
+public final class ApplicationFactory implements dagger.internal.Factory {
     public final AppModule module;
 
     public ApplicationFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationFactory implements w.c.b {
     @Override
     public Object get() {
         ApptekaApplication application = module.application;
-        c.a(application, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
 }

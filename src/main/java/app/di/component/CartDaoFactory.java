@@ -4,16 +4,16 @@ import app.data.dao.ReminderTaskDao;
 
 import ru.lorvatix.data.local.database.AppRoomDatabase;
 
-import v.g.a.a.d.n.s.c;
+import dagger.internal.Preconditions;
 
 /**
  * Gets the database from its provider and returns its ReminderTaskDao; a null result throws.
  */
-public final class CartDaoFactory implements w.c.b {
+public final class CartDaoFactory implements dagger.internal.Factory {
     public final AppModule module;
-    public final z.a.a_2<AppRoomDatabase> databaseProvider;
+    public final javax.inject.Provider<AppRoomDatabase> databaseProvider;
 
-    public CartDaoFactory(AppModule module, z.a.a_2<AppRoomDatabase> databaseProvider) {
+    public CartDaoFactory(AppModule module, javax.inject.Provider<AppRoomDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -22,7 +22,7 @@ public final class CartDaoFactory implements w.c.b {
     public Object get() {
         ReminderTaskDao reminderTaskDao = module.provideCartDao(databaseProvider.get());
 
-        c.a(reminderTaskDao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(reminderTaskDao, "Cannot return null from a non-@Nullable @Provides method");
 
         return reminderTaskDao;
     }

@@ -2,12 +2,12 @@ package app.di.component;
 
 import ru.lorvatix.data.local.database.AppRoomDatabase;
 
-import v.g.a.a.d.n.s.c;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the database built from the module's application; a null result throws.
  */
-public final class DatabaseFactory implements w.c.b {
+public final class DatabaseFactory implements dagger.internal.Factory {
     public final AppModule module;
 
     public DatabaseFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class DatabaseFactory implements w.c.b {
     @Override
     public Object get() {
         AppRoomDatabase database = module.provideDatabase();
-        c.a(database, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
         return database;
     }
 }

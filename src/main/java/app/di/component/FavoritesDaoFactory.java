@@ -4,16 +4,16 @@ import app.data.dao.StoryInserter;
 
 import ru.lorvatix.data.local.database.AppRoomDatabase;
 
-import v.g.a.a.d.n.s.c;
+import dagger.internal.Preconditions;
 
 /**
  * Gets the database from its provider and returns its StoryInserter; a null result throws.
  */
-public final class FavoritesDaoFactory implements w.c.b {
+public final class FavoritesDaoFactory implements dagger.internal.Factory {
     public final AppModule module;
-    public final z.a.a_2<AppRoomDatabase> databaseProvider;
+    public final javax.inject.Provider<AppRoomDatabase> databaseProvider;
 
-    public FavoritesDaoFactory(AppModule module, z.a.a_2<AppRoomDatabase> databaseProvider) {
+    public FavoritesDaoFactory(AppModule module, javax.inject.Provider<AppRoomDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -21,7 +21,7 @@ public final class FavoritesDaoFactory implements w.c.b {
     @Override
     public Object get() {
         StoryInserter storyInserter = module.provideFavoritesDao(databaseProvider.get());
-        c.a(storyInserter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(storyInserter, "Cannot return null from a non-@Nullable @Provides method");
         return storyInserter;
     }
 }

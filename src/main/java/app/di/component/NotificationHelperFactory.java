@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.notification.NotificationHelper;
 
-import v.g.a.a.d.n.s.c;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a NotificationHelper for the provided context on each call; a null result throws.
  */
-public final class NotificationHelperFactory implements w.c.b {
+public final class NotificationHelperFactory implements dagger.internal.Factory {
     public final AppModule module;
-    public final z.a.a_2<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public NotificationHelperFactory(AppModule module, z.a.a_2<Context> contextProvider) {
+    public NotificationHelperFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -21,7 +21,7 @@ public final class NotificationHelperFactory implements w.c.b {
     @Override
     public Object get() {
         NotificationHelper notificationHelper = module.provideNotificationHelper(contextProvider.get());
-        c.a(notificationHelper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(notificationHelper, "Cannot return null from a non-@Nullable @Provides method");
         return notificationHelper;
     }
 

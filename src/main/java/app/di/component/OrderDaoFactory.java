@@ -4,16 +4,16 @@ import app.data.dao.StoryDataDao;
 
 import ru.lorvatix.data.local.database.AppRoomDatabase;
 
-import v.g.a.a.d.n.s.c;
+import dagger.internal.Preconditions;
 
 /**
  * Gets the database from its provider and returns its StoryDataDao; a null result throws.
  */
-public final class OrderDaoFactory implements w.c.b {
+public final class OrderDaoFactory implements dagger.internal.Factory {
     public final AppModule module;
-    public final z.a.a_2<AppRoomDatabase> databaseProvider;
+    public final javax.inject.Provider<AppRoomDatabase> databaseProvider;
 
-    public OrderDaoFactory(AppModule module, z.a.a_2<AppRoomDatabase> databaseProvider) {
+    public OrderDaoFactory(AppModule module, javax.inject.Provider<AppRoomDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -21,7 +21,7 @@ public final class OrderDaoFactory implements w.c.b {
     @Override
     public Object get() {
         StoryDataDao storyDataDao = module.provideOrderDao(databaseProvider.get());
-        c.a(storyDataDao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(storyDataDao, "Cannot return null from a non-@Nullable @Provides method");
         return storyDataDao;
     }
 }

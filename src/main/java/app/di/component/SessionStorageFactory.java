@@ -2,12 +2,12 @@ package app.di.component;
 
 import app.session.SessionStorage;
 
-import v.g.a.a.d.n.s.c;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() call creates a new SessionStorage; a null result throws.
  */
-public final class SessionStorageFactory implements w.c.b {
+public final class SessionStorageFactory implements dagger.internal.Factory {
     public final AppModule module;
 
     public SessionStorageFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class SessionStorageFactory implements w.c.b {
     @Override
     public Object get() {
         SessionStorage sessionStorage = module.provideSessionStorage();
-        c.a(sessionStorage, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(sessionStorage, "Cannot return null from a non-@Nullable @Provides method");
         return sessionStorage;
     }
 }

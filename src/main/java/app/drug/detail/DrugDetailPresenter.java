@@ -1,4 +1,6 @@
 package app.drug.detail;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Map;
 
@@ -24,11 +26,11 @@ public final class DrugDetailPresenter extends BaseDrugPresenter {
     public final DrugUseCase drugUseCase;
     public final AnalyticsUseCase analyticsUseCase;
 
-    public final x.a.t.b disposables;
+    public final CompositeDisposable disposables;
     /**
      * Emissions here release pending retries in ErrorRetryMapper.
      */
-    public final x.a.a0.a_2<Integer> updateSubject;
+    public final PublishSubject<Integer> updateSubject;
 
     /**
      * Throws with the field name when called before a drug has been set.
@@ -39,7 +41,7 @@ public final class DrugDetailPresenter extends BaseDrugPresenter {
 		if (drug != null) {
 			return drug;
 		}
-		a0.r.c.j.b("drug");
+		kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("drug");
 		throw null;
 	}
 
@@ -48,7 +50,7 @@ public final class DrugDetailPresenter extends BaseDrugPresenter {
 	 */
 	public void setDrug(DrugModel drug) {
 		if (drug == null) {
-			a0.r.c.j.a("<set-?>");
+			kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(drug, "<set-?>");
 			throw null;
 		} else {
 			this.drug = drug;
@@ -58,18 +60,18 @@ public final class DrugDetailPresenter extends BaseDrugPresenter {
 	public DrugDetailPresenter(DrugUseCase drugUseCase, AnalyticsUseCase analyticsUseCase) {
         super();
         if (drugUseCase == null) {
-            a0.r.c.j.a("drugUseCase");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(drugUseCase, "drugUseCase");
             throw null;
         }
         if (analyticsUseCase == null) {
-            a0.r.c.j.a("analyticsUseCase");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
             throw null;
         }
         this.drugUseCase = drugUseCase;
         this.analyticsUseCase = analyticsUseCase;
-        disposables = new x.a.t.b();
-        x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
-        a0.r.c.j.a(subject, "PublishSubject.create<Int>()");
+        disposables = new CompositeDisposable();
+        PublishSubject<Integer> subject = new PublishSubject<>();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
         updateSubject = subject;
         drugId = -1;
     }

@@ -3,10 +3,10 @@ package app.drug.detail;
 /**
  * Supplies the view state that records and replays view commands.
  */
-public class DrugDetailPresenterFactory extends v.b.a.m {
+public class DrugDetailPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
 
 	@Override
-	public v.b.a.o.a_2<? extends v.b.a.i> a() {
+	public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
 		return new DrugDetailViewState();
 	}
 }

@@ -1,14 +1,16 @@
 package app.drug.detail;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.analytics.usecase.AnalyticsUseCase;
 import app.usecase.DrugUseCase;
 
-public final class DrugDetailPresenterProvider implements w.c.b {
+public final class DrugDetailPresenterProvider implements Factory {
 
-	public final z.a.a_2<DrugUseCase> drugUseCaseProvider;
-	public final z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider;
+	public final Provider<DrugUseCase> drugUseCaseProvider;
+	public final Provider<AnalyticsUseCase> analyticsUseCaseProvider;
 
-	public DrugDetailPresenterProvider(z.a.a_2<DrugUseCase> drugUseCaseProvider, z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider) {
+	public DrugDetailPresenterProvider(Provider<DrugUseCase> drugUseCaseProvider, Provider<AnalyticsUseCase> analyticsUseCaseProvider) {
 		this.drugUseCaseProvider = drugUseCaseProvider;
 		this.analyticsUseCaseProvider = analyticsUseCaseProvider;
 	}

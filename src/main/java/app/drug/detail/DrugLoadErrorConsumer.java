@@ -1,8 +1,9 @@
 package app.drug.detail;
+import io.reactivex.functions.Consumer;
 
 import app.util.AppExtensionsKt;
 
-public final class DrugLoadErrorConsumer<T> implements x.a.v.c {
+public final class DrugLoadErrorConsumer<T> implements Consumer {
 	public final DrugDetailPresenter presenter;
 
 
@@ -14,12 +15,12 @@ public final class DrugLoadErrorConsumer<T> implements x.a.v.c {
 	 * Logs the load failure, then lets the shared error handler pick which error the view shows.
 	 */
 	@Override
-	public void a(Object o) {
+	public void accept(Object o) {
 		Throwable it = (Throwable) o;
-		DrugDetailView viewState = presenter.d_3;
-		a0.r.c.j.a((Object) it, "it");
+		DrugDetailView viewState = presenter.getViewState();
+		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
 		AppExtensionsKt.logError(presenter, "Error while getting drug info", it);
-		a0.r.c.j.a(viewState, "viewState");
+		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
 		presenter.handleError(viewState, it);
 	}
 }

@@ -1,8 +1,9 @@
 package app.drug.detail;
+import io.reactivex.functions.Consumer;
 
 import ru.lorvatix.data.model.DrugModel;
 
-public final class DrugLoadSuccessConsumer<T> implements x.a.v.c {
+public final class DrugLoadSuccessConsumer<T> implements Consumer {
 
 	public final DrugDetailPresenter presenter;
 
@@ -14,11 +15,11 @@ public final class DrugLoadSuccessConsumer<T> implements x.a.v.c {
 	 * Caches the loaded drug before displaying it, so later getDrug calls see the same model.
 	 */
 	@Override
-	public void a(Object o) {
+	public void accept(Object o) {
 		DrugModel drug = (DrugModel) o;
 		DrugDetailPresenter drugDetailPresenter = presenter;
-		a0.r.c.j.a(drug, "it");
+		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(drug, "it");
 		drugDetailPresenter.setDrug(drug);
-		presenter.d_3.displayResult(drug);
+		presenter.getViewState().displayResult(drug);
 	}
 }

@@ -1,8 +1,10 @@
 package app.drug.detail;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 import app.util.AppExtensionsKt;
 
-public final class ErrorRetryMapper<T, R> implements x.a.v.d {
+public final class ErrorRetryMapper<T, R> implements Function {
 	public final DrugDetailPresenter presenter;
 
 
@@ -16,11 +18,11 @@ public final class ErrorRetryMapper<T, R> implements x.a.v.d {
 	 */
 	@Override
 	public Object apply(Object o) {
-		x.a.e errors = (x.a.e) o;
+		Flowable errors = (Flowable) o;
 		if (errors != null) {
 			return AppExtensionsKt.zipWith(errors, presenter.updateSubject);
 		}
-		a0.r.c.j.a("errors");
+		Intrinsics.checkParameterIsNotNull(errors, "errors");
 		throw null;
 	}
 }

@@ -1,8 +1,9 @@
 package app.drug.detail;
+import io.reactivex.functions.Consumer;
 
 import app.util.AppExtensionsKt;
 
-public final class FavoriteErrorConsumer<T> implements x.a.v.c {
+public final class FavoriteErrorConsumer<T> implements Consumer {
 
 	public final DrugDetailPresenter presenter;
 	
@@ -15,14 +16,14 @@ public final class FavoriteErrorConsumer<T> implements x.a.v.c {
 	 * failed.
 	 */
 	@Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable it = (Throwable) o;
         DrugDetailPresenter.setLoading(presenter, false);
-        presenter.d_3.showFavoriteStatus(presenter.getDrug().getFavorite());
+        presenter.getViewState().showFavoriteStatus(presenter.getDrug().getFavorite());
         DrugDetailPresenter drugDetailPresenter = presenter;
-        a0.r.c.j.a((Object) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
         AppExtensionsKt.logError(drugDetailPresenter, "Error while updating favorite status", it);
-        presenter.d_3.showFavoriteRequestFailed();
+        presenter.getViewState().showFavoriteRequestFailed();
     }
 
 }

@@ -1,6 +1,7 @@
 package app.drug.detail;
+import io.reactivex.functions.Consumer;
 
-public final class FavoriteSuccessConsumer<T> implements x.a.v.c {
+public final class FavoriteSuccessConsumer<T> implements Consumer {
 
     public final DrugDetailPresenter presenter;
 	
@@ -12,18 +13,18 @@ public final class FavoriteSuccessConsumer<T> implements x.a.v.c {
 	 * Handles the favorite request result; loading is cleared before anything else.
 	 */
 	@Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Boolean result = (Boolean) o;
         DrugDetailPresenter.setLoading(presenter, false);
-        a0.r.c.j.a(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, "result");
         // True means the server accepted the change, so the local flag flips; false keeps and
         // redisplays the old flag.
         if (result) {
             boolean newFavorite = !presenter.getDrug().getFavorite();
             presenter.getDrug().setFavorite(newFavorite);
-            presenter.d_3.showFavoriteStatus(newFavorite);
+            presenter.getViewState().showFavoriteStatus(newFavorite);
             return;
         }
-        presenter.d_3.showFavoriteStatus(presenter.getDrug().getFavorite());
+        presenter.getViewState().showFavoriteStatus(presenter.getDrug().getFavorite());
     }
 }

@@ -1,10 +1,12 @@
 package app.drug.detail;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import app.analytics.AnalyticsEvent;
 import app.usecase.DrugUseCaseImpl;
 import ru.lorvatix.data.model.DrugModel;
 
-public final class FavoriteUpdateMapper<T, R> implements x.a.v.d {
+public final class FavoriteUpdateMapper<T, R> implements Function {
 
     public final DrugDetailPresenter presenter;
 
@@ -15,7 +17,7 @@ public final class FavoriteUpdateMapper<T, R> implements x.a.v.d {
     public Object apply(Object o) {
         DrugModel it = (DrugModel) o;
         if (it == null) {
-            a0.r.c.j.a("it");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         presenter.setDrug(it);
@@ -27,8 +29,8 @@ public final class FavoriteUpdateMapper<T, R> implements x.a.v.d {
             DrugDetailPresenter drugDetailPresenter2 = presenter;
             return ((DrugUseCaseImpl) drugDetailPresenter2.drugUseCase).addToFavorites(drugDetailPresenter2.getDrug());
         }
-        x.a.p justFalse = x.a.p.a(Boolean.valueOf(false));
-        a0.r.c.j.a(justFalse, "Single.just(false)");
+        Single justFalse = Single.a(Boolean.valueOf(false));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(justFalse, "Single.just(false)");
         return justFalse;
     }
 

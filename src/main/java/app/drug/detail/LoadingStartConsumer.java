@@ -1,6 +1,8 @@
 package app.drug.detail;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class LoadingStartConsumer<T> implements x.a.v.c {
+public final class LoadingStartConsumer<T> implements Consumer {
 	public final DrugDetailPresenter presenter;
 
 	
@@ -12,8 +14,8 @@ public final class LoadingStartConsumer<T> implements x.a.v.c {
 	 * Fires on subscription, so the spinner appears before the request starts.
 	 */
 	@Override
-	public void a(Object o) {
-		x.a.t.c disposable = (x.a.t.c) o;
-		presenter.d_3.showLoading(true);
+	public void accept(Object o) {
+		Disposable disposable = (Disposable) o;
+		presenter.getViewState().showLoading(true);
 	}
 }

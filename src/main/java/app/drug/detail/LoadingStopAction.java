@@ -1,6 +1,7 @@
 package app.drug.detail;
+import io.reactivex.functions.Action;
 
-public final class LoadingStopAction implements x.a.v.a_2 {
+public final class LoadingStopAction implements Action {
 
     public final DrugDetailPresenter presenter;
 
@@ -9,7 +10,7 @@ public final class LoadingStopAction implements x.a.v.a_2 {
      */
     @Override
     public final void run() {
-    	presenter.d_3.showLoading(false);
+    	presenter.getViewState().showLoading(false);
     }
 
     public LoadingStopAction(DrugDetailPresenter par1presenter) {

@@ -22,7 +22,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
             // A single dismiss button with no listener; the dialog only informs.
             builder.a(R.string.common_understood, null);
             u.b.k.j dialog = builder.a();
-            a0.r.c.j.a(dialog, "AlertDialog.Builder(this\u2026ood, null)\n    }.create()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(this\u2026ood, null)\n    }.create()");
             // Shown through safeShow rather than show, so display is routed through the app's
             // guarded helper.
             AppExtensionsKt.safeShow(dialog, activity);

@@ -1,6 +1,7 @@
 package app.drug.select;
+import app.util.AppExtensionsKt;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -26,18 +27,18 @@ public final class DrugSelectDelegate extends c0.a.b {
     @Override
     public d a(ViewGroup parent) {
         if (parent == null) {
-            j.a("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         View view = this.a(parent, R.layout.item_select_drug);
-        j.a(view, "inflate(parent, R.layout.item_select_drug)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflate(parent, R.layout.item_select_drug)");
         return new DrugViewHolder(view);
     }
 
     @Override
     public boolean a(Object item) {
         if (item == null) {
-            j.a("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
         // Only DrugShortModel items are claimed; any other item type is left to other delegates.
@@ -51,24 +52,24 @@ public final class DrugSelectDelegate extends c0.a.b {
         DrugViewHolder drugHolder = (DrugViewHolder) holder;
         DrugShortModel drug = (DrugShortModel) item;
         if (drugHolder == null) {
-            j.a("holder");
+            Intrinsics.checkParameterIsNotNull(drugHolder, "holder");
             throw null;
         }
         if (drug == null) {
-            j.a("item");
+            Intrinsics.checkParameterIsNotNull(drug, "item");
             throw null;
         }
         drugHolder.releaseFormView.setText(drug.getReleaseForm());
         TextView priceView = drugHolder.getPriceView();
         Context context = drugHolder.getPriceView().getContext();
-        j.a(context, "holder.priceView.context");
-        priceView.setText(b0.a.a.a.c.b(context, drug.getPrice()));
+        Intrinsics.checkExpressionValueIsNotNull(context, "holder.priceView.context");
+        priceView.setText(AppExtensionsKt.b(context, drug.getPrice()));
         // Shows the selected hint only on the row whose id equals selectedDrugId; every other row
         // is hidden, so recycled rows do not keep a stale mark.
-        b0.a.a.a.c.b(drugHolder.selectedHintView, drug.getId() == selectedDrugId);
+        AppExtensionsKt.b(drugHolder.selectedHintView, drug.getId() == selectedDrugId);
         // A new listener is set on each bind, replacing the one from the row's previous item.
         drugHolder.a_5.setOnClickListener(new DrugClickListener(drugHolder));
-        b0.a.a.a.c.a(drugHolder.imageView, drug.getImageUrl());
+        AppExtensionsKt.a(drugHolder.imageView, drug.getImageUrl());
     }
 
     /**
@@ -78,7 +79,7 @@ public final class DrugSelectDelegate extends c0.a.b {
     public DrugSelectDelegate(c0.a.i.a_2 decorator, long selectedDrugId) {
         super(decorator);
         if (decorator == null) {
-            j.a("decorator");
+            Intrinsics.checkParameterIsNotNull(decorator, "decorator");
             throw null;
         }
         this.selectedDrugId = selectedDrugId;
@@ -102,20 +103,20 @@ public final class DrugSelectDelegate extends c0.a.b {
         public DrugViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                j.a("itemView");
+                Intrinsics.checkParameterIsNotNull(itemView, "itemView");
                 throw null;
             }
             TextView releaseForm = (TextView) itemView.findViewById(ResourceIds.drug_release_form);
-            j.a(releaseForm, "itemView.drug_release_form");
+            Intrinsics.checkExpressionValueIsNotNull(releaseForm, "itemView.drug_release_form");
             this.releaseFormView = releaseForm;
             TextView price = (TextView) itemView.findViewById(ResourceIds.drug_price);
-            j.a(price, "itemView.drug_price");
+            Intrinsics.checkExpressionValueIsNotNull(price, "itemView.drug_price");
             this.priceView = price;
             ImageView image = (ImageView) itemView.findViewById(ResourceIds.drug_image);
-            j.a(image, "itemView.drug_image");
+            Intrinsics.checkExpressionValueIsNotNull(image, "itemView.drug_image");
             this.imageView = image;
             View selectedHint = itemView.findViewById(ResourceIds.drug_selected_hint);
-            j.a(selectedHint, "itemView.drug_selected_hint");
+            Intrinsics.checkExpressionValueIsNotNull(selectedHint, "itemView.drug_selected_hint");
             this.selectedHintView = selectedHint;
         }
     }

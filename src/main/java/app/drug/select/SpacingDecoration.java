@@ -1,6 +1,6 @@
 package app.drug.select;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -23,11 +23,11 @@ public final class SpacingDecoration extends c0.a.i.a_2 {
     public SpacingDecoration(Context context, f adapter) {
         super(adapter);
         if (context == null) {
-            j.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         if (adapter == null) {
-            j.a("adapter");
+            Intrinsics.checkParameterIsNotNull(adapter, "adapter");
             throw null;
         }
         // Both margins are read once from dimension resources, so a configuration change needs a
@@ -39,19 +39,19 @@ public final class SpacingDecoration extends c0.a.i.a_2 {
     @Override
     public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state, int adapterPosition) {
         if (outRect == null) {
-            j.a("outRect");
+            Intrinsics.checkParameterIsNotNull(outRect, "outRect");
             throw null;
         }
         if (view == null) {
-            j.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         if (parent == null) {
-            j.a("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         if (state == null) {
-            j.a("state");
+            Intrinsics.checkParameterIsNotNull(state, "state");
             throw null;
         }
         f adapter = this.a;

@@ -1,10 +1,11 @@
 package app.fakes.example;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.ui.BaseMvpFragment;
 
 import app.ids.ResourceIds;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public final class FakesExampleFragment extends BaseMvpFragment {
 
     public @Override String getTitle() {
         String string = e(R.string.fakes_toolbar_title);
-        j.a(string, "getString(R.string.fakes_toolbar_title)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.fakes_toolbar_title)");
         return string;
     }
 
@@ -37,13 +38,13 @@ public final class FakesExampleFragment extends BaseMvpFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Parameter null checks throw at once rather than letting a null reach the inflater.
         if (inflater == null) {
-            j.a("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
         View view = inflater.inflate(R.layout.fragment_fakes_example, container, false);
         // k(true) is called so this fragment's options menu is inflated by onCreateOptionsMenu.
         k(true);
-        j.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return view;
     }
 
@@ -51,7 +52,7 @@ public final class FakesExampleFragment extends BaseMvpFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         View backButton = null;
         if (view == null) {
-            j.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -91,11 +92,11 @@ public final class FakesExampleFragment extends BaseMvpFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (menu == null) {
-            j.a("menu");
+            Intrinsics.checkParameterIsNotNull(menu, "menu");
             throw null;
         }
         if (inflater == null) {
-            j.a("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
         inflater.inflate(R.menu.scanner_menu, menu);
@@ -107,7 +108,7 @@ public final class FakesExampleFragment extends BaseMvpFragment {
             // Only the scanner item counts as handled; the click itself triggers no action here.
             return item.getItemId() == R.id.menu_scanner;
         }
-        j.a("item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         throw null;
     }
 
@@ -132,7 +133,7 @@ public final class FakesExampleFragment extends BaseMvpFragment {
      * arguments bundle.
      */
     public static final class FakesExampleFragmentFactory {
-        public FakesExampleFragmentFactory(a0.r.c.f marker) {
+        public FakesExampleFragmentFactory(DefaultConstructorMarker marker) {
         }
 
         public final FakesExampleFragment newInstance() {

@@ -1,4 +1,5 @@
 package app.fakes.result;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.di.component.AppComponent;
 
@@ -10,7 +11,7 @@ import app.util.AppExtensionsKt;
 
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public final class FakeResultFragment extends BaseMvpFragment implements FakeRes
     public HashMap viewCache;
 
     public static final class FakeResultFragmentFactory {
-        public FakeResultFragmentFactory(a0.r.c.f marker) {
+        public FakeResultFragmentFactory(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -50,7 +51,7 @@ public final class FakeResultFragment extends BaseMvpFragment implements FakeRes
          */
         public final FakeResultFragment newInstance(String nameFakeDrug) {
             if (nameFakeDrug == null) {
-                j.a("nameFakeDrug");
+                Intrinsics.checkParameterIsNotNull(nameFakeDrug, "nameFakeDrug");
                 throw null;
             }
             Bundle bundle = v.a.a.a.a_2.b("fake_drug_name", nameFakeDrug);
@@ -63,17 +64,17 @@ public final class FakeResultFragment extends BaseMvpFragment implements FakeRes
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            j.a("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
         View inflate = inflater.inflate(R.layout.fragment_result_fake_search, container, false);
-        j.a(inflate, "inflater.inflate(R.layou…search, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…search, container, false)");
         return inflate;
     }
 
     public @Override String getTitle() {
         String string = e(R.string.fakes_toolbar_title);
-        j.a(string, "getString(R.string.fakes_toolbar_title)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.fakes_toolbar_title)");
         return string;
     }
 
@@ -84,7 +85,7 @@ public final class FakeResultFragment extends BaseMvpFragment implements FakeRes
         if (activity != null) {
             // The presenter is taken from the screen component only when an activity is attached;
             // with none it stays unset.
-            presenter = ((AppComponent.ScreenComponent) ((AppComponent) v.a.a.a.a_2.a(activity, "it", ApptekaApplication.Companion, activity))
+            presenter = ((AppComponent.ScreenComponentImpl) ApptekaApplication.Companion.fromContext(activity).getAppComponent()
                     .screenComponent()).fakeResultPresenterProvider.get();
         }
     }
@@ -113,7 +114,7 @@ public final class FakeResultFragment extends BaseMvpFragment implements FakeRes
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            j.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -127,39 +128,39 @@ public final class FakeResultFragment extends BaseMvpFragment implements FakeRes
         if (nameFakeDrug.length() > 0) {
             ((ImageView) findViewCached(ResourceIds.result_fakes_search_result_img)).setImageResource(R.drawable.ic_drug_is_fake);
             String message = a(R.string.result_fake_search_fake_found_title, new Object[]{nameFakeDrug});
-            j.a(message, "getString(R.string.resul…ound_title, nameFakeDrug)");
+            Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.resul…ound_title, nameFakeDrug)");
             SpannableString string = new SpannableString(message);
             Context T0 = T0();
-            j.a(T0, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(T0, "requireContext()");
             // Red runs from the first double quote to the end of the message; if the formatted
             // title holds no quote the start index is -1 and setSpan rejects it. Flag 33 is
             // SPAN_EXCLUSIVE_INCLUSIVE.
             string.setSpan(new ForegroundColorSpan(AppExtensionsKt.getColor(T0, R.color.primary_red)), a0.v.h.a(message, "\"", 0, false, 6), message.length(), 33);
             TextView result_fakes_search_name_drug = (TextView) findViewCached(ResourceIds.result_fakes_search_name_drug);
-            j.a(result_fakes_search_name_drug, "result_fakes_search_name_drug");
+            Intrinsics.checkExpressionValueIsNotNull(result_fakes_search_name_drug, "result_fakes_search_name_drug");
             result_fakes_search_name_drug.setText(string);
             TextView result_fakes_search_subtitle = (TextView) findViewCached(ResourceIds.result_fakes_search_subtitle);
-            j.a(result_fakes_search_subtitle, "result_fakes_search_subtitle");
+            Intrinsics.checkExpressionValueIsNotNull(result_fakes_search_subtitle, "result_fakes_search_subtitle");
             // The subtitle is shown here and hidden in the other branch, so each branch sets its
             // visibility rather than relying on the layout default.
             AppExtensionsKt.show2(result_fakes_search_subtitle);
             TextView result_fakes_search_subtitle2 = (TextView) findViewCached(ResourceIds.result_fakes_search_subtitle);
-            j.a(result_fakes_search_subtitle2, "result_fakes_search_subtitle");
+            Intrinsics.checkExpressionValueIsNotNull(result_fakes_search_subtitle2, "result_fakes_search_subtitle");
             result_fakes_search_subtitle2.setText(e(R.string.result_fake_search_fake_found_subtitle));
             MaterialButton result_fakes_search_btn = (MaterialButton) findViewCached(ResourceIds.result_fakes_search_btn);
-            j.a(result_fakes_search_btn, "result_fakes_search_btn");
+            Intrinsics.checkExpressionValueIsNotNull(result_fakes_search_btn, "result_fakes_search_btn");
             result_fakes_search_btn.setText(e(R.string.result_fake_search_check_other_drugs_btn));
             ((MaterialButton) findViewCached(ResourceIds.result_fakes_search_btn)).setOnClickListener(new FoundFakeClickListener(this));
         } else {
             ((ImageView) findViewCached(ResourceIds.result_fakes_search_result_img)).setImageResource(R.drawable.ic_drug_is_not_fake);
             TextView result_fakes_search_name_drug2 = (TextView) findViewCached(ResourceIds.result_fakes_search_name_drug);
-            j.a(result_fakes_search_name_drug2, "result_fakes_search_name_drug");
+            Intrinsics.checkExpressionValueIsNotNull(result_fakes_search_name_drug2, "result_fakes_search_name_drug");
             result_fakes_search_name_drug2.setText(e(R.string.result_fake_search_fake_not_found_title));
             TextView result_fakes_search_subtitle3 = (TextView) findViewCached(ResourceIds.result_fakes_search_subtitle);
-            j.a(result_fakes_search_subtitle3, "result_fakes_search_subtitle");
+            Intrinsics.checkExpressionValueIsNotNull(result_fakes_search_subtitle3, "result_fakes_search_subtitle");
             AppExtensionsKt.hide(result_fakes_search_subtitle3);
             MaterialButton result_fakes_search_btn2 = (MaterialButton) findViewCached(ResourceIds.result_fakes_search_btn);
-            j.a(result_fakes_search_btn2, "result_fakes_search_btn");
+            Intrinsics.checkExpressionValueIsNotNull(result_fakes_search_btn2, "result_fakes_search_btn");
             result_fakes_search_btn2.setText(e(R.string.result_fake_search_check_add_notification_btn));
             ((MaterialButton) findViewCached(ResourceIds.result_fakes_search_btn)).setOnClickListener(new AddNotificationClickListener(this));
         }
@@ -170,12 +171,12 @@ public final class FakeResultFragment extends BaseMvpFragment implements FakeRes
                 if (fakeResultPresenter != null) {
                     ((AnalyticsUseCaseImpl) fakeResultPresenter.analyticsUseCase).trackShare("Fake_screen");
                     Context T02 = FakeResultFragment.this.T0();
-                    j.a(T02, "requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull(T02, "requireContext()");
                     FakeResultFragment.this.a(AppExtensionsKt.createShareIntent(T02));
                     return;
                 }
                 // A share click before the presenter is injected throws.
-                j.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         });

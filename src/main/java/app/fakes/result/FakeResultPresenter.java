@@ -2,7 +2,7 @@ package app.fakes.result;
 
 import app.analytics.usecase.AnalyticsUseCase;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the analytics use case that the fragment's share handler calls.
@@ -15,7 +15,7 @@ public final class FakeResultPresenter extends FakeResultBasePresenter {
         if (analyticsUseCase != null) {
             this.analyticsUseCase = analyticsUseCase;
         } else {
-            j.a("analyticsUseCase");
+            Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
             throw null;
         }
     }

@@ -6,25 +6,25 @@ import java.util.List;
 /**
  * Binds the fragment's presenter field so the MVP library can inject and read it.
  */
-public class FakeResultPresenterBinder extends v.b.a.j<FakeResultFragment> {
-    public class PresenterBinding extends v.b.a.n.a_2 {
+public class FakeResultPresenterBinder extends com.arellomobile.mvp.PresenterBinder<FakeResultFragment> {
+    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public PresenterBinding() {
             super("presenter", null, FakeResultBasePresenter.class);
         }
 
         @Override
-        public void a(Object target, v.b.a.g presenter) {
+        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
             ((FakeResultFragment) target).presenter = (FakeResultBasePresenter) presenter;
         }
 
         @Override
-        public v.b.a.g a(Object target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
             // Reading before injection throws rather than returning null.
             FakeResultBasePresenter presenter = ((FakeResultFragment) target).presenter;
             if (presenter != null) {
                 return presenter;
             }
-            a0.r.c.j.b("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -33,9 +33,9 @@ public class FakeResultPresenterBinder extends v.b.a.j<FakeResultFragment> {
     }
 
     @Override
-    public List<v.b.a.n.a_2<FakeResultFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<FakeResultFragment>> getPresenterFields() {
         // Capacity 1 because the fragment has exactly one presenter binding.
-        List<v.b.a.n.a_2<FakeResultFragment>> binderList = new ArrayList<>(1);
+        List<com.arellomobile.mvp.presenter.PresenterField<FakeResultFragment>> binderList = new ArrayList<>(1);
         binderList.add(new FakeResultPresenterBinder.PresenterBinding());
         return binderList;
     }

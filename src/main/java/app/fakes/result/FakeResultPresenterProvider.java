@@ -1,4 +1,6 @@
 package app.fakes.result;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.analytics.usecase.AnalyticsUseCase;
 
@@ -6,10 +8,10 @@ import app.analytics.usecase.AnalyticsUseCase;
  * Creates a new presenter on every get, each with a use case taken from the provider at that
  * moment.
  */
-public final class FakeResultPresenterProvider implements w.c.b {
-    public final z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider;
+public final class FakeResultPresenterProvider implements Factory {
+    public final Provider<AnalyticsUseCase> analyticsUseCaseProvider;
 
-    public FakeResultPresenterProvider(z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider) {
+    public FakeResultPresenterProvider(Provider<AnalyticsUseCase> analyticsUseCaseProvider) {
         this.analyticsUseCaseProvider = analyticsUseCaseProvider;
     }
 

@@ -4,15 +4,15 @@ package app.fakes.result;
  * Records view commands so they can be replayed to views that attach later, and forwards them to
  * views already attached.
  */
-public class FakeResultViewState extends v.b.a.o.a_2<FakeResultView> implements FakeResultView {
-    public class ShowErrorUndefinedCommand extends v.b.a.o.b {
+public class FakeResultViewState extends com.arellomobile.mvp.viewstate.MvpViewState<FakeResultView> implements FakeResultView {
+    public class ShowErrorUndefinedCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowErrorUndefinedCommand() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FakeResultView) view).showRequestError();
         }
     }
@@ -23,30 +23,30 @@ public class FakeResultViewState extends v.b.a.o.a_2<FakeResultView> implements 
     @Override
     public void showRequestError() {
         ShowErrorUndefinedCommand command = new ShowErrorUndefinedCommand();
-        v.b.a.o.c<FakeResultView> commands = this.a;
+        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands = this.mViewCommands;
         // The command is added to the queue before delivery; it stays there when c() returns
         // early, so it can be replayed later.
-        commands.a(command).a(commands.a, command);
-        if (c()) {
+        commands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
         // Each attached view receives the call directly.
-        for (FakeResultView view : this.b) {
+        for (FakeResultView view : this.mViews) {
             view.showRequestError();
         }
-        v.b.a.o.c<FakeResultView> commands2 = this.a;
+        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands2 = this.mViewCommands;
         // After delivery the queue is given the command again through its strategy's second hook.
-        commands2.a(command).b(commands2.a, command);
+        commands2.afterApply(command);
     }
 
-    public class ShowErrorNoInternetConnectionCommand extends v.b.a.o.b {
+    public class ShowErrorNoInternetConnectionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowErrorNoInternetConnectionCommand() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FakeResultView) view).showNoConnectionError();
         }
     }
@@ -56,15 +56,15 @@ public class FakeResultViewState extends v.b.a.o.a_2<FakeResultView> implements 
         // Same queue, deliver and post-apply sequence as showRequestError, for the no-connection
         // case.
         ShowErrorNoInternetConnectionCommand command = new ShowErrorNoInternetConnectionCommand();
-        v.b.a.o.c<FakeResultView> commands = this.a;
-        commands.a(command).a(commands.a, command);
-        if (c()) {
+        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (hasNotView()) {
             return;
         }
-        for (FakeResultView view : this.b) {
+        for (FakeResultView view : this.mViews) {
             view.showNoConnectionError();
         }
-        v.b.a.o.c<FakeResultView> commands2 = this.a;
-        commands2.a(command).b(commands2.a, command);
+        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands2 = this.mViewCommands;
+        commands2.afterApply(command);
     }
 }

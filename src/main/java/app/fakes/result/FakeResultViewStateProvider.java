@@ -1,13 +1,13 @@
 package app.fakes.result;
 
-import v.b.a.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies a new view state each time the MVP library asks for one.
  */
 public class FakeResultViewStateProvider extends m {
     @Override
-    public v.b.a.o.a_2<? extends v.b.a.i> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new FakeResultViewState();
     }
 }

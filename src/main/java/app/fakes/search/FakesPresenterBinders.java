@@ -6,18 +6,18 @@ import java.util.List;
 /**
  * Supplies the single binder that links FakesSearchFragment to its presenter field.
  */
-public class FakesPresenterBinders extends v.b.a.j<FakesSearchFragment> {
+public class FakesPresenterBinders extends com.arellomobile.mvp.PresenterBinder<FakesSearchFragment> {
     public FakesPresenterBinders() {
     }
 
     @Override
-    public List<v.b.a.n.a_2<FakesSearchFragment>> a() {
-        List<v.b.a.n.a_2<FakesSearchFragment>> binders = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<FakesSearchFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<FakesSearchFragment>> binders = new ArrayList<>(1);
         binders.add(new PresenterBinding());
         return binders;
     }
 
-    public class PresenterBinding extends v.b.a.n.a_2 {
+    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
 
         public PresenterBinding() {
             // The name "presenter" must match the fragment field that the binder reads and writes.
@@ -25,16 +25,16 @@ public class FakesPresenterBinders extends v.b.a.j<FakesSearchFragment> {
         }
 
         @Override
-        public void a(Object target, v.b.a.g presenter) {
+        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
             ((FakesSearchFragment) target).presenter = (FakesPresenterBase) presenter;
         }
 
         @Override
-        public v.b.a.g a(Object target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
             FakesPresenterBase presenter = ((FakesSearchFragment) target).presenter;
             // Reading the field before it has been assigned throws instead of returning null.
             if (presenter == null) {
-                a0.r.c.j.b("presenter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
 

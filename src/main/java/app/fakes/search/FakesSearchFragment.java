@@ -1,6 +1,15 @@
 package app.fakes.search;
+import app.util.AppExtensionsKt;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ids.ResourceIds;
 import app.core.data.remote.FakeDrugResponseMapper;
-import app.core.di.components.DaggerAppComponent;
+import app.di.component.AppComponent;
 import app.core.domain.FakesUseCaseImpl;
 import app.base.ui.LoadingState;
 import app.base.ui.LoadingStateFragment;
@@ -34,9 +43,9 @@ import unnamed.FakesButtonClickListener;
  * Fake-drug check screen: the user enters a series and the presenter looks it up remotely.
  */
 public final class FakesSearchFragment extends LoadingStateFragment implements FakesView {
-    public static final a0.t.f[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public HashMap viewCache;
-    public final a0.d customToolbarLazy$delegate;
+    public final Lazy customToolbarLazy$delegate;
     public FakesPresenterBase presenter;
 
     public final void searchFakeDrug(String searchText) {
@@ -45,21 +54,21 @@ public final class FakesSearchFragment extends LoadingStateFragment implements F
         if (searchText.length() >= 2) {
             FakesPresenterBase presenter = this.presenter;
             if (presenter == null) {
-                j.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
 
             // Assumes the injected presenter is a FakesSearchPresenter; any other
             // FakesPresenterBase fails here with ClassCastException.
             FakesSearchPresenter searchPresenter = (FakesSearchPresenter) presenter;
-            x.a.p search = ((FakesUseCaseImpl) searchPresenter.fakesUseCase).repository.remoteApi.searchFakeDrug(searchText).c(FakeDrugResponseMapper.INSTANCE);
-            j.a(search, "remoteApi.searchFakeDrug\u2026Model()\n                }");
+            Single search = ((FakesUseCaseImpl) searchPresenter.fakesUseCase).repository.remoteApi.searchFakeDrug(searchText).c(FakeDrugResponseMapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(search, "remoteApi.searchFakeDrug\u2026Model()\n                }");
             // Order matters: loading is shown on subscribe and hidden on termination, errors are
             // reported before the retry, and the retry resubscribes only for errors other than
             // not-found.
-            x.a.t.c disposable = b0.a.a.a.c.a(search).b(new ShowLoadingConsumer(searchPresenter)).a(new HideLoadingAction(searchPresenter)).a(new SearchErrorConsumer(searchPresenter, searchText)).d(new RetryOnNetworkErrorFunction<>(searchPresenter))
+            Disposable disposable = AppExtensionsKt.a(search).b(new ShowLoadingConsumer(searchPresenter)).a(new HideLoadingAction(searchPresenter)).a(new SearchErrorConsumer(searchPresenter, searchText)).d(new RetryOnNetworkErrorFunction<>(searchPresenter))
                     .a(new SearchResultConsumer(searchPresenter, searchText), IgnoreErrorConsumer.INSTANCE);
-            j.a(disposable, "fakesUseCase.searchFakeD\u2026othing\n                })");
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "fakesUseCase.searchFakeD\u2026othing\n                })");
             // Adding the subscription to the presenter's container ties its lifetime to the
             // presenter, not to the fragment.
             searchPresenter.disposables.c(disposable);
@@ -71,7 +80,7 @@ public final class FakesSearchFragment extends LoadingStateFragment implements F
         u.l.a.e activity = this.p0();
         // Without an activity the presenter stays unset, and later presenter reads throw.
         if (activity != null) {
-            this.presenter = ((DaggerAppComponent.FakesComponentImpl) ((DaggerAppComponent) v.a.a.a.a_2.a(activity, "it", ApptekaApplication.Companion, activity)).fakesComponent()).fakesPresenterProvider.get();
+            this.presenter = ((AppComponent.FakesComponentImpl) ApptekaApplication.Companion.fromContext(activity).getAppComponent().fakesComponent()).fakesPresenterProvider.get();
         }
     }
 
@@ -119,27 +128,27 @@ public final class FakesSearchFragment extends LoadingStateFragment implements F
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            j.a("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
         View view = inflater.inflate(R.layout.fragment_fakes_search, container, false);
         // Set here, before the view is returned.
         this.k(true);
-        j.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return view;
     }
 
     @Override
     public void a(View view, Bundle savedInstanceState) {
         if (view == null) {
-            j.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         super.a(view, savedInstanceState);
         TextView enterSeriesExampleBtn = (TextView) this.findCachedView(ResourceIds.fakes_enter_series_example_btn);
-        j.a(enterSeriesExampleBtn, "fakes_enter_series_example_btn");
+        Intrinsics.checkExpressionValueIsNotNull(enterSeriesExampleBtn, "fakes_enter_series_example_btn");
         // Applied before any listeners are attached.
-        b0.a.a.a.c.a(enterSeriesExampleBtn);
+        AppExtensionsKt.a(enterSeriesExampleBtn);
         MaterialButton searchBtn = (MaterialButton) this.findCachedView(ResourceIds.fakes_search_btn);
         searchBtn.setOnClickListener(new FakesButtonClickListener(0, this));
         EditText seriesEditText = (EditText) this.findCachedView(ResourceIds.fakes_series_edittext);
@@ -163,46 +172,46 @@ public final class FakesSearchFragment extends LoadingStateFragment implements F
     @Override
     public LoadingState createLoadingState() {
         ConstraintLayout content = (ConstraintLayout) this.findCachedView(ResourceIds.fakes_content);
-        j.a(content, "fakes_content");
+        Intrinsics.checkExpressionValueIsNotNull(content, "fakes_content");
         View progressLoading = this.findCachedView(ResourceIds.progress_loading_content);
-        j.a(progressLoading, "progress_loading_content");
+        Intrinsics.checkExpressionValueIsNotNull(progressLoading, "progress_loading_content");
         ErrorView errorView = (ErrorView) this.findCachedView(ResourceIds.error_view);
-        j.a(errorView, "error_view");
+        Intrinsics.checkExpressionValueIsNotNull(errorView, "error_view");
         return new LoadingState(content, progressLoading, errorView);
     }
 
     @Override
     public void displayResultFakeSearch(String nameFakeDrug) {
         if (nameFakeDrug == null) {
-            j.a("nameFakeDrug");
+            Intrinsics.checkParameterIsNotNull(nameFakeDrug, "nameFakeDrug");
             throw null;
         }
         EditText seriesEditText = (EditText) this.findCachedView(ResourceIds.fakes_series_edittext);
-        j.a(seriesEditText, "fakes_series_edittext");
+        Intrinsics.checkExpressionValueIsNotNull(seriesEditText, "fakes_series_edittext");
         // The field helper runs before the result name is handed on.
-        b0.a.a.a.c.c(seriesEditText);
+        AppExtensionsKt.c(seriesEditText);
         // An empty name is passed through unchanged when the series is not found.
-        b0.a.a.a.c.a(this).h(nameFakeDrug);
+        AppExtensionsKt.a(this).h(nameFakeDrug);
     }
 
     @Override
     public Toolbar getToolbar() {
-        a0.d delegate = this.customToolbarLazy$delegate;
+        Lazy delegate = this.customToolbarLazy$delegate;
         // The property entry is fetched but not needed, since the lazy delegate produces the value
         // itself.
-        a0.t.f property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         return (Toolbar) delegate.getValue();
     }
 
     @Override
     public void showLoading(boolean isLoading) {
-        this.getLoadingState().showLoading(isLoading);
+        this.getLoadingState().setContentShown(isLoading);
     }
 
     public FakesSearchFragment() {
         // The toolbar lookup is deferred until the first call, because the view does not exist
         // while the constructor runs.
-        final class CustomToolbarInitializer extends a0.r.c.k implements a0.r.b.a_2 {
+        final class CustomToolbarInitializer extends Lambda implements Function0 {
             @Override
             public Object a() {
                 return (Toolbar) FakesSearchFragment.this.findCachedView(ResourceIds.fakes_custom_toolbar);
@@ -216,10 +225,10 @@ public final class FakesSearchFragment extends LoadingStateFragment implements F
     }
 
     static {
-        a0.t.f[] properties = new a0.t.f[1];
-        a0.r.c.m customToolbarProperty = new a0.r.c.m(a0.r.c.o.a(FakesSearchFragment.class), "customToolbar",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl customToolbarProperty = new PropertyReference1Impl(Reflection.a(FakesSearchFragment.class), "customToolbar",
                 "getCustomToolbar()Landroidx/appcompat/widget/Toolbar;");
-        a0.r.c.o.a.a(customToolbarProperty);
+        Reflection.a.a(customToolbarProperty);
         properties[0] = customToolbarProperty;
         $$delegatedProperties = properties;
     }

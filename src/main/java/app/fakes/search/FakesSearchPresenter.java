@@ -1,6 +1,9 @@
 package app.fakes.search;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.analytics.events.AnalyticsEvent;
 import app.usecase.FakesUseCase;
@@ -16,8 +19,8 @@ import java.util.Map;
 public final class FakesSearchPresenter extends FakesPresenterBase {
     public final FakesUseCase fakesUseCase;
     public final AnalyticsUseCase analyticsUseCase;
-    public final x.a.t.b disposables;
-    public final x.a.a0.a_2<Integer> queryPublishSubject;
+    public final CompositeDisposable disposables;
+    public final PublishSubject<Integer> queryPublishSubject;
 
     /**
      * Event shape: {check_status: {status: {serial_value: searchText}}} plus the user-id
@@ -26,10 +29,10 @@ public final class FakesSearchPresenter extends FakesPresenterBase {
     public static final void trackFakeCheck(FakesSearchPresenter presenter, String searchText, String status) {
         AnalyticsUseCase analytics = presenter.analyticsUseCase;
         AnalyticsEvent event = AnalyticsEvent.CHECK_FAKE;
-        a0.h[] params = new a0.h[2];
-        Map serialValue = v.g.a.a.d.n.s.c.a(new a0.h("serial_value", searchText));
-        Map checkStatus = v.g.a.a.d.n.s.c.a(new a0.h(status, serialValue));
-        params[0] = new a0.h<>("check_status", checkStatus);
+        Pair[] params = new Pair[2];
+        Map serialValue = v.g.a.a.d.n.s.c.a(new Pair("serial_value", searchText));
+        Map checkStatus = v.g.a.a.d.n.s.c.a(new Pair(status, serialValue));
+        params[0] = new Pair<>("check_status", checkStatus);
         // Assumes the analytics dependency is AnalyticsUseCaseImpl; any other implementation fails
         // here with ClassCastException.
         params[1] = ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam();
@@ -41,20 +44,20 @@ public final class FakesSearchPresenter extends FakesPresenterBase {
     public FakesSearchPresenter(FakesUseCase fakesUseCase, AnalyticsUseCase analyticsUseCase) {
         super();
         if (fakesUseCase == null) {
-            j.a("fakesUseCase");
+            Intrinsics.checkParameterIsNotNull(fakesUseCase, "fakesUseCase");
             throw null;
         }
         if (analyticsUseCase == null) {
-            j.a("analyticsUseCase");
+            Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
             throw null;
         }
         this.fakesUseCase = fakesUseCase;
         this.analyticsUseCase = analyticsUseCase;
-        this.disposables = new x.a.t.b();
+        this.disposables = new CompositeDisposable();
         // A publish subject keeps no past values, so a retry click made before any failure is not
         // replayed to a later error.
-        x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
-        j.a(subject, "PublishSubject.create<Int>()");
+        PublishSubject<Integer> subject = new PublishSubject<>();
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
         this.queryPublishSubject = subject;
     }
 }

@@ -1,4 +1,6 @@
 package app.fakes.search;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.usecase.FakesUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
@@ -6,11 +8,11 @@ import app.analytics.usecase.AnalyticsUseCase;
 /**
  * Factory that builds a new presenter on each get() call from the two providers.
  */
-public final class FakesSearchPresenterFactory implements w.c.b {
-    public final z.a.a_2<FakesUseCase> provider1;
-    public final z.a.a_2<AnalyticsUseCase> provider2;
+public final class FakesSearchPresenterFactory implements Factory {
+    public final Provider<FakesUseCase> provider1;
+    public final Provider<AnalyticsUseCase> provider2;
 
-    public FakesSearchPresenterFactory(z.a.a_2<FakesUseCase> provider1, z.a.a_2<AnalyticsUseCase> provider2) {
+    public FakesSearchPresenterFactory(Provider<FakesUseCase> provider1, Provider<AnalyticsUseCase> provider2) {
         this.provider1 = provider1;
         this.provider2 = provider2;
     }

@@ -4,68 +4,68 @@ package app.fakes.search;
  * View proxy: each call is recorded as a command so that views attached later can replay it, and
  * is then forwarded to the views already attached.
  */
-public class FakesViewState extends v.b.a.o.a_2<FakesView> implements FakesView {
+public class FakesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<FakesView> implements FakesView {
     @Override
     public void showLoading(boolean isLoading) {
         ShowLoadingCommand command = new ShowLoadingCommand(isLoading);
-        v.b.a.o.c<FakesView> commands = this.a;
+        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.mViewCommands;
         // The command is stored before dispatch so it is still kept when nothing is attached.
-        commands.a(command).a(commands.a, command);
+        commands.beforeApply(command);
         // The early return skips both the live dispatch and the post-dispatch step.
-        if (this.c()) {
+        if (this.hasNotView()) {
             return;
         }
-        for (FakesView view : this.b) {
+        for (FakesView view : this.mViews) {
             view.showLoading(isLoading);
         }
         commands = this.a;
         // Runs only after the command has been delivered to the attached views.
-        commands.a(command).b(commands.a, command);
+        commands.afterApply(command);
     }
 
     @Override
     public void showNoConnectionError() {
         ShowErrorNoInternetCommand command = new ShowErrorNoInternetCommand();
-        v.b.a.o.c<FakesView> commands = this.a;
-        commands.a(command).a(commands.a, command);
-        if (this.c()) {
+        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (this.hasNotView()) {
             return;
         }
-        for (FakesView view : this.b) {
+        for (FakesView view : this.mViews) {
             view.showNoConnectionError();
         }
         commands = this.a;
-        commands.a(command).b(commands.a, command);
+        commands.afterApply(command);
     }
 
     @Override
     public void displayResultFakeSearch(String nameFakeDrug) {
         DisplayResultCommand command = new DisplayResultCommand(nameFakeDrug);
-        v.b.a.o.c<FakesView> commands = this.a;
-        commands.a(command).a(commands.a, command);
-        if (this.c()) {
+        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (this.hasNotView()) {
             return;
         }
-        for (FakesView view : this.b) {
+        for (FakesView view : this.mViews) {
             view.displayResultFakeSearch(nameFakeDrug);
         }
         commands = this.a;
-        commands.a(command).b(commands.a, command);
+        commands.afterApply(command);
     }
 
     @Override
     public void showRequestError() {
         ShowErrorUndefinedCommand command = new ShowErrorUndefinedCommand();
-        v.b.a.o.c<FakesView> commands = this.a;
-        commands.a(command).a(commands.a, command);
-        if (this.c()) {
+        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (this.hasNotView()) {
             return;
         }
-        for (FakesView view : this.b) {
+        for (FakesView view : this.mViews) {
             view.showRequestError();
         }
         commands = this.a;
-        commands.a(command).b(commands.a, command);
+        commands.afterApply(command);
     }
 
     public FakesViewState() {
@@ -75,58 +75,58 @@ public class FakesViewState extends v.b.a.o.a_2<FakesView> implements FakesView 
      * Each command's name and strategy class decide how it is kept in the command queue; the same
      * class is used for all four commands here.
      */
-    public class ShowLoadingCommand extends v.b.a.o.b {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean loading;
 
         public ShowLoadingCommand(boolean loading) {
-            super("showLoading", v.b.a.o.d.c.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.loading = loading;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FakesView) view).showLoading(this.loading);
         }
     }
 
-    public class DisplayResultCommand extends v.b.a.o.b {
+    public class DisplayResultCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final String fakeName;
 
         public DisplayResultCommand(String fakeName) {
-            super("displayResultFakeSearch", v.b.a.o.d.c.class);
+            super("displayResultFakeSearch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.fakeName = fakeName;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FakesView) view).displayResultFakeSearch(this.fakeName);
         }
     }
 
-    public class ShowErrorUndefinedCommand extends v.b.a.o.b {
+    public class ShowErrorUndefinedCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowErrorUndefinedCommand() {
             // The name differs from the method it calls; any code matching commands by name must
             // use this string.
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FakesView) view).showRequestError();
         }
     }
 
-    public class ShowErrorNoInternetCommand extends v.b.a.o.b {
+    public class ShowErrorNoInternetCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowErrorNoInternetCommand() {
             // The name differs from the method it calls; any code matching commands by name must
             // use this string.
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((FakesView) view).showNoConnectionError();
         }
     }

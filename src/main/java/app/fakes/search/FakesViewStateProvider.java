@@ -3,12 +3,12 @@ package app.fakes.search;
 /**
  * Creates the view-state proxy the presenter uses to reach FakesView.
  */
-public class FakesViewStateProvider extends v.b.a.m {
+public class FakesViewStateProvider extends com.arellomobile.mvp.ViewStateProvider {
     public FakesViewStateProvider() {
     }
 
     @Override
-    public v.b.a.o.a_2<? extends v.b.a.i> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new FakesViewState();
     }
 }

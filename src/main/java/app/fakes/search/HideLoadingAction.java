@@ -1,14 +1,15 @@
 package app.fakes.search;
+import io.reactivex.functions.Action;
 
 /**
  * Termination hook that switches the loading indicator off when the attempt ends.
  */
-public final class HideLoadingAction implements x.a.v.a_2 {
+public final class HideLoadingAction implements Action {
     public final FakesSearchPresenter presenter;
 
     @Override
     public final void run() {
-        this.presenter.d_3.showLoading(false);
+        this.presenter.getViewState().showLoading(false);
     }
 
     public HideLoadingAction(FakesSearchPresenter presenter) {

@@ -1,13 +1,14 @@
 package app.fakes.search;
+import io.reactivex.functions.Consumer;
 
 /**
  * Terminal error sink that does nothing.
  */
-public final class IgnoreErrorConsumer<T> implements x.a.v.c {
+public final class IgnoreErrorConsumer<T> implements Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
 
     @Override
-    public void a(Object error) {
+    public void accept(Object error) {
         // Errors are already handled by SearchErrorConsumer in doOnError
     }
 }

@@ -1,20 +1,21 @@
 package app.fakes.search;
+import io.reactivex.functions.Predicate;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.data.errors.ObjectNotFoundException;
 
 /**
  * True for every error except not-found, which lets only those errors trigger a retry.
  */
-public final class NotFoundPredicate<T> implements x.a.v.e {
+public final class NotFoundPredicate<T> implements Predicate {
     public static final NotFoundPredicate INSTANCE = new NotFoundPredicate<>();
 
     @Override
-    public boolean a(Object error) {
+    public boolean test(Object error) {
         Throwable it = (Throwable) error;
         if (it == null) {
-            j.a("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         return !(it instanceof ObjectNotFoundException);

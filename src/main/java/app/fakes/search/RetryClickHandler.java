@@ -1,27 +1,30 @@
 package app.fakes.search;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry handler for the error view: emits a value that triggers a resubscription of the failed
  * search.
  */
-public final class RetryClickHandler extends a0.r.c.k implements a0.r.b.b {
+public final class RetryClickHandler extends Lambda implements Function1 {
     public final FakesSearchFragment fragment;
 
     @Override
     public Object a(Object it) {
         if (it == null) {
-            j.a("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         FakesPresenterBase presenter = this.fragment.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         ((FakesSearchPresenter) presenter).queryPublishSubject.b(Integer.valueOf(1));
-        return a0.n.a;
+        return Unit.a;
     }
 
     public RetryClickHandler(FakesSearchFragment fragment) {

@@ -1,6 +1,7 @@
 package app.fakes.search;
+import app.util.AppExtensionsKt;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -17,12 +18,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (actionId == 3) {
             ((EditText) this.fragment.findCachedView(ResourceIds.fakes_series_edittext)).clearFocus();
             EditText seriesEditText = (EditText) this.fragment.findCachedView(ResourceIds.fakes_series_edittext);
-            j.a(seriesEditText, "fakes_series_edittext");
+            Intrinsics.checkExpressionValueIsNotNull(seriesEditText, "fakes_series_edittext");
             // Runs after focus is cleared and before the search starts.
-            b0.a.a.a.c.c(seriesEditText);
+            AppExtensionsKt.c(seriesEditText);
             FakesSearchFragment fragment = this.fragment;
             seriesEditText = (EditText) fragment.findCachedView(ResourceIds.fakes_series_edittext);
-            j.a(seriesEditText, "fakes_series_edittext");
+            Intrinsics.checkExpressionValueIsNotNull(seriesEditText, "fakes_series_edittext");
             // The text is read again here, so the search uses the current contents of the field.
             fragment.searchFakeDrug(seriesEditText.getText().toString());
         }

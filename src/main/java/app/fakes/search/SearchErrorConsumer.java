@@ -1,6 +1,8 @@
 package app.fakes.search;
+import app.util.AppExtensionsKt;
+import io.reactivex.functions.Consumer;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.data.errors.ObjectNotFoundException;
 
@@ -8,24 +10,24 @@ import app.core.data.errors.ObjectNotFoundException;
  * Per-error handling: not-found is shown as an empty result, every other error is logged and
  * shown.
  */
-public final class SearchErrorConsumer<T> implements x.a.v.c {
+public final class SearchErrorConsumer<T> implements Consumer {
     public final FakesSearchPresenter presenter;
     public final String searchText;
 
     @Override
-    public void a(Object error) {
+    public void accept(Object error) {
         Throwable it = (Throwable) error;
         if (it instanceof ObjectNotFoundException) {
             // Not-found counts as an answer, so it is tracked and never retried.
-            this.presenter.d_3.displayResultFakeSearch("");
+            this.presenter.getViewState().displayResultFakeSearch("");
             FakesSearchPresenter.trackFakeCheck(this.presenter, this.searchText, "fake_not_found");
         } else {
             FakesSearchPresenter presenter = this.presenter;
-            j.a((Object) it, "it");
-            b0.a.a.a.c.a(presenter, "Error while searching for fake drug", it);
+            Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
+            AppExtensionsKt.a(presenter, "Error while searching for fake drug", it);
             FakesSearchPresenter errorPresenter = this.presenter;
-            FakesView viewState = errorPresenter.d_3;
-            j.a(viewState, "viewState");
+            FakesView viewState = errorPresenter.getViewState();
+            Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
             errorPresenter.handleError(viewState, it);
         }
 

@@ -1,6 +1,6 @@
 package app.fakes.search;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.widget.Button;
@@ -20,7 +20,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         Button searchBtn = (MaterialButton) this.fragment.findCachedView(ResourceIds.fakes_search_btn);
-        j.a(searchBtn, "fakes_search_btn");
+        Intrinsics.checkExpressionValueIsNotNull(searchBtn, "fakes_search_btn");
         // A null editable is treated as empty, so the button is disabled.
         searchBtn.setEnabled(s != null && s.length() >= 2);
     }

@@ -1,6 +1,7 @@
 package app.fakes.search;
+import app.util.AppExtensionsKt;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.EditText;
 
@@ -13,8 +14,8 @@ public final class ShowKeyboardRunnable implements Runnable {
     @Override
     public final void run() {
         EditText editText = this.editText;
-        j.a(editText, "this");
-        b0.a.a.a.c.e(editText);
+        Intrinsics.checkExpressionValueIsNotNull(editText, "this");
+        AppExtensionsKt.e(editText);
     }
 
     public ShowKeyboardRunnable(EditText editText) {

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Клас, котрий відповідає над створення і присвоєння об'єкта презентера
-public class FavoritesDrugBinder extends v.b.a.j<FavoritesDrugFragment> {
+public class FavoritesDrugBinder extends com.arellomobile.mvp.PresenterBinder<FavoritesDrugFragment> {
 
   /**
    * Supplies the single binding that injects the presenter into the fragment's presenter field.
    */
   @Override
-  public List<v.b.a.n.a_2<FavoritesDrugFragment>> a() {
-    List<v.b.a.n.a_2<FavoritesDrugFragment>> bindings = new ArrayList<>(1);
+  public List<com.arellomobile.mvp.presenter.PresenterField<FavoritesDrugFragment>> getPresenterFields() {
+    List<com.arellomobile.mvp.presenter.PresenterField<FavoritesDrugFragment>> bindings = new ArrayList<>(1);
     bindings.add(new PresenterBinding());
     return bindings;
   }
@@ -20,20 +20,20 @@ public class FavoritesDrugBinder extends v.b.a.j<FavoritesDrugFragment> {
    * Binds under the tag "presenter"; the setter and getter cast the target to
    * FavoritesDrugFragment, so only that fragment may be passed.
    */
-  public class PresenterBinding extends v.b.a.n.a_2 {
+  public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
 
     public PresenterBinding() {
       super("presenter", null, FavoritesDrugPresenter.class);
     }
 
     @Override
-    public void a(Object target, v.b.a.g presenter)
+    public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter)
     {
       ((FavoritesDrugFragment)target).presenter = (FavoritesDrugPresenter)presenter;
     }
 
     @Override
-    public v.b.a.g a(Object target)
+    public com.arellomobile.mvp.MvpPresenter providePresenter(Object target)
     {
       FavoritesDrugPresenter presenter = ((FavoritesDrugFragment)target).presenter;
       return presenter;

@@ -30,10 +30,10 @@ import app.base.ui.LoadingStateFragment;
 import app.di.component.AppComponent;
 import app.home.DrugListAdapter;
 import app.ids.ResourceIds;
-import app.ui.swipe.SwipeHelperCallback;
-import app.usecase.DrugUseCase2;
+import app.ui.paging.SwipeHelperCallback;
+import app.usecase.DrugUseCaseImpl;
 import app.util.AppExtensionsKt;
-import app.util.JsonParser;
+
 import io.reactivex.disposables.Disposable;
 import me.pills2.app.R;
 import ru.lorvatix.ApptekaApplication;
@@ -116,8 +116,8 @@ public final class FavoritesDrugFragment extends LoadingStateFragment
     public void onPreCreate() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            this.presenter = ((AppComponent.ScreenSubcomponentImpl) ((AppComponent) JsonParser.findComponent(
-                    activity, "it", ApptekaApplication.Companion, activity)).screenSubcomponent())
+            this.presenter = ((AppComponent.ScreenSubcomponentImpl) ((AppComponent) ApptekaApplication.Companion.getAppComponent(
+                    activity)).screenSubcomponent())
                     .favoritesDrugPresenterProvider.get();
         }
     }
@@ -134,7 +134,7 @@ public final class FavoritesDrugFragment extends LoadingStateFragment
         // The second subscribe argument swallows errors, because handling already happened in
         // doOnError.
         Disposable subscribe = AppExtensionsKt.performOnIO(
-                ((DrugUseCase2) ((FavoritesDrugPresenterImpl) favoritesDrugPresenter).drugUseCase).getFavorites()).doOnSubscribe(
+                ((DrugUseCaseImpl) ((FavoritesDrugPresenterImpl) favoritesDrugPresenter).drugUseCase).getFavorites()).doOnSubscribe(
                 new LoadingStartConsumer(
                         (FavoritesDrugPresenterImpl) favoritesDrugPresenter)).doFinally(
                 new LoadingEndAction((FavoritesDrugPresenterImpl) favoritesDrugPresenter)).doOnError(
@@ -161,7 +161,7 @@ public final class FavoritesDrugFragment extends LoadingStateFragment
 
     @Override
     public void onDrugClick(DrugModel item) {
-        AppExtensionsKt.getRouter(this).openDrug(item.getId(), item.getName());
+        AppExtensionsKt.getMainActivity(this).openDrug(item.getId(), item.getName());
     }
 
     /**
@@ -173,7 +173,7 @@ public final class FavoritesDrugFragment extends LoadingStateFragment
         FavoritesDrugPresenter favoritesDrugPresenter = this.presenter;
         FavoritesDrugPresenterImpl favoritesDrugPresenterImpl = (FavoritesDrugPresenterImpl) favoritesDrugPresenter;
         Disposable subscribe = AppExtensionsKt.performOnIO(
-        ((DrugUseCase2) favoritesDrugPresenterImpl.drugUseCase).removeFromFavorites(item)).subscribe(IgnoreBooleanConsumer.instance, new RemoveErrorConsumer(favoritesDrugPresenterImpl, position, item));
+        ((DrugUseCaseImpl) favoritesDrugPresenterImpl.drugUseCase).removeFromFavorites(item)).subscribe(IgnoreBooleanConsumer.instance, new RemoveErrorConsumer(favoritesDrugPresenterImpl, position, item));
         favoritesDrugPresenterImpl.disposables.add(subscribe);
     }
 
@@ -200,7 +200,7 @@ public final class FavoritesDrugFragment extends LoadingStateFragment
 
     @Override
     public void showLoading(boolean isLoading) {
-        getLoadingState().setLoading(isLoading);
+        getLoadingState().setContentShown(isLoading);
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.favorites.drug;
 /**
  * Gives each delegate a fresh FavoritesDrugViewState.
  */
-public class FavoritesDrugMvpDelegate extends v.b.a.m {
+public class FavoritesDrugMvpDelegate extends com.arellomobile.mvp.ViewStateProvider {
 
   @Override
-  public v.b.a.o.a_2<? extends v.b.a.i> a() {
+  public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
     return new FavoritesDrugViewState();
   }
 }

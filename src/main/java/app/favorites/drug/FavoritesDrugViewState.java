@@ -8,82 +8,82 @@ import ru.lorvatix.data.model.DrugModel;
  * Records each view command and then forwards it to the attached views. While c() is true, the
  * command is only recorded and not forwarded.
  */
-public class FavoritesDrugViewState extends v.b.a.o.a_2<FavoritesDrugView>
+public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpViewState<FavoritesDrugView>
         implements FavoritesDrugView {
 
     @Override
     public void hideEmptyState() {
         HideEmptyStateCommand hideEmptyStateCommand = new HideEmptyStateCommand();
-        v.b.a.o.c<FavoritesDrugView> commands = a;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
         // Recorded before forwarding, so the step runs even when the loop below is skipped.
-        commands.a(hideEmptyStateCommand).a(commands.a, hideEmptyStateCommand);
+        commands.beforeApply(hideEmptyStateCommand);
 
         // Returning here skips both the forwarding and the second step on the command list.
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : b) {
+        for (FavoritesDrugView view : mViews) {
             view.hideEmptyState();
         }
 
         commands = a;
-        commands.a(hideEmptyStateCommand).b(commands.a, hideEmptyStateCommand);
+        commands.afterApply(hideEmptyStateCommand);
     }
 
     @Override
     public void showEmptyState() {
         ShowEmptyStateCommand showEmptyStateCommand = new ShowEmptyStateCommand();
-        v.b.a.o.c<FavoritesDrugView> commands = a;
-        commands.a(showEmptyStateCommand).a(commands.a, showEmptyStateCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        commands.beforeApply(showEmptyStateCommand);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : b) {
+        for (FavoritesDrugView view : mViews) {
             view.showEmptyState();
         }
 
         commands = a;
-        commands.a(showEmptyStateCommand).b(commands.a, showEmptyStateCommand);
+        commands.afterApply(showEmptyStateCommand);
     }
 
     @Override
     public void showLoading(boolean visible) {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(visible);
-        v.b.a.o.c<FavoritesDrugView> commands = a;
-        commands.a(showLoadingCommand).a(commands.a, showLoadingCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        commands.beforeApply(showLoadingCommand);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : b) {
+        for (FavoritesDrugView view : mViews) {
             view.showLoading(visible);
         }
 
         commands = a;
-        commands.a(showLoadingCommand).b(commands.a, showLoadingCommand);
+        commands.afterApply(showLoadingCommand);
     }
 
     @Override
     public void showRemoveError(int itemPosition) {
         ShowRemoveErrorCommand showRemoveErrorCommand =
                 new ShowRemoveErrorCommand(itemPosition);
-        v.b.a.o.c<FavoritesDrugView> commands = a;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
         commands.a(showRemoveErrorCommand).a(commands.a,
                 showRemoveErrorCommand);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : b) {
+        for (FavoritesDrugView view : mViews) {
             view.showRemoveError(itemPosition);
         }
 
@@ -95,58 +95,58 @@ public class FavoritesDrugViewState extends v.b.a.o.a_2<FavoritesDrugView>
     @Override
     public void showList() {
         ShowListCommand showListCommand = new ShowListCommand();
-        v.b.a.o.c<FavoritesDrugView> commands = a;
-        commands.a(showListCommand).a(commands.a, showListCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        commands.beforeApply(showListCommand);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : b) {
+        for (FavoritesDrugView view : mViews) {
             view.showList();
         }
 
         commands = a;
-        commands.a(showListCommand).b(commands.a, showListCommand);
+        commands.afterApply(showListCommand);
     }
 
     @Override
     public void showDrugs(List<DrugModel> list) {
         SetFavoritesCommand setFavoritesCommand = new SetFavoritesCommand(list);
-        v.b.a.o.c<FavoritesDrugView> commands = a;
-        commands.a(setFavoritesCommand).a(commands.a, setFavoritesCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        commands.beforeApply(setFavoritesCommand);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : b) {
+        for (FavoritesDrugView view : mViews) {
             view.showDrugs(list);
         }
 
         commands = a;
-        commands.a(setFavoritesCommand).b(commands.a, setFavoritesCommand);
+        commands.afterApply(setFavoritesCommand);
     }
 
     @Override
     public void hideList() {
         HideListCommand hideListCommand = new HideListCommand();
-        v.b.a.o.c<FavoritesDrugView> commands = a;
-        commands.a(hideListCommand).a(commands.a, hideListCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        commands.beforeApply(hideListCommand);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : b) {
+        for (FavoritesDrugView view : mViews) {
             view.hideList();
         }
 
         commands = a;
-        commands.a(hideListCommand).b(commands.a, hideListCommand);
+        commands.afterApply(hideListCommand);
     }
 
     /**
@@ -157,16 +157,16 @@ public class FavoritesDrugViewState extends v.b.a.o.a_2<FavoritesDrugView>
     public void insertDrug(DrugModel item, int position) {
         RemoveItemErrorCommand removeItemErrorCommand = new RemoveItemErrorCommand(item,
                 position);
-        v.b.a.o.c<FavoritesDrugView> commands = a;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
         commands.a(removeItemErrorCommand).a(commands.a,
                 removeItemErrorCommand);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : b) {
+        for (FavoritesDrugView view : mViews) {
             view.insertDrug(item, position);
         }
 
@@ -178,35 +178,35 @@ public class FavoritesDrugViewState extends v.b.a.o.a_2<FavoritesDrugView>
     @Override
     public void showNoConnectionError() {
         ShowNoInternetCommand showNoInternetCommand = new ShowNoInternetCommand();
-        v.b.a.o.c<FavoritesDrugView> commands = a;
-        commands.a(showNoInternetCommand).a(commands.a, showNoInternetCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        commands.beforeApply(showNoInternetCommand);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : b) {
+        for (FavoritesDrugView view : mViews) {
             view.showNoConnectionError();
         }
 
         commands = a;
-        commands.a(showNoInternetCommand).b(commands.a, showNoInternetCommand);
+        commands.afterApply(showNoInternetCommand);
     }
 
     @Override
     public void showRequestError() {
         ShowUndefinedErrorCommand showUndefinedErrorCommand = new ShowUndefinedErrorCommand();
-        v.b.a.o.c<FavoritesDrugView> commands = a;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
         commands.a(showUndefinedErrorCommand).a(commands.a,
                 showUndefinedErrorCommand);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : b) {
+        for (FavoritesDrugView view : mViews) {
             view.showRequestError();
         }
 
@@ -218,16 +218,16 @@ public class FavoritesDrugViewState extends v.b.a.o.a_2<FavoritesDrugView>
     /**
      * Only this command uses strategy a_2; the others all use c.
      */
-    public class ShowLoadingCommand extends v.b.a.o.b {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean visible;
 
         public ShowLoadingCommand(boolean visible) {
-            super("showLoading", v.b.a.o.d.a_2.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(v.b.a.i mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((FavoritesDrugView) mvpView).showLoading(visible);
         }
     }
@@ -236,111 +236,111 @@ public class FavoritesDrugViewState extends v.b.a.o.a_2<FavoritesDrugView>
      * Keeps the list reference itself, so later changes to that list show up when the command is
      * replayed.
      */
-    public class SetFavoritesCommand extends v.b.a.o.b {
+    public class SetFavoritesCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final List<DrugModel> items;
 
         public SetFavoritesCommand(List<DrugModel> items) {
-            super("setFavorites", v.b.a.o.d.c.class);
+            super("setFavorites", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.items = items;
         }
 
         @Override
-        public void a(v.b.a.i mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((FavoritesDrugView) mvpView).showDrugs(items);
         }
     }
 
-    public class RemoveItemErrorCommand extends v.b.a.o.b {
+    public class RemoveItemErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final DrugModel item;
         public final int position;
 
         public RemoveItemErrorCommand(DrugModel item, int position) {
-            super("onRemoveItemFavoritesError", v.b.a.o.d.c.class);
+            super("onRemoveItemFavoritesError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.item = item;
             this.position = position;
         }
 
         @Override
-        public void a(v.b.a.i mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((FavoritesDrugView) mvpView).insertDrug(item, position);
         }
     }
 
-    public class ShowRemoveErrorCommand extends v.b.a.o.b {
+    public class ShowRemoveErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final int position;
 
         public ShowRemoveErrorCommand(int position) {
-            super("showErrorRemoveItemFavorites", v.b.a.o.d.c.class);
+            super("showErrorRemoveItemFavorites", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.position = position;
         }
 
         @Override
-        public void a(v.b.a.i mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((FavoritesDrugView) mvpView).showRemoveError(position);
         }
     }
 
-    public class HideEmptyStateCommand extends v.b.a.o.b {
+    public class HideEmptyStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public HideEmptyStateCommand() {
-            super("hideEmptyState", v.b.a.o.d.c.class);
+            super("hideEmptyState", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((FavoritesDrugView) mvpView).hideEmptyState();
         }
     }
 
-    public class ShowEmptyStateCommand extends v.b.a.o.b {
+    public class ShowEmptyStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowEmptyStateCommand() {
-            super("showEmptyState", v.b.a.o.d.c.class);
+            super("showEmptyState", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
       @Override
-      public void a(v.b.a.i mvpView) {
+      public void apply(com.arellomobile.mvp.MvpView mvpView) {
           ((FavoritesDrugView) mvpView).showEmptyState();
       }
     }
 
-    public class HideListCommand extends v.b.a.o.b {
+    public class HideListCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public HideListCommand() {
-            super("hideListFavorites", v.b.a.o.d.c.class);
+            super("hideListFavorites", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((FavoritesDrugView) mvpView).hideList();
         }
     }
 
-    public class ShowListCommand extends v.b.a.o.b {
+    public class ShowListCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowListCommand() {
-            super("showListFavorites", v.b.a.o.d.c.class);
+            super("showListFavorites", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((FavoritesDrugView) mvpView).showList();
         }
     }
 
-    public class ShowUndefinedErrorCommand extends v.b.a.o.b {
+    public class ShowUndefinedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowUndefinedErrorCommand() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((FavoritesDrugView) mvpView).showRequestError();
         }
     }
 
-    public class ShowNoInternetCommand extends v.b.a.o.b {
+    public class ShowNoInternetCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowNoInternetCommand() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i mvpView) {
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((FavoritesDrugView) mvpView).showNoConnectionError();
         }
     }

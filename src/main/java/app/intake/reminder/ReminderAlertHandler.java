@@ -1,6 +1,6 @@
 package app.intake.reminder;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pills.analytics.event.AnalyticsEvent;
 import app.intake.IntakeModel;
@@ -37,7 +37,7 @@ public final class ReminderAlertHandler
       ReminderPresenter localReminderPresenter = (ReminderPresenter)localBasePresenter;
       if (localScreenValue == null)
       {
-        j.a("screenValue");
+        Intrinsics.checkParameterIsNotNull(localScreenValue, "screenValue");
         throw null;
       }
       // Each action is tracked twice: once as ACTION_INTAKE with a nested button map, and once as
@@ -51,7 +51,7 @@ public final class ReminderAlertHandler
       fragment.refreshState(false, false);
       return;
     }
-    j.a("item");
+    Intrinsics.checkParameterIsNotNull(localScreenValue, "item");
     throw null;
   }
   
@@ -65,7 +65,7 @@ public final class ReminderAlertHandler
       ReminderPresenter localReminderPresenter = (ReminderPresenter)localBasePresenter;
       if (localScreenValue == null)
       {
-        j.a("screenValue");
+        Intrinsics.checkParameterIsNotNull(localScreenValue, "screenValue");
         throw null;
       }
       // Closing only tracks the action and refreshes; it sends no status result, so the intake's
@@ -77,7 +77,7 @@ public final class ReminderAlertHandler
       fragment.refreshState(false, false);
       return;
     }
-    j.a("item");
+    Intrinsics.checkParameterIsNotNull(localScreenValue, "item");
     throw null;
   }
   
@@ -88,7 +88,7 @@ public final class ReminderAlertHandler
     if (paramIntakeModel != null) {
       return;
     }
-    j.a("item");
+    Intrinsics.checkParameterIsNotNull(paramIntakeModel, "item");
     throw null;
   }
   
@@ -102,7 +102,7 @@ public final class ReminderAlertHandler
       ReminderPresenter localReminderPresenter = (ReminderPresenter)localBasePresenter;
       if (localScreenValue == null)
       {
-        j.a("screenValue");
+        Intrinsics.checkParameterIsNotNull(localScreenValue, "screenValue");
         throw null;
       }
       localReminderPresenter.trackIntakeAction("accept_intake", localScreenValue);
@@ -114,7 +114,7 @@ public final class ReminderAlertHandler
       fragment.refreshState(false, false);
       return;
     }
-    j.a("item");
+    Intrinsics.checkParameterIsNotNull(localScreenValue, "item");
     throw null;
   }
 }

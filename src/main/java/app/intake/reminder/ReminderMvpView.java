@@ -11,7 +11,7 @@ import ru.lorvatix.data.model.ReminderModel;
  * forward calls.
  */
 public interface ReminderMvpView
-  extends v.b.a.i
+  extends com.arellomobile.mvp.MvpView
 {
   public abstract void displayAlarmTime(String paramString);
   

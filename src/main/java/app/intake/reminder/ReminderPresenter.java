@@ -2,7 +2,7 @@ package app.intake.reminder;
 
 import java.util.Map;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pills.analytics.event.AnalyticsEvent;
 import app.analytics.usecase.AnalyticsUseCase;
@@ -28,10 +28,10 @@ public final class ReminderPresenter
         calledFrom = paramScreenSource;
         return;
       }
-      j.a("calledFrom");
+      Intrinsics.checkParameterIsNotNull(paramScreenSource, "calledFrom");
       throw null;
     }
-    j.a("analyticsUseCase");
+    Intrinsics.checkParameterIsNotNull(paramScreenSource, "analyticsUseCase");
     throw null;
   }
   
@@ -40,10 +40,10 @@ public final class ReminderPresenter
   {
     AnalyticsUseCase localAnalyticsUseCase = analyticsUseCase;
     AnalyticsEvent localAnalyticsEvent = AnalyticsEvent.ACTION_INTAKE;
-    a0.h[] arrayOfPair = new a0.h[2];
-    Map localMap1 = v.g.a.a.d.n.s.c.a(new a0.h("screen", paramString2));
-    Map localMap2 = v.g.a.a.d.n.s.c.a(new a0.h(paramString1, localMap1));
-    arrayOfPair[0] = new a0.h<>("button", localMap2);
+    kotlin.Pair[] arrayOfPair = new kotlin.Pair[2];
+    Map localMap1 = v.g.a.a.d.n.s.c.a(new kotlin.Pair("screen", paramString2));
+    Map localMap2 = v.g.a.a.d.n.s.c.a(new kotlin.Pair(paramString1, localMap1));
+    arrayOfPair[0] = new kotlin.Pair<>("button", localMap2);
     // The cast means analyticsUseCase must be an AnalyticsUseCaseImpl, or this line throws a
     // ClassCastException.
     arrayOfPair[1] = ((AnalyticsUseCaseImpl)analyticsUseCase).getUserIdParam();

@@ -6,12 +6,12 @@ import app.analytics.usecase.AnalyticsUseCase;
  * Builds a new ReminderPresenter on every get(), reading both providers at that moment.
  */
 public final class ReminderPresenterFactory
-  implements w.c.b
+  implements dagger.internal.Factory
 {
-  public final z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider;
-  public final z.a.a_2<ScreenSource> calledFromProvider;
+  public final javax.inject.Provider<AnalyticsUseCase> analyticsUseCaseProvider;
+  public final javax.inject.Provider<ScreenSource> calledFromProvider;
   
-  public ReminderPresenterFactory(z.a.a_2<AnalyticsUseCase> paramAnalyticsUseCaseProvider, z.a.a_2<ScreenSource> paramCalledFromProvider)
+  public ReminderPresenterFactory(javax.inject.Provider<AnalyticsUseCase> paramAnalyticsUseCaseProvider, javax.inject.Provider<ScreenSource> paramCalledFromProvider)
   {
     analyticsUseCaseProvider = paramAnalyticsUseCaseProvider;
     calledFromProvider = paramCalledFromProvider;

@@ -1,12 +1,12 @@
 package app.intake.reminder;
 
-import v.b.a.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 public class ReminderPresenterProvider
   extends m
 {
   @Override
-  public v.b.a.o.a_2<? extends v.b.a.i> a()
+  public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState()
   {
     // Each call returns a new ReminderViewState for a presenter to use.
     return new ReminderViewState();

@@ -1,5 +1,7 @@
 package app.intake.reminder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,10 +9,10 @@ import java.util.List;
  * Binds the presenter field of ReminderDialogFragment so the framework can read and replace it.
  */
 public class ViewPresenterBinder
-  extends v.b.a.j<ReminderDialogFragment>
+  extends com.arellomobile.mvp.PresenterBinder<ReminderDialogFragment>
 {
   @Override
-  public List<v.b.a.n.a_2<ReminderDialogFragment>> a()
+  public List<com.arellomobile.mvp.presenter.PresenterField<ReminderDialogFragment>> getPresenterFields()
   {
     ArrayList localArrayList = new ArrayList(1);
     localArrayList.add(new PresenterBinding());
@@ -18,7 +20,7 @@ public class ViewPresenterBinder
   }
   
   public class PresenterBinding
-    extends v.b.a.n.a_2
+    extends com.arellomobile.mvp.presenter.PresenterField
   {
     public PresenterBinding()
     {
@@ -27,19 +29,19 @@ public class ViewPresenterBinder
     }
     
     @Override
-    public v.b.a.g a(Object paramObject)
+    public com.arellomobile.mvp.MvpPresenter providePresenter(Object paramObject)
     {
       BasePresenter localBasePresenter = ((ReminderDialogFragment)paramObject).presenter;
       if (localBasePresenter != null) {
         return localBasePresenter;
       }
       // Reading the field before it has been set throws instead of returning null.
-      a0.r.c.j.b("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     
     @Override
-    public void a(Object paramObject, v.b.a.g paramg)
+    public void bind(Object paramObject, com.arellomobile.mvp.MvpPresenter paramg)
     {
       ((ReminderDialogFragment)paramObject).presenter = (BasePresenter)paramg;
     }

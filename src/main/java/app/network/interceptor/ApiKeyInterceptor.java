@@ -17,7 +17,7 @@ public final class ApiKeyInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         if (chain == null) {
-            Intrinsics.a("chain");
+            Intrinsics.checkParameterIsNotNull(chain, "chain");
             throw null;
         }
 
@@ -31,7 +31,7 @@ public final class ApiKeyInterceptor implements Interceptor {
         newRequestBuilder.b("x-api-key", apiKey);
 
         Response proceed = realChain.proceed(newRequestBuilder.build());
-        Intrinsics.a(proceed, "chain.proceed(newRequest)");
+        Intrinsics.checkExpressionValueIsNotNull(proceed, "chain.proceed(newRequest)");
         return proceed;
     }
 }

@@ -21,7 +21,7 @@ public final class AuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         if (chain == null) {
-            Intrinsics.a("chain");
+            Intrinsics.checkParameterIsNotNull(chain, "chain");
             throw null;
         }
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
@@ -35,7 +35,7 @@ public final class AuthInterceptor implements Interceptor {
             Request.Builder requestBuilder = new Request.Builder(originalRequest);
             requestBuilder.c_3.b("Include-Authorization");
             newRequest = requestBuilder.build();
-            Intrinsics.a(newRequest, "request");
+            Intrinsics.checkExpressionValueIsNotNull(newRequest, "request");
 
             String sessionToken = sessionStorage.getToken();
             // An empty token means no session, so the request goes out without Authorization.
@@ -47,18 +47,18 @@ public final class AuthInterceptor implements Interceptor {
                 newRequestBuilder.b("Authorization", "Bearer " + sessionToken);
                 newRequestBuilder.url(newRequest.a);
                 newRequest = newRequestBuilder.build();
-                Intrinsics.a(newRequest, "originalRequest.newBuild\u2026\n                .build()");
+                Intrinsics.checkExpressionValueIsNotNull(newRequest, "originalRequest.newBuild\u2026\n                .build()");
             }
         }
 
         Response proceed = realChain.proceed(newRequest != null ? newRequest : originalRequest);
-        Intrinsics.a(proceed, "chain.proceed(request)");
+        Intrinsics.checkExpressionValueIsNotNull(proceed, "chain.proceed(request)");
         return proceed;
     }
 
     public AuthInterceptor(SessionStorage sessionStorage) {
         if (sessionStorage == null) {
-            Intrinsics.a("sessionStorage");
+            Intrinsics.checkParameterIsNotNull(sessionStorage, "sessionStorage");
             throw null;
         }
         this.sessionStorage = sessionStorage;

@@ -38,7 +38,7 @@ public final class ConnectionInterceptor implements Interceptor {
 
     public ConnectionInterceptor(ConnectivityService connectionService) {
         if (connectionService == null) {
-            Intrinsics.a("connectionService");
+            Intrinsics.checkParameterIsNotNull(connectionService, "connectionService");
             throw null;
         }
         this.connectionService = connectionService;

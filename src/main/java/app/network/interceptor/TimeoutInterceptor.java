@@ -19,7 +19,7 @@ public final class TimeoutInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         if (chain == null) {
-            Intrinsics.a("chain");
+            Intrinsics.checkParameterIsNotNull(chain, "chain");
             throw null;
         }
 

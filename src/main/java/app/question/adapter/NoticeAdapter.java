@@ -1,6 +1,6 @@
 package app.question.adapter;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,10 +35,10 @@ public final class NoticeAdapter
         }
         return;
       }
-      j.a("item");
+      Intrinsics.checkParameterIsNotNull(localQuestionHeaderModel, "item");
       throw null;
     }
-    j.a("holder");
+    Intrinsics.checkParameterIsNotNull(localNoticeViewHolder, "holder");
     throw null;
   }
   
@@ -48,10 +48,10 @@ public final class NoticeAdapter
     if (paramViewGroup != null)
     {
       View localView = a(paramViewGroup, R.layout.item_question_header_notice);
-      j.a(localView, "inflate(\n               \u2026ader_notice\n            )");
+      Intrinsics.checkExpressionValueIsNotNull(localView, "inflate(\n               \u2026ader_notice\n            )");
       return new NoticeViewHolder(localView);
     }
-    j.a("parent");
+    Intrinsics.checkParameterIsNotNull(paramViewGroup, "parent");
     throw null;
   }
   
@@ -62,7 +62,7 @@ public final class NoticeAdapter
       // Null is rejected rather than reported as not handled.
       return paramObject instanceof QuestionHeaderModel;
     }
-    j.a("item");
+    Intrinsics.checkParameterIsNotNull(paramObject, "item");
     throw null;
   }
   
@@ -77,11 +77,11 @@ public final class NoticeAdapter
       if (paramView != null)
       {
         View localView = paramView.findViewById(R.id.question_notice_text);
-        j.a(localView, "itemView.findViewById(R.id.question_notice_text)");
+        Intrinsics.checkExpressionValueIsNotNull(localView, "itemView.findViewById(R.id.question_notice_text)");
         noticeText = ((TextView)localView);
         return;
       }
-      j.a("itemView");
+      Intrinsics.checkParameterIsNotNull(paramView, "itemView");
       throw null;
     }
   }

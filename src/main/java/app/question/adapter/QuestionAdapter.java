@@ -1,6 +1,6 @@
 package app.question.adapter;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -44,7 +44,7 @@ public final class QuestionAdapter
         localQuestionViewHolder.answerGroup.clearCheck();
         localQuestionViewHolder.answerGroup.removeAllViews();
         Context localContext = localQuestionViewHolder.answerGroup.getContext();
-        j.a(localContext, "context");
+        Intrinsics.checkExpressionValueIsNotNull(localContext, "context");
         // The margin goes on every button but the first, so answers sit apart without a gap above
         // the top one.
         int j = (int)localContext.getResources().getDimension(R.dimen.question_answer_margin_top);
@@ -77,10 +77,10 @@ public final class QuestionAdapter
         return;
       }
       // A null holder or item ends in a thrown exception rather than a silent skip.
-      j.a("item");
+      Intrinsics.checkParameterIsNotNull(localQuestionModel, "item");
       throw null;
     }
-    j.a("holder");
+    Intrinsics.checkParameterIsNotNull(localQuestionViewHolder, "holder");
     throw null;
   }
   
@@ -90,10 +90,10 @@ public final class QuestionAdapter
     if (paramViewGroup != null)
     {
       View localView = a(paramViewGroup, R.layout.item_question);
-      j.a(localView, "inflate(parent, R.layout.item_question)");
+      Intrinsics.checkExpressionValueIsNotNull(localView, "inflate(parent, R.layout.item_question)");
       return new QuestionViewHolder(localView);
     }
-    j.a("parent");
+    Intrinsics.checkParameterIsNotNull(paramViewGroup, "parent");
     throw null;
   }
   
@@ -104,7 +104,7 @@ public final class QuestionAdapter
     if (paramObject != null) {
       return paramObject instanceof QuestionModel;
     }
-    j.a("item");
+    Intrinsics.checkParameterIsNotNull(paramObject, "item");
     throw null;
   }
   
@@ -120,14 +120,14 @@ public final class QuestionAdapter
       if (paramView != null)
       {
         View localTextView = paramView.findViewById(R.id.question_text);
-        j.a(localTextView, "itemView.findViewById(R.id.question_text)");
+        Intrinsics.checkExpressionValueIsNotNull(localTextView, "itemView.findViewById(R.id.question_text)");
         questionText = ((TextView)localTextView);
         View localRadioGroup = paramView.findViewById(R.id.answer_radioGroup);
-        j.a(localRadioGroup, "itemView.findViewById(R.id.answer_radioGroup)");
+        Intrinsics.checkExpressionValueIsNotNull(localRadioGroup, "itemView.findViewById(R.id.answer_radioGroup)");
         answerGroup = ((RadioGroup)localRadioGroup);
         return;
       }
-      j.a("itemView");
+      Intrinsics.checkParameterIsNotNull(paramView, "itemView");
       throw null;
     }
   }

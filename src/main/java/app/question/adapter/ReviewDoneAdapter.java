@@ -1,6 +1,6 @@
 package app.question.adapter;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ public final class ReviewDoneAdapter
       clickListener = paramOnClickListener;
       return;
     }
-    j.a("clickListener");
+    Intrinsics.checkParameterIsNotNull(paramOnClickListener, "clickListener");
     throw null;
   }
   
@@ -45,10 +45,10 @@ public final class ReviewDoneAdapter
         localReviewDoneViewHolder.sendButton.setOnClickListener(clickListener);
         return;
       }
-      j.a("item");
+      Intrinsics.checkParameterIsNotNull(paramObject, "item");
       throw null;
     }
-    j.a("holder");
+    Intrinsics.checkParameterIsNotNull(localReviewDoneViewHolder, "holder");
     throw null;
   }
   
@@ -59,10 +59,10 @@ public final class ReviewDoneAdapter
     {
       View localView = a(paramViewGroup, R.layout.item_question_done);
       // The message text is only used when the inflated view is null.
-      j.a(localView, "inflate(\n               \u2026estion_done\n            )");
+      Intrinsics.checkExpressionValueIsNotNull(localView, "inflate(\n               \u2026estion_done\n            )");
       return new ReviewDoneViewHolder(localView);
     }
-    j.a("parent");
+    Intrinsics.checkParameterIsNotNull(paramViewGroup, "parent");
     throw null;
   }
   
@@ -72,7 +72,7 @@ public final class ReviewDoneAdapter
     if (paramObject != null) {
       return paramObject instanceof DoneButtonModel;
     }
-    j.a("item");
+    Intrinsics.checkParameterIsNotNull(paramObject, "item");
     throw null;
   }
   
@@ -87,11 +87,11 @@ public final class ReviewDoneAdapter
       if (paramView != null)
       {
         View localView = paramView.findViewById(R.id.review_step2_send_btn);
-        j.a(localView, "itemView.findViewById(R.id.review_step2_send_btn)");
+        Intrinsics.checkExpressionValueIsNotNull(localView, "itemView.findViewById(R.id.review_step2_send_btn)");
         sendButton = ((Button)localView);
         return;
       }
-      j.a("itemView");
+      Intrinsics.checkParameterIsNotNull(paramView, "itemView");
       throw null;
     }
   }

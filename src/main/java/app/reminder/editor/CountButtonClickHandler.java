@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler for one argument; it sends the presenter's lastOperation through deleteSubject.
  */
-public final class CountButtonClickHandler extends a0.r.c.k implements a0.r.b.b {
+public final class CountButtonClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ReminderEditorStep2Fragment fragment;
 
     public CountButtonClickHandler(ReminderEditorStep2Fragment reminderEditorStep2Fragment) {
@@ -20,9 +20,9 @@ public final class CountButtonClickHandler extends a0.r.c.k implements a0.r.b.b 
             ReminderEditorPresenter2 presenter = (ReminderEditorPresenter2) this.fragment.getPresenter();
             // Sends the value lastOperation holds at click time, not at construction.
             presenter.deleteSubject.b(Integer.valueOf(presenter.lastOperation));
-            return a0.n.a;
+            return kotlin.Unit.INSTANCE;
         }
-        a0.r.c.j.a("it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(obj, "it");
         throw null;
     }
 }

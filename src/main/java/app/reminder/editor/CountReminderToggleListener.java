@@ -1,5 +1,7 @@
 package app.reminder.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,16 +28,16 @@ public final class CountReminderToggleListener implements CompoundButton.OnCheck
         // runs on shown views.
         if (z) {
             TextView textView = (TextView) this.fragment.findViewCached(ResourceIds.count_reminder_text);
-            a0.r.c.j.a(textView, "count_reminder_text");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "count_reminder_text");
             AppExtensionsKt.show(textView);
             LinearLayout linearLayout = (LinearLayout) this.fragment.findViewCached(ResourceIds.count_reminder_layout);
-            a0.r.c.j.a(linearLayout, "count_reminder_layout");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "count_reminder_layout");
             AppExtensionsKt.show(linearLayout);
             TextView textView2 = (TextView) this.fragment.findViewCached(ResourceIds.count_reminder_text);
-            a0.r.c.j.a(textView2, "count_reminder_text");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "count_reminder_text");
             AppExtensionsKt.animateVisibility(textView2, true);
             LinearLayout linearLayout2 = (LinearLayout) this.fragment.findViewCached(ResourceIds.count_reminder_layout);
-            a0.r.c.j.a(linearLayout2, "count_reminder_layout");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "count_reminder_layout");
             AppExtensionsKt.animateVisibility(linearLayout2, true);
             // Scroll down so the fields just shown are visible.
             ((NestedScrollView) this.fragment.findViewCached(ResourceIds.editor_step2_scrollview)).post(new Runnable() {
@@ -54,16 +56,16 @@ public final class CountReminderToggleListener implements CompoundButton.OnCheck
         // When unchecked, the views are hidden and then animated out, the same order as the show
         // path.
         TextView textView3 = (TextView) this.fragment.findViewCached(ResourceIds.count_reminder_text);
-        a0.r.c.j.a(textView3, "count_reminder_text");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "count_reminder_text");
         AppExtensionsKt.hide(textView3);
         LinearLayout linearLayout3 = (LinearLayout) this.fragment.findViewCached(ResourceIds.count_reminder_layout);
-        a0.r.c.j.a(linearLayout3, "count_reminder_layout");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "count_reminder_layout");
         AppExtensionsKt.hide(linearLayout3);
         TextView textView4 = (TextView) this.fragment.findViewCached(ResourceIds.count_reminder_text);
-        a0.r.c.j.a(textView4, "count_reminder_text");
+        Intrinsics.checkExpressionValueIsNotNull(textView4, "count_reminder_text");
         AppExtensionsKt.animateVisibility(textView4, false);
         LinearLayout linearLayout4 = (LinearLayout) this.fragment.findViewCached(ResourceIds.count_reminder_layout);
-        a0.r.c.j.a(linearLayout4, "count_reminder_layout");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "count_reminder_layout");
         AppExtensionsKt.animateVisibility(linearLayout4, false);
     }
 }

@@ -1,11 +1,13 @@
 package app.reminder.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
 /**
  * Logs a create failure, records it as operation 1 and lets the presenter show the error.
  */
-public final class CreateErrorConsumer<T> implements x.a.v.c {
+public final class CreateErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final ReminderEditorPresenter2 presenter;
 
@@ -16,12 +18,12 @@ public final class CreateErrorConsumer<T> implements x.a.v.c {
     @Override
     public void a(Object o) {
         Throwable it = (Throwable) o;
-        a0.r.c.j.a((Object) it, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
         AppExtensionsKt.logError(presenter, "Error while creating reminder", it);
         // Operation 1 marks create, so the retry gate in CreateErrorMapper knows what failed.
         presenter.lastOperation = 1;
         ReminderEditorView viewState = presenter.view;
-        a0.r.c.j.a(viewState, "viewState");
+        Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
         presenter.handleError(viewState, it);
     }
 }

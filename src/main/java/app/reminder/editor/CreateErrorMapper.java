@@ -1,11 +1,13 @@
 package app.reminder.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
 /**
  * Lets a failed create resubscribe only when deleteSubject emits the code 1.
  */
-public final class CreateErrorMapper<T, R> implements x.a.v.d {
+public final class CreateErrorMapper<T, R> implements io.reactivex.functions.Function {
 
     public final ReminderEditorPresenter2 presenter;
 
@@ -15,12 +17,12 @@ public final class CreateErrorMapper<T, R> implements x.a.v.d {
 
     @Override
     public Object apply(Object o) {
-        x.a.e e = (x.a.e) o;
+        io.reactivex.Flowable e = (io.reactivex.Flowable) o;
         if (e != null) {
             // Code 1 must match the lastOperation value set by CreateErrorConsumer.
             return AppExtensionsKt.retryWhenTriggered(e, presenter.deleteSubject, 1);
         }
-        a0.r.c.j.a("errors");
+        Intrinsics.checkParameterIsNotNull(e, "errors");
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package app.reminder.editor;
 /**
  * Runs when the create stream ends either way, turning the loading indicator off.
  */
-public final class CreateFinallyAction implements x.a.v.a_2 {
+public final class CreateFinallyAction implements io.reactivex.functions.Action {
 
     public final ReminderEditorPresenter2 presenter;
 

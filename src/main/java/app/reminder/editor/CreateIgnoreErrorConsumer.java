@@ -3,7 +3,7 @@ package app.reminder.editor;
 /**
  * Error sink for the create subscription; errors are already handled upstream.
  */
-public final class CreateIgnoreErrorConsumer<T> implements x.a.v.c {
+public final class CreateIgnoreErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public static final CreateIgnoreErrorConsumer INSTANCE = new CreateIgnoreErrorConsumer<>();
 

@@ -3,7 +3,7 @@ package app.reminder.editor;
 /**
  * Runs when the create request is subscribed, turning the loading indicator on.
  */
-public final class CreateStartConsumer<T> implements x.a.v.c {
+public final class CreateStartConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final ReminderEditorPresenter2 presenter;
 

@@ -3,7 +3,7 @@ package app.reminder.editor;
 /**
  * Error sink for the delete subscription; errors are already handled upstream.
  */
-public final class DeleteIgnoreErrorConsumer<T> implements x.a.v.c {
+public final class DeleteIgnoreErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public static final DeleteIgnoreErrorConsumer INSTANCE = new DeleteIgnoreErrorConsumer<>();
 

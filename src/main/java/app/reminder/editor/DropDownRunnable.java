@@ -1,5 +1,7 @@
 package app.reminder.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.AutoCompleteTextView;
 
 import app.util.AppExtensionsKt;
@@ -19,7 +21,7 @@ public final class DropDownRunnable implements Runnable {
     public final void run() {
         AutoCompleteTextView view = dropDownView;
         // Fails fast if the view is null before asking for the keyboard.
-        a0.r.c.j.a(view, "this");
+        Intrinsics.checkExpressionValueIsNotNull(view, "this");
         AppExtensionsKt.showKeyboard(view);
     }
 }

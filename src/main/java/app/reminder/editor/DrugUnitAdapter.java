@@ -1,5 +1,7 @@
 package app.reminder.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.reminder.editor.intaketime.LabeledArrayAdapter;
@@ -23,12 +25,12 @@ public final class DrugUnitAdapter extends LabeledArrayAdapter {
         // Both arguments must be non-null; either null ends in the null-check helper and then a
         // thrown null.
         if (context == null) {
-            a0.r.c.j.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         } else if (item != null) {
             return ReminderEditorStep1Fragment.unitDescriptionOf(fragment, item);
         } else {
-            a0.r.c.j.a("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
     }

@@ -7,10 +7,10 @@ import java.util.List;
  * Binds the "presenter" field of ReminderEditorStep1Fragment; the list holds exactly one binding.
  */
 public class EditorPresenterBinder
-extends v.b.a.j<ReminderEditorStep1Fragment> {
+extends com.arellomobile.mvp.PresenterBinder<ReminderEditorStep1Fragment> {
     @Override
-    public List<v.b.a.n.a_2<ReminderEditorStep1Fragment>> a() {
-        List<v.b.a.n.a_2<ReminderEditorStep1Fragment>> list = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<ReminderEditorStep1Fragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<ReminderEditorStep1Fragment>> list = new ArrayList<>(1);
         list.add(new PresenterBinding());
         return list;
     }
@@ -20,18 +20,18 @@ extends v.b.a.j<ReminderEditorStep1Fragment> {
      * keep its ReminderFormBasePresenter type.
      */
     public class PresenterBinding
-    extends v.b.a.n.a_2 {
+    extends com.arellomobile.mvp.presenter.PresenterField {
         public PresenterBinding() {
             super("presenter", null, ReminderFormBasePresenter.class);
         }
 
         @Override
-        public void a(Object target, v.b.a.g presenter) {
+        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
             ((ReminderEditorStep1Fragment) target).presenter = (ReminderFormBasePresenter) presenter;
         }
 
         @Override
-        public v.b.a.g a(Object target) {
+        public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
             return ((ReminderEditorStep1Fragment) target).presenter;
         }
     }

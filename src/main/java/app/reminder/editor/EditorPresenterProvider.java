@@ -4,9 +4,9 @@ package app.reminder.editor;
  * Supplies the view-state object for the editor presenter; a new instance is made on each call.
  */
 public class EditorPresenterProvider
-extends v.b.a.m {
+extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public v.b.a.o.a_2<? extends v.b.a.i> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new ReminderEditorViewImpl();
     }
 }

@@ -1,5 +1,7 @@
 package app.reminder.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -26,7 +28,7 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
 
     public final AnalyticsUseCase analyticsUseCase;
 
-    public final x.a.t.b disposables = new x.a.t.b();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public final RecipeType[] recipeTypes = RecipeType.values();
 
@@ -36,7 +38,7 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
      * Retry trigger shared by create, update and delete; each stream resubscribes only on its own
      * operation code.
      */
-    public final x.a.a0.a_2<Integer> deleteSubject;
+    public final io.reactivex.subjects.PublishSubject<Integer> deleteSubject;
 
     /**
      * Starts at -1 (none); set to 1 create, 2 update or 3 delete when that operation fails.
@@ -46,16 +48,16 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
     public ReminderEditorPresenter2(ReminderContract reminderEditorUseCase, AnalyticsUseCase analyticsUseCase) {
         super();
         if (reminderEditorUseCase == null) {
-            a0.r.c.j.a("reminderEditorUseCase");
+            Intrinsics.checkParameterIsNotNull(reminderEditorUseCase, "reminderEditorUseCase");
             throw null;
         } else if (analyticsUseCase == null) {
-            a0.r.c.j.a("analyticsUseCase");
+            Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
             throw null;
         } else {
             this.reminderEditorUseCase = reminderEditorUseCase;
             this.analyticsUseCase = analyticsUseCase;
-            x.a.a0.a_2<Integer> PublishSubject = new x.a.a0.a_2<>();
-            a0.r.c.j.a(PublishSubject, "PublishSubject.create<Int>()");
+            io.reactivex.subjects.PublishSubject<Integer> PublishSubject = new io.reactivex.subjects.PublishSubject<>();
+            Intrinsics.checkExpressionValueIsNotNull(PublishSubject, "PublishSubject.create<Int>()");
             this.deleteSubject = PublishSubject;
             this.lastOperation = -1;
         }
@@ -66,7 +68,7 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
         // Form and mode must be non-null; either null ends in the null-check helper and then a
         // thrown null.
         if (form == null) {
-            a0.r.c.j.a("form");
+            Intrinsics.checkParameterIsNotNull(form, "form");
             throw null;
         } else if (mode != null) {
             ReminderManager obj = (ReminderManager) reminderEditorUseCase;
@@ -106,22 +108,22 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
                 case CREATE:
                     // Loading turns on at subscribe and off when it ends; failures log, set code 1
                     // and retry only on a deleteSubject trigger.
-                    x.a.t.c _disposable = AppExtensionsKt.toFlowable(((ReminderManager) reminderEditorUseCase).createReminder(reminder)).b(new CreateStartConsumer(this)).a(new CreateFinallyAction(this)).a(new CreateErrorConsumer(this)).d(new CreateErrorMapper<>(this)).a(new CreateSuccessConsumer(this), CreateIgnoreErrorConsumer.INSTANCE);
-                    a0.r.c.j.a(_disposable, "reminderEditorUseCase.cr\u2026// nothing\n            })");
+                    io.reactivex.disposables.Disposable _disposable = AppExtensionsKt.toFlowable(((ReminderManager) reminderEditorUseCase).createReminder(reminder)).b(new CreateStartConsumer(this)).a(new CreateFinallyAction(this)).a(new CreateErrorConsumer(this)).d(new CreateErrorMapper<>(this)).a(new CreateSuccessConsumer(this), CreateIgnoreErrorConsumer.INSTANCE);
+                    Intrinsics.checkExpressionValueIsNotNull(_disposable, "reminderEditorUseCase.cr\u2026// nothing\n            })");
                     disposables.c(_disposable);
                     break;
                 case EDIT:
                     // Same chain as create but through update, with failures recorded as operation
                     // 2.
-                    x.a.t.c disposable = AppExtensionsKt.toFlowable(((ReminderManager) reminderEditorUseCase).reminderRepository.update(reminder)).b(new UpdateStartConsumer(this)).a(new UpdateFinallyAction(this)).a(new UpdateErrorConsumer(this)).d(new UpdateErrorMapper<>(this)).a(new UpdateSuccessConsumer(this), UpdateIgnoreErrorConsumer.INSTANCE);
-                    a0.r.c.j.a(disposable, "reminderEditorUseCase.up\u2026// nothing\n            })");
+                    io.reactivex.disposables.Disposable disposable = AppExtensionsKt.toFlowable(((ReminderManager) reminderEditorUseCase).reminderRepository.update(reminder)).b(new UpdateStartConsumer(this)).a(new UpdateFinallyAction(this)).a(new UpdateErrorConsumer(this)).d(new UpdateErrorMapper<>(this)).a(new UpdateSuccessConsumer(this), UpdateIgnoreErrorConsumer.INSTANCE);
+                    Intrinsics.checkExpressionValueIsNotNull(disposable, "reminderEditorUseCase.up\u2026// nothing\n            })");
                     disposables.c(disposable);
                     break;
                 default:
                     break;
             }
         } else {
-            a0.r.c.j.a("mode");
+            Intrinsics.checkParameterIsNotNull(mode, "mode");
             throw null;
         }
     }
@@ -142,57 +144,57 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
                 AnalyticsEvent event = AnalyticsEvent.DELETE_REMINDER;
                 AnalyticsUseCaseImpl obj3 = (AnalyticsUseCaseImpl) analyticsUseCase;
                 // The event carries the screen-button label and the user id parameter.
-                Map objectParams = v.g.a.a.d.n.s.c.a(new a0.h[]{new a0.h("screen_button", "Reminder_edit_screen_button"), ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam()});
+                Map objectParams = v.g.a.a.d.n.s.c.a(new kotlin.Pair[]{new kotlin.Pair("screen_button", "Reminder_edit_screen_button"), ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam()});
                 obj3.trackEvent(event, objectParams);
                 ReminderContract reminderEditorUseCase = this.reminderEditorUseCase;
 
-                x.a.t.c disposable = AppExtensionsKt.toFlowable(((ReminderManager) reminderEditorUseCase).deleteReminder(reminderId)).b(new x.a.v.c() {
+                io.reactivex.disposables.Disposable disposable = AppExtensionsKt.toFlowable(((ReminderManager) reminderEditorUseCase).deleteReminder(reminderId)).b(new io.reactivex.functions.Consumer() {
                     @Override
                     public void a(Object o) {
                         view.showLoading(true);
                     }
-                }).a(new x.a.v.a_2() {
+                }).a(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         view.showLoading(false);
                     }
-                }).a(new x.a.v.c() {
+                }).a(new io.reactivex.functions.Consumer() {
                     @Override
                     public void a(Object o) {
                         Throwable it = (Throwable) o;
-                        a0.r.c.j.a((Object) it, "it");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
                         AppExtensionsKt.logError(ReminderEditorPresenter2.this, "Error while deleting reminder", it);
                         // Code 3 matches the retry gate below, so only a delete trigger
                         // resubscribes.
                         lastOperation = 3;
                         ReminderEditorView viewState = view;
-                        a0.r.c.j.a(viewState, "viewState");
+                        Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
                         ReminderEditorPresenter2.this.handleError(viewState, it);
                     }
-                }).d(new x.a.v.d() {
+                }).d(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) {
-                        x.a.e errors = (x.a.e) o;
+                        io.reactivex.Flowable errors = (io.reactivex.Flowable) o;
                         if (errors != null) {
                             return AppExtensionsKt.retryWhenTriggered(errors, deleteSubject, 3);
                         } else {
-                            a0.r.c.j.a("errors");
+                            Intrinsics.checkParameterIsNotNull(errors, "errors");
                             throw null;
                         }
                     }
-                }).a(new x.a.v.c() {
+                }).a(new io.reactivex.functions.Consumer() {
                     @Override
                     public void a(Object o) {
-                        h0.a.a_2.c.a("Reminder deleted on backend: id = " + reminder.getId() + ", name = " + reminder.getName(), new Object[0]);
+                        timber.log.Timber.d("Reminder deleted on backend: id = " + reminder.getId() + ", name = " + reminder.getName(), new Object[0]);
                         view.onReminderDeleted();
                     }
                 }, DeleteIgnoreErrorConsumer.INSTANCE);
-                a0.r.c.j.a(disposable, "reminderEditorUseCase.de\u2026othing\n                })");
+                Intrinsics.checkExpressionValueIsNotNull(disposable, "reminderEditorUseCase.de\u2026othing\n                })");
 
                 disposables.c(disposable);
             }
         } else {
-            a0.r.c.j.a("reminder");
+            Intrinsics.checkParameterIsNotNull(errors, "reminder");
             throw null;
         }
     }

@@ -6,13 +6,13 @@ import app.usecase.ReminderContract;
 /**
  * Builds a fresh ReminderEditorPresenter2 from two providers on every get call.
  */
-public final class ReminderEditorPresenterFactory implements w.c.b {
+public final class ReminderEditorPresenterFactory implements dagger.internal.Factory {
 
-    public final z.a.a_2<ReminderContract> reminderEditorUseCaseProvider;
+    public final javax.inject.Provider<ReminderContract> reminderEditorUseCaseProvider;
 
-    public final z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider;
+    public final javax.inject.Provider<AnalyticsUseCase> analyticsUseCaseProvider;
 
-    public ReminderEditorPresenterFactory(z.a.a_2<ReminderContract> reminderEditorUseCaseProvider, z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider) {
+    public ReminderEditorPresenterFactory(javax.inject.Provider<ReminderContract> reminderEditorUseCaseProvider, javax.inject.Provider<AnalyticsUseCase> analyticsUseCaseProvider) {
         this.reminderEditorUseCaseProvider = reminderEditorUseCaseProvider;
         this.analyticsUseCaseProvider = analyticsUseCaseProvider;
     }

@@ -1,21 +1,21 @@
 package app.reminder.editor;
 
 // View state: records each command and forwards it to the attached views.
-public class ReminderEditorViewImpl extends v.b.a.o.a_2<ReminderEditorView> implements ReminderEditorView {
+public class ReminderEditorViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState<ReminderEditorView> implements ReminderEditorView {
 
     /**
      * Carries the flag so a replay to a view attached later restores the same loading state.
      */
-    public class ShowLoadingCommand extends v.b.a.o.b {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean loading;
 
         public ShowLoadingCommand(boolean z) {
-            super("showLoading", v.b.a.o.d.c.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.loading = z;
         }
 
         @Override
-        public void a(v.b.a.i reminderEditorView) {
+        public void apply(com.arellomobile.mvp.MvpView reminderEditorView) {
             ((ReminderEditorView) reminderEditorView).showLoading(this.loading);
         }
     }
@@ -24,36 +24,36 @@ public class ReminderEditorViewImpl extends v.b.a.o.a_2<ReminderEditorView> impl
     public void showLoading(boolean z) {
         // Each call records a new command, so the latest showLoading value is the one stored.
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(z);
-        v.b.a.o.c<ReminderEditorView> viewCommands = this.a;
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands = mViewCommands;
         // The command is recorded before any view is called, so views attached later still receive
         // it.
-        viewCommands.a(showLoadingCommand).a(viewCommands.a, showLoadingCommand);
+        mViewCommands.beforeApply(showLoadingCommand);
         // When c() is true the command stays recorded and is not delivered now; nothing is removed
         // afterwards.
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
         // Delivers directly to every view in this.b, in order.
-        for (ReminderEditorView showLoading : this.b) {
+        for (ReminderEditorView showLoading : this.mViews) {
             showLoading.showLoading(z);
         }
-        v.b.a.o.c<ReminderEditorView> viewCommands2 = this.a;
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
         // Runs only after all views were called, giving the strategy a chance to drop or keep the
         // command once it has been delivered.
-        viewCommands2.a(showLoadingCommand).b(viewCommands2.a, showLoadingCommand);
+        viewCommands2.afterApply(showLoadingCommand);
     }
 
     /**
      * The tag "showErrorNoInternetConnection" differs from the method name; it only labels the
      * command.
      */
-    public class ShowNoInternetErrorCommand extends v.b.a.o.b {
+    public class ShowNoInternetErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowNoInternetErrorCommand() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i reminderEditorView) {
+        public void apply(com.arellomobile.mvp.MvpView reminderEditorView) {
             ((ReminderEditorView) reminderEditorView).showNoConnectionError();
         }
     }
@@ -63,25 +63,25 @@ public class ReminderEditorViewImpl extends v.b.a.o.a_2<ReminderEditorView> impl
         // Same record, deliver, then settle sequence as showLoading; the order must stay the same
         // in every method here.
         ShowNoInternetErrorCommand showNoInternetErrorCommand = new ShowNoInternetErrorCommand();
-        v.b.a.o.c<ReminderEditorView> viewCommands = this.a;
-        viewCommands.a(showNoInternetErrorCommand).a(viewCommands.a, showNoInternetErrorCommand);
-        if (c()) {
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands = mViewCommands;
+        mViewCommands.beforeApply(showNoInternetErrorCommand);
+        if (hasNotView()) {
             return;
         }
-        for (ReminderEditorView showNoConnectionError : this.b) {
+        for (ReminderEditorView showNoConnectionError : this.mViews) {
             showNoConnectionError.showNoConnectionError();
         }
-        v.b.a.o.c<ReminderEditorView> viewCommands2 = this.a;
-        viewCommands2.a(showNoInternetErrorCommand).b(viewCommands2.a, showNoInternetErrorCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
+        viewCommands2.afterApply(showNoInternetErrorCommand);
     }
 
-    public class OnReminderDeletedCommand extends v.b.a.o.b {
+    public class OnReminderDeletedCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public OnReminderDeletedCommand() {
-            super("onReminderDeleted", v.b.a.o.d.c.class);
+            super("onReminderDeleted", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i reminderEditorView) {
+        public void apply(com.arellomobile.mvp.MvpView reminderEditorView) {
             ((ReminderEditorView) reminderEditorView).onReminderDeleted();
         }
     }
@@ -91,25 +91,25 @@ public class ReminderEditorViewImpl extends v.b.a.o.a_2<ReminderEditorView> impl
         // A one-shot result event: it follows the same record, deliver, then settle order, so
         // whether a later view sees it depends on the strategy.
         OnReminderDeletedCommand onReminderDeletedCommand = new OnReminderDeletedCommand();
-        v.b.a.o.c<ReminderEditorView> viewCommands = this.a;
-        viewCommands.a(onReminderDeletedCommand).a(viewCommands.a, onReminderDeletedCommand);
-        if (c()) {
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands = mViewCommands;
+        mViewCommands.beforeApply(onReminderDeletedCommand);
+        if (hasNotView()) {
             return;
         }
-        for (ReminderEditorView onReminderDeleted : this.b) {
+        for (ReminderEditorView onReminderDeleted : this.mViews) {
             onReminderDeleted.onReminderDeleted();
         }
-        v.b.a.o.c<ReminderEditorView> viewCommands2 = this.a;
-        viewCommands2.a(onReminderDeletedCommand).b(viewCommands2.a, onReminderDeletedCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
+        viewCommands2.afterApply(onReminderDeletedCommand);
     }
 
-    public class OnReminderUpdatedCommand extends v.b.a.o.b {
+    public class OnReminderUpdatedCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public OnReminderUpdatedCommand() {
-            super("onReminderUpdated", v.b.a.o.d.c.class);
+            super("onReminderUpdated", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i reminderEditorView) {
+        public void apply(com.arellomobile.mvp.MvpView reminderEditorView) {
             ((ReminderEditorView) reminderEditorView).onReminderUpdated();
         }
     }
@@ -117,25 +117,25 @@ public class ReminderEditorViewImpl extends v.b.a.o.a_2<ReminderEditorView> impl
     @Override
     public void onReminderUpdated() {
         OnReminderUpdatedCommand onReminderUpdatedCommand = new OnReminderUpdatedCommand();
-        v.b.a.o.c<ReminderEditorView> viewCommands = this.a;
-        viewCommands.a(onReminderUpdatedCommand).a(viewCommands.a, onReminderUpdatedCommand);
-        if (c()) {
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands = mViewCommands;
+        mViewCommands.beforeApply(onReminderUpdatedCommand);
+        if (hasNotView()) {
             return;
         }
-        for (ReminderEditorView onReminderUpdated : this.b) {
+        for (ReminderEditorView onReminderUpdated : this.mViews) {
             onReminderUpdated.onReminderUpdated();
         }
-        v.b.a.o.c<ReminderEditorView> viewCommands2 = this.a;
-        viewCommands2.a(onReminderUpdatedCommand).b(viewCommands2.a, onReminderUpdatedCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
+        viewCommands2.afterApply(onReminderUpdatedCommand);
     }
 
-    public class OnReminderCreatedCommand extends v.b.a.o.b {
+    public class OnReminderCreatedCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public OnReminderCreatedCommand() {
-            super("onReminderCreated", v.b.a.o.d.c.class);
+            super("onReminderCreated", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i reminderEditorView) {
+        public void apply(com.arellomobile.mvp.MvpView reminderEditorView) {
             ((ReminderEditorView) reminderEditorView).onReminderCreated();
         }
     }
@@ -143,25 +143,25 @@ public class ReminderEditorViewImpl extends v.b.a.o.a_2<ReminderEditorView> impl
     @Override
     public void onReminderCreated() {
         OnReminderCreatedCommand onReminderCreatedCommand = new OnReminderCreatedCommand();
-        v.b.a.o.c<ReminderEditorView> viewCommands = this.a;
-        viewCommands.a(onReminderCreatedCommand).a(viewCommands.a, onReminderCreatedCommand);
-        if (c()) {
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands = mViewCommands;
+        mViewCommands.beforeApply(onReminderCreatedCommand);
+        if (hasNotView()) {
             return;
         }
-        for (ReminderEditorView onReminderCreated : this.b) {
+        for (ReminderEditorView onReminderCreated : this.mViews) {
             onReminderCreated.onReminderCreated();
         }
-        v.b.a.o.c<ReminderEditorView> viewCommands2 = this.a;
-        viewCommands2.a(onReminderCreatedCommand).b(viewCommands2.a, onReminderCreatedCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
+        viewCommands2.afterApply(onReminderCreatedCommand);
     }
 
-    public class ShowLimitErrorCommand extends v.b.a.o.b {
+    public class ShowLimitErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowLimitErrorCommand() {
-            super("showLimitError", v.b.a.o.d.c.class);
+            super("showLimitError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i reminderEditorView) {
+        public void apply(com.arellomobile.mvp.MvpView reminderEditorView) {
             ((ReminderEditorView) reminderEditorView).showLimitError();
         }
     }
@@ -171,28 +171,28 @@ public class ReminderEditorViewImpl extends v.b.a.o.a_2<ReminderEditorView> impl
         // Recorded before delivery like the rest, so an error raised while no view is attached can
         // still reach one later.
         ShowLimitErrorCommand showLimitErrorCommand = new ShowLimitErrorCommand();
-        v.b.a.o.c<ReminderEditorView> viewCommands = this.a;
-        viewCommands.a(showLimitErrorCommand).a(viewCommands.a, showLimitErrorCommand);
-        if (c()) {
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands = mViewCommands;
+        mViewCommands.beforeApply(showLimitErrorCommand);
+        if (hasNotView()) {
             return;
         }
-        for (ReminderEditorView showLimitError : this.b) {
+        for (ReminderEditorView showLimitError : this.mViews) {
             showLimitError.showLimitError();
         }
-        v.b.a.o.c<ReminderEditorView> viewCommands2 = this.a;
-        viewCommands2.a(showLimitErrorCommand).b(viewCommands2.a, showLimitErrorCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
+        viewCommands2.afterApply(showLimitErrorCommand);
     }
 
     /**
      * The tag "showErrorUndefined" differs from the method it calls, showRequestError.
      */
-    public class ShowUndefinedErrorCommand extends v.b.a.o.b {
+    public class ShowUndefinedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowUndefinedErrorCommand() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i reminderEditorView) {
+        public void apply(com.arellomobile.mvp.MvpView reminderEditorView) {
             ((ReminderEditorView) reminderEditorView).showRequestError();
         }
     }
@@ -201,15 +201,15 @@ public class ReminderEditorViewImpl extends v.b.a.o.a_2<ReminderEditorView> impl
     public void showRequestError() {
         // Same sequence as the other commands; only the view method that gets called differs.
         ShowUndefinedErrorCommand showUndefinedErrorCommand = new ShowUndefinedErrorCommand();
-        v.b.a.o.c<ReminderEditorView> viewCommands = this.a;
-        viewCommands.a(showUndefinedErrorCommand).a(viewCommands.a, showUndefinedErrorCommand);
-        if (c()) {
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands = mViewCommands;
+        mViewCommands.beforeApply(showUndefinedErrorCommand);
+        if (hasNotView()) {
             return;
         }
-        for (ReminderEditorView showRequestError : this.b) {
+        for (ReminderEditorView showRequestError : this.mViews) {
             showRequestError.showRequestError();
         }
-        v.b.a.o.c<ReminderEditorView> viewCommands2 = this.a;
-        viewCommands2.a(showUndefinedErrorCommand).b(viewCommands2.a, showUndefinedErrorCommand);
+        com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
+        viewCommands2.afterApply(showUndefinedErrorCommand);
     }
 }

@@ -3,10 +3,10 @@ package app.reminder.editor;
 /**
  * Supplies the view-state presenter that replays form commands to attached views.
  */
-public class ReminderFormActivityBase extends v.b.a.m {
+public class ReminderFormActivityBase extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public v.b.a.o.a_2<? extends v.b.a.i> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new ReminderFormViewStatePresenter();
     }
 }

@@ -1,5 +1,7 @@
 package app.reminder.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import ru.lorvatix.data.model.BuyLimitModel;
@@ -46,7 +48,7 @@ public final class ReminderFormData {
         if (intakes != null) {
             this.intakes = intakes;
         } else {
-            a0.r.c.j.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(intakes, "<set-?>");
             throw null;
         }
     }

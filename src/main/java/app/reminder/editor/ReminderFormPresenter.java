@@ -1,5 +1,7 @@
 package app.reminder.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.analytics.usecase.AnalyticsUseCase;
 import app.usecase.ReminderContract;
 import app.usecase.ReminderManager;
@@ -27,17 +29,17 @@ public final class ReminderFormPresenter extends ReminderFormBasePresenter {
     public ReminderFormPresenter(ReminderContract reminderEditorUseCase, SearchUseCase searchUseCase, AnalyticsUseCase analyticsUseCase) {
         super();
         if (reminderEditorUseCase == null) {
-            a0.r.c.j.a("reminderEditorUseCase");
+            Intrinsics.checkParameterIsNotNull(reminderEditorUseCase, "reminderEditorUseCase");
             throw null;
         } else if (searchUseCase == null) {
-            a0.r.c.j.a("searchUseCase");
+            Intrinsics.checkParameterIsNotNull(searchUseCase, "searchUseCase");
             throw null;
         } else if (analyticsUseCase != null) {
             this.reminderEditorUseCase = reminderEditorUseCase;
             this.searchUseCase = searchUseCase;
             this.analyticsUseCase = analyticsUseCase;
         } else {
-            a0.r.c.j.a("analyticsUseCase");
+            Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
             throw null;
         }
     }
@@ -45,7 +47,7 @@ public final class ReminderFormPresenter extends ReminderFormBasePresenter {
     @Override
     public void saveForm(DrugDraft form) {
         if (form == null) {
-            a0.r.c.j.a("form");
+            Intrinsics.checkParameterIsNotNull(form, "form");
             throw null;
         }
         // Only an empty name is rejected; a whitespace-only name still passes.

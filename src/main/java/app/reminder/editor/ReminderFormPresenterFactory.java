@@ -7,15 +7,15 @@ import app.usecase.SearchUseCase;
 /**
  * Builds a fresh ReminderFormPresenter from three providers on every get call.
  */
-public final class ReminderFormPresenterFactory implements w.c.b {
+public final class ReminderFormPresenterFactory implements dagger.internal.Factory {
 
-    public final z.a.a_2<ReminderContract> reminderEditorUseCaseProvider;
+    public final javax.inject.Provider<ReminderContract> reminderEditorUseCaseProvider;
 
-    public final z.a.a_2<SearchUseCase> searchUseCaseProvider;
+    public final javax.inject.Provider<SearchUseCase> searchUseCaseProvider;
 
-    public final z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider;
+    public final javax.inject.Provider<AnalyticsUseCase> analyticsUseCaseProvider;
 
-    public ReminderFormPresenterFactory(z.a.a_2<ReminderContract> reminderEditorUseCaseProvider, z.a.a_2<SearchUseCase> searchUseCaseProvider, z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider) {
+    public ReminderFormPresenterFactory(javax.inject.Provider<ReminderContract> reminderEditorUseCaseProvider, javax.inject.Provider<SearchUseCase> searchUseCaseProvider, javax.inject.Provider<AnalyticsUseCase> analyticsUseCaseProvider) {
         this.reminderEditorUseCaseProvider = reminderEditorUseCaseProvider;
         this.searchUseCaseProvider = searchUseCaseProvider;
         this.analyticsUseCaseProvider = analyticsUseCaseProvider;

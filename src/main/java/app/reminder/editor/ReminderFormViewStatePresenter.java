@@ -6,7 +6,7 @@ import ru.lorvatix.data.model.ReminderModel;
  * Records each view call as a command so views that attach later get it replayed, then forwards it
  * to views attached now.
  */
-public class ReminderFormViewStatePresenter extends v.b.a.o.a_2<ReminderFormView> implements ReminderFormView {
+public class ReminderFormViewStatePresenter extends com.arellomobile.mvp.viewstate.MvpViewState<ReminderFormView> implements ReminderFormView {
 
     @Override
     public void goToStep2(ReminderModel result) {
@@ -15,11 +15,11 @@ public class ReminderFormViewStatePresenter extends v.b.a.o.a_2<ReminderFormView
         (a).a(command).a(a.a, command);
 
         // While c() holds, the command stays only in the queue and no view gets it now.
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (ReminderFormView view : b) {
+        for (ReminderFormView view : mViews) {
             view.goToStep2(result);
         }
 
@@ -30,16 +30,16 @@ public class ReminderFormViewStatePresenter extends v.b.a.o.a_2<ReminderFormView
     /**
      * Replayed through the strategy given as the second super argument.
      */
-    public class GoToStep2Command extends v.b.a.o.b {
+    public class GoToStep2Command extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final ReminderModel reminder;
 
         public GoToStep2Command(ReminderModel reminder) {
-            super("goToStep2", v.b.a.o.d.c.class);
+            super("goToStep2", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.reminder = reminder;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((ReminderFormView) view).goToStep2(reminder);
         }
     }
@@ -52,11 +52,11 @@ public class ReminderFormViewStatePresenter extends v.b.a.o.a_2<ReminderFormView
 
         (a).a(command).a(a.a, command);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (ReminderFormView view : b) {
+        for (ReminderFormView view : mViews) {
             view.showNameError();
         }
 
@@ -65,14 +65,14 @@ public class ReminderFormViewStatePresenter extends v.b.a.o.a_2<ReminderFormView
 
     }
 
-    public class ShowNameErrorCommand extends v.b.a.o.b {
+    public class ShowNameErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowNameErrorCommand() {
-            super("showNameError", v.b.a.o.d.c.class);
+            super("showNameError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((ReminderFormView) view).showNameError();
         }
     }
@@ -84,11 +84,11 @@ public class ReminderFormViewStatePresenter extends v.b.a.o.a_2<ReminderFormView
 
         (a).a(command).a(a.a, command);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (ReminderFormView view : b) {
+        for (ReminderFormView view : mViews) {
             view.showRequestError();
         }
 
@@ -96,13 +96,13 @@ public class ReminderFormViewStatePresenter extends v.b.a.o.a_2<ReminderFormView
         (a).a(command).b(a.a, command);
     }
 
-    public class ShowUndefinedErrorCommand extends v.b.a.o.b {
+    public class ShowUndefinedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowUndefinedErrorCommand() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((ReminderFormView) view).showRequestError();
         }
     }
@@ -114,11 +114,11 @@ public class ReminderFormViewStatePresenter extends v.b.a.o.a_2<ReminderFormView
 
         (a).a(command).a(a.a, command);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (ReminderFormView view : b) {
+        for (ReminderFormView view : mViews) {
             view.showNoConnectionError();
         }
 
@@ -127,13 +127,13 @@ public class ReminderFormViewStatePresenter extends v.b.a.o.a_2<ReminderFormView
 
     }
 
-    public class ShowNoInternetErrorCommand extends v.b.a.o.b {
+    public class ShowNoInternetErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public ShowNoInternetErrorCommand() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((ReminderFormView) view).showNoConnectionError();
         }
     }
@@ -145,11 +145,11 @@ public class ReminderFormViewStatePresenter extends v.b.a.o.a_2<ReminderFormView
 
         (a).a(command).a(a.a, command);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (ReminderFormView view : b) {
+        for (ReminderFormView view : mViews) {
             view.displayData(reminderModel);
         }
 
@@ -160,16 +160,16 @@ public class ReminderFormViewStatePresenter extends v.b.a.o.a_2<ReminderFormView
     /**
      * Uses a different replay strategy class from the other commands in this presenter.
      */
-    public class DisplayDataCommand extends v.b.a.o.b {
+    public class DisplayDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final ReminderModel reminder;
 
         public DisplayDataCommand(ReminderModel reminder) {
-            super("displayData", v.b.a.o.d.b.class);
+            super("displayData", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.reminder = reminder;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(com.arellomobile.mvp.MvpView view) {
             ((ReminderFormView) view).displayData(reminder);
         }
     }

@@ -7,7 +7,7 @@ import app.sections.observer.ReminderListListener;
  * Removes the intake time at the given index from the section and keeps the add control in step
  * with it.
  */
-public final class RemoveReminderAtIndexAction extends a0.r.c.k implements a0.r.b.b {
+public final class RemoveReminderAtIndexAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ReminderEditorStep2Fragment fragment;
 
     public RemoveReminderAtIndexAction(ReminderEditorStep2Fragment reminderEditorStep2Fragment) {
@@ -35,6 +35,6 @@ public final class RemoveReminderAtIndexAction extends a0.r.c.k implements a0.r.
         if (ReminderEditorStep2Fragment.getIntakeTimeSection(this.fragment).size() < 10) {
             this.fragment.setAddIntakeEnabled(true);
         }
-        return a0.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.reminder.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -30,7 +32,7 @@ public final class Step1TextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         Button nextStepButton = (Button) fragment.getCachedView(R.id.calendar_editor_step1_done_btn);
         // Fails fast if the cached button view is absent.
-        a0.r.c.j.a(nextStepButton, "calendar_editor_step1_done_btn");
+        Intrinsics.checkExpressionValueIsNotNull(nextStepButton, "calendar_editor_step1_done_btn");
         // enabled only while the entered text is not blank
         nextStepButton.setEnabled(!(s == null || a0.v.h.b(s)));
     }

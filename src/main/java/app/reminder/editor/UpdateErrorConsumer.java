@@ -1,11 +1,13 @@
 package app.reminder.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
 /**
  * Logs an update failure, records it as operation 2 and lets the presenter show the error.
  */
-public final class UpdateErrorConsumer<T> implements x.a.v.c {
+public final class UpdateErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final ReminderEditorPresenter2 presenter;
 
@@ -16,12 +18,12 @@ public final class UpdateErrorConsumer<T> implements x.a.v.c {
     @Override
     public void a(Object o) {
         Throwable it = (Throwable) o;
-        a0.r.c.j.a((Object) it, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
         AppExtensionsKt.logError(presenter, "Error while updating reminder", it);
         // Code 2 must match the retry gate in UpdateErrorMapper.
         this.presenter.lastOperation = 2;
         ReminderEditorView viewState = presenter.view;
-        a0.r.c.j.a(viewState, "viewState");
+        Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
         presenter.handleError(viewState, it);
     }
 

@@ -1,11 +1,13 @@
 package app.reminder.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
 /**
  * Lets a failed update resubscribe only when deleteSubject emits the code 2.
  */
-public final class UpdateErrorMapper<T, R> implements x.a.v.d {
+public final class UpdateErrorMapper<T, R> implements io.reactivex.functions.Function {
 
     public final ReminderEditorPresenter2 presenter;
 
@@ -15,11 +17,11 @@ public final class UpdateErrorMapper<T, R> implements x.a.v.d {
 
     @Override
     public Object apply(Object o) {
-        x.a.e errors = (x.a.e) o;
+        io.reactivex.Flowable errors = (io.reactivex.Flowable) o;
         if (errors != null) {
             return AppExtensionsKt.retryWhenTriggered(errors, presenter.deleteSubject, 2);
         }
-        a0.r.c.j.a("errors");
+        Intrinsics.checkParameterIsNotNull(errors, "errors");
         throw null;
     }
 }

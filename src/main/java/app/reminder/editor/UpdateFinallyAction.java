@@ -3,7 +3,7 @@ package app.reminder.editor;
 /**
  * Runs when the update stream ends either way, turning the loading indicator off.
  */
-public final class UpdateFinallyAction implements x.a.v.a_2 {
+public final class UpdateFinallyAction implements io.reactivex.functions.Action {
 
     public final ReminderEditorPresenter2 presenter;
 

@@ -3,7 +3,7 @@ package app.reminder.editor;
 /**
  * Error sink for the update subscription; errors are already handled upstream.
  */
-public final class UpdateIgnoreErrorConsumer<T> implements x.a.v.c {
+public final class UpdateIgnoreErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public static final UpdateIgnoreErrorConsumer INSTANCE = new UpdateIgnoreErrorConsumer<>();
 

@@ -3,7 +3,7 @@ package app.reminder.editor;
 /**
  * Runs when the update request is subscribed, turning the loading indicator on.
  */
-public final class UpdateStartConsumer<T> implements x.a.v.c {
+public final class UpdateStartConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final ReminderEditorPresenter2 presenter;
 

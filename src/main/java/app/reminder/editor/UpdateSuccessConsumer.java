@@ -5,7 +5,7 @@ import ru.lorvatix.data.model.ReminderModel;
 /**
  * Logs the id and name the backend returned and tells the view the reminder was updated.
  */
-public final class UpdateSuccessConsumer<T> implements x.a.v.c {
+public final class UpdateSuccessConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final ReminderEditorPresenter2 presenter;
 
@@ -16,7 +16,7 @@ public final class UpdateSuccessConsumer<T> implements x.a.v.c {
     @Override
     public void a(Object o) {
         ReminderModel it = (ReminderModel) o;
-        h0.a.a_2.c.a("Reminder updated on backend: id = " + it.getId() + ", name = " + it.getName(), new Object[0]);
+        timber.log.Timber.d("Reminder updated on backend: id = " + it.getId() + ", name = " + it.getName(), new Object[0]);
         presenter.view.onReminderUpdated();
     }
 }

@@ -1,11 +1,13 @@
 package app.reminder.editor2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
 /**
  * Logs a failed deletion, then hands the error to the presenter's shared error handling.
  */
-public final class ReminderDeleteErrorConsumer<T> implements x.a.v.c {
+public final class ReminderDeleteErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final ReminderPresenter presenter;
 
     public ReminderDeleteErrorConsumer(ReminderPresenter reminderPresenter) {
@@ -17,10 +19,10 @@ public final class ReminderDeleteErrorConsumer<T> implements x.a.v.c {
         // The cast holds because this consumer is only attached as an error callback.
         Throwable th = (Throwable) o;
         ReminderPresenter reminderPresenter = this.presenter;
-        a0.r.c.j.a((Object) th, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         AppExtensionsKt.logError(reminderPresenter, "Error while deleting reminder", th);
         ReminderView viewState = this.presenter.d_3;
-        a0.r.c.j.a(viewState, "viewState");
+        Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
         this.presenter.handleError(viewState, th);
     }
 }

@@ -1,5 +1,7 @@
 package app.reminder.editor2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import app.usecase.ReminderContract;
@@ -43,11 +45,11 @@ public final class ReminderIntentHandler {
                     int value = intakeStatus.getValue();
                     // The loading indicator is shown on subscribe and hidden on termination,
                     // whether the call succeeds or fails.
-                    x.a.t.c disposable = AppExtensionsKt.applySchedulers(((ReminderUseCase) reminderUseCase).changeTaskStatus(longExtra, value))
+                    io.reactivex.disposables.Disposable disposable = AppExtensionsKt.applySchedulers(((ReminderUseCase) reminderUseCase).changeTaskStatus(longExtra, value))
                             .b(new TaskLoadingStartConsumer(presenter))
                             .a(new TaskLoadingFinishAction(presenter))
                             .a(new TaskStatusChangedConsumer(presenter), new TaskStatusErrorConsumer(presenter));
-                    a0.r.c.j.a(disposable, "reminderUseCase.changeTa\u2026State, it)\n            })");
+                    Intrinsics.checkExpressionValueIsNotNull(disposable, "reminderUseCase.changeTa\u2026State, it)\n            })");
                     // The subscription is kept in the presenter's container so it can be disposed
                     // together with the others.
                     presenter.disposables.c(disposable);
@@ -59,11 +61,11 @@ public final class ReminderIntentHandler {
                 if (valueOf.longValue() != -1) {
                     ReminderPresenter presenter = (ReminderPresenter) receiver;
                     ReminderContract reminderEditorUseCase = presenter.reminderEditorUseCase;
-                    x.a.t.c disposable = AppExtensionsKt.applySchedulers(((ReminderManager) reminderEditorUseCase).deleteReminder(valueOf.longValue()))
+                    io.reactivex.disposables.Disposable disposable = AppExtensionsKt.applySchedulers(((ReminderManager) reminderEditorUseCase).deleteReminder(valueOf.longValue()))
                             .b(new ReminderLoadingStartConsumer(presenter))
                             .a(new ReminderLoadingFinishAction(presenter))
                             .a(new ReminderDeletedHandler(presenter), new ReminderDeleteErrorConsumer(presenter));
-                    a0.r.c.j.a(disposable, "reminderEditorUseCase.de\u2026e, it)\n                })");
+                    Intrinsics.checkExpressionValueIsNotNull(disposable, "reminderEditorUseCase.de\u2026e, it)\n                })");
                     presenter.disposables.c(disposable);
                 }
             } else {
@@ -73,7 +75,7 @@ public final class ReminderIntentHandler {
             }
         } else {
             // A null presenter is reported by parameter name and never reaches the branches above.
-            a0.r.c.j.a("presenter");
+            Intrinsics.checkParameterIsNotNull(receiver, "presenter");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.reminder.editor2;
 /**
  * Hides the loading indicator once the reminder deletion call terminates.
  */
-public final class ReminderLoadingFinishAction implements x.a.v.a_2 {
+public final class ReminderLoadingFinishAction implements io.reactivex.functions.Action {
     public final ReminderPresenter presenter;
 
     public ReminderLoadingFinishAction(ReminderPresenter reminderPresenter) {

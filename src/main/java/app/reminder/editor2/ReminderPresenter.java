@@ -1,5 +1,7 @@
 package app.reminder.editor2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.usecase.ReminderContract;
 import app.usecase.ReminderUseCase2;
 
@@ -7,7 +9,7 @@ import app.usecase.ReminderUseCase2;
  * Holds the two use cases used by ReminderIntentHandler, plus the subscriptions it starts.
  */
 public final class ReminderPresenter extends ReminderBasePresenter {
-    public final x.a.t.b disposables = new x.a.t.b();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final ReminderContract reminderEditorUseCase;
     public final ReminderUseCase2 reminderUseCase;
 
@@ -16,11 +18,11 @@ public final class ReminderPresenter extends ReminderBasePresenter {
      */
     public ReminderPresenter(ReminderUseCase2 reminderUseCase2, ReminderContract reminderContract) {
         if (reminderUseCase2 == null) {
-            a0.r.c.j.a("reminderUseCase");
+            Intrinsics.checkParameterIsNotNull(reminderUseCase2, "reminderUseCase");
             throw null;
         }
         if (reminderContract == null) {
-            a0.r.c.j.a("reminderEditorUseCase");
+            Intrinsics.checkParameterIsNotNull(reminderContract, "reminderEditorUseCase");
             throw null;
         }
         this.reminderUseCase = reminderUseCase2;

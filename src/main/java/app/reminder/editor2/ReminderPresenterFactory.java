@@ -6,20 +6,20 @@ import app.usecase.ReminderUseCase2;
 /**
  * Builds a fresh ReminderPresenter from the two providers each time get() is called.
  */
-public final class ReminderPresenterFactory implements w.c.b {
-    public final z.a.a_2<ReminderContract> reminderEditorUseCaseProvider;
-    public final z.a.a_2<ReminderUseCase2> reminderUseCaseProvider;
+public final class ReminderPresenterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ReminderContract> reminderEditorUseCaseProvider;
+    public final javax.inject.Provider<ReminderUseCase2> reminderUseCaseProvider;
 
     /**
      * The providers are stored as given, and get() is not called on them until a presenter is
      * requested.
      */
-    public ReminderPresenterFactory(z.a.a_2<ReminderUseCase2> reminderUseCaseProvider, z.a.a_2<ReminderContract> reminderEditorUseCaseProvider) {
+    public ReminderPresenterFactory(javax.inject.Provider<ReminderUseCase2> reminderUseCaseProvider, javax.inject.Provider<ReminderContract> reminderEditorUseCaseProvider) {
         this.reminderUseCaseProvider = reminderUseCaseProvider;
         this.reminderEditorUseCaseProvider = reminderEditorUseCaseProvider;
     }
 
-    public static ReminderPresenterFactory create(z.a.a_2<ReminderUseCase2> reminderUseCaseProvider, z.a.a_2<ReminderContract> reminderEditorUseCaseProvider) {
+    public static ReminderPresenterFactory create(javax.inject.Provider<ReminderUseCase2> reminderUseCaseProvider, javax.inject.Provider<ReminderContract> reminderEditorUseCaseProvider) {
         return new ReminderPresenterFactory(reminderUseCaseProvider, reminderEditorUseCaseProvider);
     }
 

@@ -3,69 +3,69 @@ package app.reminder.editor2;
 /**
  * Records each view command before dispatching it, so views attached later can receive it again.
  */
-public class ReminderViewState extends v.b.a.o.a_2<ReminderView> implements ReminderView {
+public class ReminderViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ReminderView> implements ReminderView {
 
     /**
      * Replays the no-connection error under the "showErrorNoInternetConnection" tag.
      */
-    public class NoInternetErrorCommand extends v.b.a.o.b {
+    public class NoInternetErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         @Override
-        public void a(v.b.a.i i) {
+        public void apply(com.arellomobile.mvp.MvpView i) {
             ((ReminderView) i).showNoConnectionError();
         }
 
         public NoInternetErrorCommand() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
     }
 
-    public class ReminderDeletedCommand extends v.b.a.o.b {
+    public class ReminderDeletedCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         @Override
-        public void a(v.b.a.i i) {
+        public void apply(com.arellomobile.mvp.MvpView i) {
             ((ReminderView) i).onReminderDeleted();
         }
 
         public ReminderDeletedCommand() {
-            super("onReminderDeleted", v.b.a.o.d.c.class);
+            super("onReminderDeleted", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
     }
 
     /**
      * Carries the loading flag so the replayed call shows the same state.
      */
-    public class ShowLoadingCommand extends v.b.a.o.b {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         public final boolean loading;
 
         public ShowLoadingCommand(boolean z) {
-            super("showLoading", v.b.a.o.d.c.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.loading = z;
         }
 
         @Override
-        public void a(v.b.a.i i) {
+        public void apply(com.arellomobile.mvp.MvpView i) {
             ((ReminderView) i).showLoading(this.loading);
         }
     }
 
-    public class TaskStatusChangedCommand extends v.b.a.o.b {
+    public class TaskStatusChangedCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         @Override
-        public void a(v.b.a.i i) {
+        public void apply(com.arellomobile.mvp.MvpView i) {
             ((ReminderView) i).onTaskStatusChanged();
         }
 
         public TaskStatusChangedCommand() {
-            super("onTaskStatusChanged", v.b.a.o.d.c.class);
+            super("onTaskStatusChanged", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
     }
 
-    public class UndefinedErrorCommand extends v.b.a.o.b {
+    public class UndefinedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
         @Override
-        public void a(v.b.a.i i) {
+        public void apply(com.arellomobile.mvp.MvpView i) {
             ((ReminderView) i).showRequestError();
         }
 
         public UndefinedErrorCommand() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
     }
 
@@ -77,38 +77,38 @@ public class ReminderViewState extends v.b.a.o.a_2<ReminderView> implements Remi
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(z);
         // The same command object is passed to both strategy calls, so the replay entry matches
         // it.
-        this.a.a(showLoadingCommand).a(this.a.a, showLoadingCommand);
+        this.mViewCommands.beforeApply(showLoadingCommand);
         // When c() is true, the command is only recorded and stays queued.
         if (!c()) {
-            for (ReminderView view : this.b) {
+            for (ReminderView view : this.mViews) {
                 view.showLoading(z);
             }
             // Runs after every attached view has handled the command.
-            this.a.a(showLoadingCommand).b(this.a.a, showLoadingCommand);
+            this.mViewCommands.afterApply(showLoadingCommand);
         }
     }
 
     @Override // app.base.ui.BaseMvpView
     public void showNoConnectionError() {
         NoInternetErrorCommand noInternetErrorCommand = new NoInternetErrorCommand();
-        this.a.a(noInternetErrorCommand).a(this.a.a, noInternetErrorCommand);
+        this.mViewCommands.beforeApply(noInternetErrorCommand);
         if (!c()) {
-            for (ReminderView view : this.b) {
+            for (ReminderView view : this.mViews) {
                 view.showNoConnectionError();
             }
-            this.a.a(noInternetErrorCommand).b(this.a.a, noInternetErrorCommand);
+            this.mViewCommands.afterApply(noInternetErrorCommand);
         }
     }
 
     @Override // app.reminder.editor2.ReminderView
     public void onReminderDeleted() {
         ReminderDeletedCommand reminderDeletedCommand = new ReminderDeletedCommand();
-        this.a.a(reminderDeletedCommand).a(this.a.a, reminderDeletedCommand);
+        this.mViewCommands.beforeApply(reminderDeletedCommand);
         if (!c()) {
-            for (ReminderView view : this.b) {
+            for (ReminderView view : this.mViews) {
                 view.onReminderDeleted();
             }
-            this.a.a(reminderDeletedCommand).b(this.a.a, reminderDeletedCommand);
+            this.mViewCommands.afterApply(reminderDeletedCommand);
         }
     }
 
@@ -118,24 +118,24 @@ public class ReminderViewState extends v.b.a.o.a_2<ReminderView> implements Remi
     @Override // app.reminder.editor2.ReminderView
     public void onTaskStatusChanged() {
         TaskStatusChangedCommand taskStatusChangedCommand = new TaskStatusChangedCommand();
-        this.a.a(taskStatusChangedCommand).a(this.a.a, taskStatusChangedCommand);
+        this.mViewCommands.beforeApply(taskStatusChangedCommand);
         if (!c()) {
-            for (ReminderView view : this.b) {
+            for (ReminderView view : this.mViews) {
                 view.onTaskStatusChanged();
             }
-            this.a.a(taskStatusChangedCommand).b(this.a.a, taskStatusChangedCommand);
+            this.mViewCommands.afterApply(taskStatusChangedCommand);
         }
     }
 
     @Override // app.base.ui.BaseMvpView
     public void showRequestError() {
         UndefinedErrorCommand undefinedErrorCommand = new UndefinedErrorCommand();
-        this.a.a(undefinedErrorCommand).a(this.a.a, undefinedErrorCommand);
+        this.mViewCommands.beforeApply(undefinedErrorCommand);
         if (!c()) {
-            for (ReminderView view : this.b) {
+            for (ReminderView view : this.mViews) {
                 view.showRequestError();
             }
-            this.a.a(undefinedErrorCommand).b(this.a.a, undefinedErrorCommand);
+            this.mViewCommands.afterApply(undefinedErrorCommand);
         }
     }
 }

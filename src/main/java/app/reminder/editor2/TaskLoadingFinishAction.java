@@ -3,7 +3,7 @@ package app.reminder.editor2;
 /**
  * Hides the loading indicator once the status-change call terminates.
  */
-public final class TaskLoadingFinishAction implements x.a.v.a_2 {
+public final class TaskLoadingFinishAction implements io.reactivex.functions.Action {
     public final ReminderPresenter presenter;
 
     public TaskLoadingFinishAction(ReminderPresenter reminderPresenter) {

@@ -6,7 +6,7 @@ import app.util.AppExtensionsKt;
  * Logs and shows an error from fetching a reminder for editing. It then records error state 1, so
  * a retry re-emits 1.
  */
-public final class EditReminderErrorHandler<T> implements x.a.v.c<Throwable> {
+public final class EditReminderErrorHandler<T> implements io.reactivex.functions.Consumer<Throwable> {
   public final WaterReminderPresenter presenter;
 
   @Override public final void a(Throwable it) {

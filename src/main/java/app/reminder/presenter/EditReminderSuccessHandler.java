@@ -5,7 +5,7 @@ import ru.lorvatix.data.model.ReminderModel;
 /**
  * Hands the fetched reminder to the view for editing.
  */
-public final class EditReminderSuccessHandler<T> implements x.a.v.c<ReminderModel> {
+public final class EditReminderSuccessHandler<T> implements io.reactivex.functions.Consumer<ReminderModel> {
   public final WaterReminderPresenter presenter;
 
   @Override public final void a(ReminderModel it) {

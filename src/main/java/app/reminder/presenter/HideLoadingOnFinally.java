@@ -3,7 +3,7 @@ package app.reminder.presenter;
 /**
  * Runs when the stream ends, on success or error, and turns loading off.
  */
-public final class HideLoadingOnFinally implements x.a.v.a_2 {
+public final class HideLoadingOnFinally implements io.reactivex.functions.Action {
   public final WaterReminderPresenter presenter;
 
   @Override public final void run() {

@@ -3,7 +3,7 @@ package app.reminder.presenter;
 /**
  * Swallows edit-fetch errors. EditReminderErrorHandler has already reported them.
  */
-public final class IgnoreEditErrorConsumer<T> implements x.a.v.c<Throwable> {
+public final class IgnoreEditErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
   public static final IgnoreEditErrorConsumer INSTANCE;
 
   @Override public final void a(Throwable it) {

@@ -3,7 +3,7 @@ package app.reminder.presenter;
 /**
  * Swallows terminal errors. ReminderCreateErrorHandler has already reported them.
  */
-public final class IgnoreErrorConsumer<T> implements x.a.v.c<Throwable> {
+public final class IgnoreErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
   public static final IgnoreErrorConsumer INSTANCE;
 
   @Override public final void a(Throwable it) {

@@ -11,11 +11,11 @@ import ru.lorvatix.ui.main.MainActivity;
 /**
  * Supplies the presenter bindings for MainActivity, one per presenter field the activity holds.
  */
-public class MainPresenterProvider extends v.b.a.j<MainActivity> {
-  @Override public List<v.b.a.n.a_2<MainActivity>> a() {
+public class MainPresenterProvider extends com.arellomobile.mvp.PresenterBinder<MainActivity> {
+  @Override public List<com.arellomobile.mvp.presenter.PresenterField<MainActivity>> a() {
     // Capacity 3 matches the three bindings added below. Adding a binding without updating this
     // number still works, because ArrayList grows.
-    List<v.b.a.n.a_2<MainActivity>> presenterBindings = new ArrayList<>(3);
+    List<com.arellomobile.mvp.presenter.PresenterField<MainActivity>> presenterBindings = new ArrayList<>(3);
     presenterBindings.add(new PresenterBinding());
     presenterBindings.add(new ReviewPresenterBinding());
     presenterBindings.add(new SignInGooglePresenterBinding());
@@ -25,7 +25,7 @@ public class MainPresenterProvider extends v.b.a.j<MainActivity> {
   /**
    * Binds MainActivity.presenter. The tag "presenter" is the key this binding is registered under.
    */
-  public class PresenterBinding extends v.b.a.n.a_2 {
+  public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
     public PresenterBinding() {
       super("presenter", null, AddReminderPresenter.class);
     }
@@ -34,14 +34,14 @@ public class MainPresenterProvider extends v.b.a.j<MainActivity> {
      * Writes the presenter into the activity field. The cast fails if the supplied presenter is
      * not an AddReminderPresenter.
      */
-    @Override public void a(Object target, v.b.a.g presenter) {
+    @Override public void a(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
       ((MainActivity)target).presenter = (AddReminderPresenter)presenter;
     }
 
     /**
      * Asks the activity for the presenter instance to bind, through getMainPresenter.
      */
-    @Override public v.b.a.g a(Object target) {
+    @Override public com.arellomobile.mvp.MvpPresenter a(Object target) {
       return ((MainActivity)target).getMainPresenter();
     }
   }
@@ -49,16 +49,16 @@ public class MainPresenterProvider extends v.b.a.j<MainActivity> {
   /**
    * Binds MainActivity.reviewPresenter under the tag "reviewPresenter".
    */
-  public class ReviewPresenterBinding extends v.b.a.n.a_2 {
+  public class ReviewPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
     public ReviewPresenterBinding() {
       super("reviewPresenter", null, ReviewBasePresenter.class);
     }
 
-    @Override public void a(Object target, v.b.a.g presenter) {
+    @Override public void a(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
       ((MainActivity)target).reviewPresenter = (ReviewBasePresenter)presenter;
     }
 
-    @Override public v.b.a.g a(Object target) {
+    @Override public com.arellomobile.mvp.MvpPresenter a(Object target) {
       return ((MainActivity)target).getReviewPresenterRef();
     }
   }
@@ -66,16 +66,16 @@ public class MainPresenterProvider extends v.b.a.j<MainActivity> {
   /**
    * Binds MainActivity.signInGooglePresenter under the tag "signInGooglePresenter".
    */
-  public class SignInGooglePresenterBinding extends v.b.a.n.a_2 {
+  public class SignInGooglePresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
     public SignInGooglePresenterBinding() {
       super("signInGooglePresenter", null, SignInPresenter.class);
     }
 
-    @Override public void a(Object target, v.b.a.g presenter) {
+    @Override public void a(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
       ((MainActivity)target).signInGooglePresenter = (SignInPresenter)presenter;
     }
 
-    @Override public v.b.a.g a(Object target) {
+    @Override public com.arellomobile.mvp.MvpPresenter a(Object target) {
       return ((MainActivity)target).getSignInPresenterRef();
     }
   }

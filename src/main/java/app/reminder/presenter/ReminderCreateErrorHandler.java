@@ -6,7 +6,7 @@ import app.util.AppExtensionsKt;
  * Logs and shows a reminder-creation error. It then records error state 2, so a later retry
  * re-emits 2.
  */
-public final class ReminderCreateErrorHandler<T> implements x.a.v.c<Throwable> {
+public final class ReminderCreateErrorHandler<T> implements io.reactivex.functions.Consumer<Throwable> {
   public final WaterReminderPresenter presenter;
 
   @Override public final void a(Throwable it) {

@@ -5,15 +5,15 @@ import ru.lorvatix.data.model.ReminderModel;
 /**
  * Logs the created reminder's id and name, then runs the success callback.
  */
-public final class ReminderCreatedHandler<T> implements x.a.v.c<ReminderModel> {
-  public final a0.r.b.a_2 onSuccess;
+public final class ReminderCreatedHandler<T> implements io.reactivex.functions.Consumer<ReminderModel> {
+  public final kotlin.jvm.functions.Function0 onSuccess;
 
   @Override public final void a(ReminderModel it) {
-    h0.a.a_2.c.a("Reminder created on backend: id = " + it.getId() + ", name = " + it.getName(), new Object[0]);
+    timber.log.Timber.d("Reminder created on backend: id = " + it.getId() + ", name = " + it.getName(), new Object[0]);
     this.onSuccess.a();
   }
 
-  public ReminderCreatedHandler(a0.r.b.a_2 onSuccess) {
+  public ReminderCreatedHandler(kotlin.jvm.functions.Function0 onSuccess) {
     this.onSuccess = onSuccess;
   }
 }

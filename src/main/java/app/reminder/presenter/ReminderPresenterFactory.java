@@ -3,8 +3,8 @@ package app.reminder.presenter;
 /**
  * Creates a ReminderViewStatePresenter as the view-state object for the reminder screen.
  */
-public class ReminderPresenterFactory extends v.b.a.m {
-  @Override public v.b.a.o.a_2<? extends v.b.a.i> a() {
+public class ReminderPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
+  @Override public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> a() {
     return new ReminderViewStatePresenter();
   }
 }

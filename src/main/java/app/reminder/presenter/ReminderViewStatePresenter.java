@@ -6,62 +6,62 @@ import ru.lorvatix.data.model.ReminderModel;
  * Forwards each view command to the attached views and records it in the view state, so views that
  * attach later can have it replayed.
  */
-public class ReminderViewStatePresenter extends v.b.a.o.a_2<ReminderView> implements ReminderView {
+public class ReminderViewStatePresenter extends com.arellomobile.mvp.viewstate.MvpViewState<ReminderView> implements ReminderView {
   @Override public void onWaterReminderCreated()
   {
     ReminderCreatedEvent viewCommand = new ReminderCreatedEvent();
-    v.b.a.o.c<ReminderView> viewState = this.a;
+    com.arellomobile.mvp.viewstate.ViewCommands<ReminderView> viewState = mViewCommands;
     // The command is recorded before dispatch, so it is saved even when no view is attached.
-    viewState.a(viewCommand).a(viewState.a, viewCommand);
+    viewState.beforeApply(viewCommand);
     // Returns early when c() is true. The command then stays recorded in the view state and no
     // attached view is called.
-    if (c()) {
+    if (hasNotView()) {
       return;
     }
-    for (ReminderView view : this.b) {
+    for (ReminderView view : this.mViews) {
       view.onWaterReminderCreated();
     }
     viewState = this.a;
     // After the views are called, the view state handles the command a second time, for example to
     // drop commands that should not be replayed.
-    viewState.a(viewCommand).b(viewState.a, viewCommand);
+    viewState.afterApply(viewCommand);
   }
 
   @Override public void onEditReminder(ReminderModel reminder)
   {
     EditReminderEvent viewCommand = new EditReminderEvent(reminder);
-    v.b.a.o.c<ReminderView> viewState = this.a;
-    viewState.a(viewCommand).a(viewState.a, viewCommand);
-    if (c()) {
+    com.arellomobile.mvp.viewstate.ViewCommands<ReminderView> viewState = mViewCommands;
+    viewState.beforeApply(viewCommand);
+    if (hasNotView()) {
       return;
     }
-    for (ReminderView view : this.b) {
+    for (ReminderView view : this.mViews) {
       view.onEditReminder(reminder);
     }
     viewState = this.a;
-    viewState.a(viewCommand).b(viewState.a, viewCommand);
+    viewState.afterApply(viewCommand);
   }
 
-  public class ShowUndefinedErrorEvent extends v.b.a.o.b {
+  public class ShowUndefinedErrorEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
     public ShowUndefinedErrorEvent()
     {
       // Every command here uses the strategy class v.b.a.o.d.c, which governs how the command is
       // kept for replay.
-      super("showErrorUndefined", v.b.a.o.d.c.class);
+      super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
-    @Override public void a(v.b.a.i view) {
+    @Override public void apply(com.arellomobile.mvp.MvpView view) {
       ((ReminderView)view).showErrorUndefined();
     }
   }
 
-  public class ShowNoInternetEvent extends v.b.a.o.b {
+  public class ShowNoInternetEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
     public ShowNoInternetEvent()
     {
-      super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+      super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
-    @Override public void a(v.b.a.i view) {
+    @Override public void apply(com.arellomobile.mvp.MvpView view) {
       ((ReminderView)view).showErrorNoInternetConnection();
     }
   }
@@ -69,19 +69,19 @@ public class ReminderViewStatePresenter extends v.b.a.o.a_2<ReminderView> implem
   @Override public void showErrorNoInternetConnection()
   {
     ShowNoInternetEvent command = new ShowNoInternetEvent();
-    v.b.a.o.c<ReminderView> viewState = this.a;
-    viewState.a(command).a(viewState.a, command);
-    if (c()) {
+    com.arellomobile.mvp.viewstate.ViewCommands<ReminderView> viewState = mViewCommands;
+    viewState.beforeApply(command);
+    if (hasNotView()) {
       return;
     }
-    for (ReminderView view : this.b) {
+    for (ReminderView view : this.mViews) {
       view.showErrorNoInternetConnection();
     }
     viewState = this.a;
-    viewState.a(command).b(viewState.a, command);
+    viewState.afterApply(command);
   }
 
-  public class ShowLoadingEvent extends v.b.a.o.b {
+  public class ShowLoadingEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
     public final boolean loading;
 
     /**
@@ -89,11 +89,11 @@ public class ReminderViewStatePresenter extends v.b.a.o.a_2<ReminderView> implem
      */
     public ShowLoadingEvent(boolean loading)
     {
-      super("showLoading", v.b.a.o.d.c.class);
+      super("showLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.loading = loading;
     }
 
-    @Override public void a(v.b.a.i view) {
+    @Override public void apply(com.arellomobile.mvp.MvpView view) {
       ((ReminderView)view).showLoading(this.loading);
     }
   }
@@ -101,39 +101,39 @@ public class ReminderViewStatePresenter extends v.b.a.o.a_2<ReminderView> implem
   @Override public void showLoading(boolean loading)
   {
     ShowLoadingEvent command = new ShowLoadingEvent(loading);
-    v.b.a.o.c<ReminderView> viewState = this.a;
-    viewState.a(command).a(viewState.a, command);
-    if (c()) {
+    com.arellomobile.mvp.viewstate.ViewCommands<ReminderView> viewState = mViewCommands;
+    viewState.beforeApply(command);
+    if (hasNotView()) {
       return;
     }
-    for (ReminderView view : this.b) {
+    for (ReminderView view : this.mViews) {
       view.showLoading(loading);
     }
     viewState = this.a;
-    viewState.a(command).b(viewState.a, command);
+    viewState.afterApply(command);
   }
 
-  public class EditReminderEvent extends v.b.a.o.b {
+  public class EditReminderEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
     public final ReminderModel reminder;
 
     public EditReminderEvent(ReminderModel reminder)
     {
-      super("onEditReminder", v.b.a.o.d.c.class);
+      super("onEditReminder", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.reminder = reminder;
     }
 
-    @Override public void a(v.b.a.i view) {
+    @Override public void apply(com.arellomobile.mvp.MvpView view) {
       ((ReminderView)view).onEditReminder(this.reminder);
     }
   }
 
-  public class ReminderCreatedEvent extends v.b.a.o.b {
+  public class ReminderCreatedEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
     public ReminderCreatedEvent()
     {
-      super("onWaterReminderCreated", v.b.a.o.d.c.class);
+      super("onWaterReminderCreated", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
-    @Override public void a(v.b.a.i view) {
+    @Override public void apply(com.arellomobile.mvp.MvpView view) {
       ((ReminderView)view).onWaterReminderCreated();
     }
   }
@@ -141,15 +141,15 @@ public class ReminderViewStatePresenter extends v.b.a.o.a_2<ReminderView> implem
   @Override public void showErrorUndefined()
   {
     ShowUndefinedErrorEvent command = new ShowUndefinedErrorEvent();
-    v.b.a.o.c<ReminderView> viewState = this.a;
-    viewState.a(command).a(viewState.a, command);
-    if (c()) {
+    com.arellomobile.mvp.viewstate.ViewCommands<ReminderView> viewState = mViewCommands;
+    viewState.beforeApply(command);
+    if (hasNotView()) {
       return;
     }
-    for (ReminderView view : this.b) {
+    for (ReminderView view : this.mViews) {
       view.showErrorUndefined();
     }
     viewState = this.a;
-    viewState.a(command).b(viewState.a, command);
+    viewState.afterApply(command);
   }
 }

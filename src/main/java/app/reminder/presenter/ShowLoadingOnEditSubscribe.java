@@ -3,10 +3,10 @@ package app.reminder.presenter;
 /**
  * Turns the loading indicator on when the edit request is subscribed.
  */
-public final class ShowLoadingOnEditSubscribe<T> implements x.a.v.c<x.a.t.c> {
+public final class ShowLoadingOnEditSubscribe<T> implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
   public final WaterReminderPresenter presenter;
 
-  @Override public final void a(x.a.t.c d) {
+  @Override public final void a(io.reactivex.disposables.Disposable d) {
     this.presenter.d_3.showLoading(true);
   }
 

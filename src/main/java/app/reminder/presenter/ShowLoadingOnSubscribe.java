@@ -3,10 +3,10 @@ package app.reminder.presenter;
 /**
  * Runs on subscription and turns the loading indicator on before the request starts.
  */
-public final class ShowLoadingOnSubscribe<T> implements x.a.v.c<x.a.t.c> {
+public final class ShowLoadingOnSubscribe<T> implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
   public final WaterReminderPresenter presenter;
 
-  @Override public final void a(x.a.t.c d) {
+  @Override public final void a(io.reactivex.disposables.Disposable d) {
     this.presenter.d_3.showLoading(true);
   }
 

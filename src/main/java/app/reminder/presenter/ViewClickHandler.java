@@ -7,7 +7,7 @@ import ru.lorvatix.ui.main.MainActivity;
 /**
  * Click callback that retries a failed sign-in. It always returns a0.n.a as its result.
  */
-public final class ViewClickHandler extends a0.r.c.k implements a0.r.b.b {
+public final class ViewClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MainActivity activity;
 
   @Override public Object a(Object it) {
@@ -16,7 +16,7 @@ public final class ViewClickHandler extends a0.r.c.k implements a0.r.b.b {
     GoogleSignInPresenter presenter = (GoogleSignInPresenter)activity.getSignInGooglePresenter();
     // Re-emit the last failed request so the sign-in call is retried
     presenter.retrySubject.b(Integer.valueOf(presenter.errorState));
-    return a0.n.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public ViewClickHandler(MainActivity activity) {

@@ -30,18 +30,18 @@ import ru.lorvatix.data.model.Schedule;
  * of the last failed request: -1 means none, 1 means edit, 2 means create.
  */
 public final class WaterReminderPresenter extends AddReminderPresenter {
-  public final x.a.t.b disposables;
+  public final io.reactivex.disposables.CompositeDisposable disposables;
   public final FcmTokenContract firebaseUseCase;
   public int errorState;
   public final AnalyticsUseCase analyticsUseCase;
   public final SessionContract mainUseCase;
   public final ReminderUseCase reminderUseCase;
   public final ReminderContract reminderEditorUseCase;
-  public final x.a.a0.a_2<Integer> selectedItemSubject;
+  public final io.reactivex.subjects.PublishSubject<Integer> selectedItemSubject;
   public final StringProvider resourceWrapper;
   public final TimezoneContract userUseCase;
 
-  public static final x.a.a0.a_2 getSelectedItemSubject(WaterReminderPresenter presenter) {
+  public static final io.reactivex.subjects.PublishSubject getSelectedItemSubject(WaterReminderPresenter presenter) {
     return presenter.selectedItemSubject;
   }
 
@@ -49,7 +49,7 @@ public final class WaterReminderPresenter extends AddReminderPresenter {
     AnalyticsUseCase analytics = this.analyticsUseCase;
     AnalyticsEvent event = AnalyticsEvent.ADD_REMINDER;
     // Sends two params: screen_button, set to the selected item, and the user id pair.
-    a0.h[] arrayOfPair = new a0.h[]{new a0.h("screen_button", selectItem), ((AnalyticsUseCaseImpl)this.analyticsUseCase).getUserIdParam()};
+    kotlin.Pair[] arrayOfPair = new kotlin.Pair[]{new kotlin.Pair("screen_button", selectItem), ((AnalyticsUseCaseImpl)this.analyticsUseCase).getUserIdParam()};
     Map params = v.g.a.a.d.n.s.c.a(arrayOfPair);
     ((AnalyticsUseCaseImpl)analytics).trackEvent(event, params);
   }
@@ -71,15 +71,15 @@ public final class WaterReminderPresenter extends AddReminderPresenter {
     reminder.setMode_of_application(DrugApplicationMode.DOES_NOT_MATTER);
     reminder.setIntakes(a0.p.b.a(new IntakeModel[]{new IntakeModel("11:00", 1.0F), new IntakeModel("20:00", 1.0F)}));
     // On success, marks reminders as ENABLED and notifies the view.
-    a0.r.b.a_2 onReminderCreated = () -> {
+    kotlin.jvm.functions.Function0 onReminderCreated = () -> {
       ((TimezoneManager)this.userUseCase).remindersStateRelay.a(RemindersState.ENABLED);
       this.d_3.onWaterReminderCreated();
-      return a0.n.a;
+      return kotlin.Unit.INSTANCE;
     };
     // The doOnError handler runs before the retry mapper, so errorState is already 2 when a retry
     // is triggered. Errors that reach the subscriber are ignored.
-    x.a.t.c disposable = AppExtensionsKt.toFlowable(((ReminderManager)this.reminderEditorUseCase).createReminder(reminder)).b(new ShowLoadingOnSubscribe(this)).a(new HideLoadingOnFinally(this)).a(new ReminderCreateErrorHandler(this)).d(new ReminderCreateErrorMapper<>(this)).a(new ReminderCreatedHandler(onReminderCreated), IgnoreErrorConsumer.INSTANCE);
-    x.a.t.b bVar = this.disposables;
+    io.reactivex.disposables.Disposable disposable = AppExtensionsKt.toFlowable(((ReminderManager)this.reminderEditorUseCase).createReminder(reminder)).b(new ShowLoadingOnSubscribe(this)).a(new HideLoadingOnFinally(this)).a(new ReminderCreateErrorHandler(this)).d(new ReminderCreateErrorMapper<>(this)).a(new ReminderCreatedHandler(onReminderCreated), IgnoreErrorConsumer.INSTANCE);
+    io.reactivex.disposables.CompositeDisposable bVar = this.disposables;
     // Held in the disposables container so the request can be disposed together with the
     // presenter's other subscriptions.
     bVar.c(disposable);
@@ -94,8 +94,8 @@ public final class WaterReminderPresenter extends AddReminderPresenter {
     this.firebaseUseCase = firebaseUseCase;
     this.analyticsUseCase = analyticsUseCase;
     this.resourceWrapper = resourceWrapper;
-    this.disposables = new x.a.t.b();
-    x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
+    this.disposables = new io.reactivex.disposables.CompositeDisposable();
+    io.reactivex.subjects.PublishSubject<Integer> subject = new io.reactivex.subjects.PublishSubject<>();
     this.selectedItemSubject = subject;
     // -1 means no failed request is pending.
     this.errorState = -1;

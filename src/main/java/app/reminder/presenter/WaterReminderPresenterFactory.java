@@ -11,14 +11,14 @@ import app.usecase.TimezoneContract;
 /**
  * Builds a WaterReminderPresenter, pulling every dependency from its provider on each get() call.
  */
-public final class WaterReminderPresenterFactory implements w.c.b {
-  public final z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider;
-  public final z.a.a_2<FcmTokenContract> firebaseUseCaseProvider;
-  public final z.a.a_2<StringProvider> resourceWrapperProvider;
-  public final z.a.a_2<SessionContract> mainUseCaseProvider;
-  public final z.a.a_2<ReminderUseCase> reminderUseCaseProvider;
-  public final z.a.a_2<ReminderContract> reminderEditorUseCaseProvider;
-  public final z.a.a_2<TimezoneContract> userUseCaseProvider;
+public final class WaterReminderPresenterFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<AnalyticsUseCase> analyticsUseCaseProvider;
+  public final javax.inject.Provider<FcmTokenContract> firebaseUseCaseProvider;
+  public final javax.inject.Provider<StringProvider> resourceWrapperProvider;
+  public final javax.inject.Provider<SessionContract> mainUseCaseProvider;
+  public final javax.inject.Provider<ReminderUseCase> reminderUseCaseProvider;
+  public final javax.inject.Provider<ReminderContract> reminderEditorUseCaseProvider;
+  public final javax.inject.Provider<TimezoneContract> userUseCaseProvider;
 
   /**
    * Argument order must follow the presenter constructor: session, reminder, editor, timezone,
@@ -28,7 +28,7 @@ public final class WaterReminderPresenterFactory implements w.c.b {
     return new WaterReminderPresenter(this.mainUseCaseProvider.get(), this.reminderUseCaseProvider.get(), this.reminderEditorUseCaseProvider.get(), this.userUseCaseProvider.get(), this.firebaseUseCaseProvider.get(), this.analyticsUseCaseProvider.get(), this.resourceWrapperProvider.get());
   }
 
-  public WaterReminderPresenterFactory(z.a.a_2<SessionContract> mainUseCaseProvider, z.a.a_2<ReminderUseCase> reminderUseCaseProvider, z.a.a_2<ReminderContract> reminderEditorUseCaseProvider, z.a.a_2<TimezoneContract> userUseCaseProvider, z.a.a_2<FcmTokenContract> firebaseUseCaseProvider, z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider, z.a.a_2<StringProvider> resourceWrapperProvider) {
+  public WaterReminderPresenterFactory(javax.inject.Provider<SessionContract> mainUseCaseProvider, javax.inject.Provider<ReminderUseCase> reminderUseCaseProvider, javax.inject.Provider<ReminderContract> reminderEditorUseCaseProvider, javax.inject.Provider<TimezoneContract> userUseCaseProvider, javax.inject.Provider<FcmTokenContract> firebaseUseCaseProvider, javax.inject.Provider<AnalyticsUseCase> analyticsUseCaseProvider, javax.inject.Provider<StringProvider> resourceWrapperProvider) {
     this.mainUseCaseProvider = mainUseCaseProvider;
     this.reminderUseCaseProvider = reminderUseCaseProvider;
     this.reminderEditorUseCaseProvider = reminderEditorUseCaseProvider;

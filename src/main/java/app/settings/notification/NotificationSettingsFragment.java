@@ -1,5 +1,7 @@
 package app.settings.notification;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +35,7 @@ public final class NotificationSettingsFragment extends BaseMvpFragment implemen
     }
 
     public static final class Companion {
-        public Companion(a0.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final NotificationSettingsFragment newInstance() {

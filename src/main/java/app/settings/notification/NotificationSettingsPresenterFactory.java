@@ -1,16 +1,19 @@
 package app.settings.notification;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.usecase.ReminderUseCase;
 import app.analytics.usecase.changenotification.ChangeNotificationAnalytics;
 
 /**
  * Builds a new presenter on each get(); its constructor reads the stored preferences each time.
  */
-public final class NotificationSettingsPresenterFactory implements w.c.b {
-    public final z.a.a_2<ChangeNotificationAnalytics> analyticsFacadeProvider;
-    public final z.a.a_2<ReminderUseCase> reminderUseCaseProvider;
+public final class NotificationSettingsPresenterFactory implements Factory {
+    public final Provider<ChangeNotificationAnalytics> analyticsFacadeProvider;
+    public final Provider<ReminderUseCase> reminderUseCaseProvider;
 
-    public NotificationSettingsPresenterFactory(z.a.a_2<ReminderUseCase> reminderUseCaseProvider, z.a.a_2<ChangeNotificationAnalytics> analyticsFacadeProvider) {
+    public NotificationSettingsPresenterFactory(Provider<ReminderUseCase> reminderUseCaseProvider, Provider<ChangeNotificationAnalytics> analyticsFacadeProvider) {
         this.reminderUseCaseProvider = reminderUseCaseProvider;
         this.analyticsFacadeProvider = analyticsFacadeProvider;
     }

@@ -1,5 +1,9 @@
 package app.settings.notification;
 
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,16 +11,16 @@ import java.util.List;
  * Supplies the presenter field binding for NotificationSettingsFragment; one entry for its one
  * presenter field.
  */
-public class NotificationSettingsPresenterProvider extends v.b.a.j<NotificationSettingsFragment> {
+public class NotificationSettingsPresenterProvider extends PresenterBinder<NotificationSettingsFragment> {
 
     @Override
-    public List<v.b.a.n.a_2<NotificationSettingsFragment>> a() {
-        List<v.b.a.n.a_2<NotificationSettingsFragment>> list = new ArrayList<>(1);
+    public List<PresenterField<NotificationSettingsFragment>> getPresenterFields() {
+        List<PresenterField<NotificationSettingsFragment>> list = new ArrayList<>(1);
         list.add(new NotificationSettingsPresenterBinding());
         return list;
     }
 
-    public class NotificationSettingsPresenterBinding extends v.b.a.n.a_2 {
+    public class NotificationSettingsPresenterBinding extends PresenterField {
 
         public NotificationSettingsPresenterBinding() {
             // The "presenter" tag and class must match the field set and read in this binding.
@@ -24,12 +28,12 @@ public class NotificationSettingsPresenterProvider extends v.b.a.j<NotificationS
         }
 
         @Override
-        public void a(Object obj, v.b.a.g presenter) {
+        public void bind(Object obj, MvpPresenter presenter) {
             ((NotificationSettingsFragment) obj).presenter = (NotificationSettingsPresenter) presenter;
         }
 
         @Override
-        public v.b.a.g a(Object obj) {
+        public MvpPresenter providePresenter(Object obj) {
             NotificationSettingsPresenter presenter = ((NotificationSettingsFragment) obj).presenter;
             return presenter;
         }

@@ -1,52 +1,59 @@
 package app.settings.notification;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import java.util.List;
 
 /**
  * Proxy view: commands are recorded first, then sent to the attached views unless c() holds them
  * back.
  */
-public class NotificationSettingsViewState extends v.b.a.o.a_2<NotificationSettingsView> implements NotificationSettingsView {
+public class NotificationSettingsViewState extends MvpViewState<NotificationSettingsView> implements NotificationSettingsView {
     @Override
     public void openSystemNotificationsSettings() {
         // Strategy c is also used by the error commands; setSettings uses strategy a_2 instead.
         OpenSystemSettingsCommand openSystemSettingsCommand = new OpenSystemSettingsCommand();
-        v.b.a.o.c<NotificationSettingsView> beforeCommands = this.a;
-        beforeCommands.a(openSystemSettingsCommand).a(beforeCommands.a, openSystemSettingsCommand);
-        if (!c()) {
-            for (NotificationSettingsView notificationSettingsView : this.b) {
+        ViewCommands<NotificationSettingsView> beforeCommands = this.mViewCommands;
+        beforeCommands.beforeApply(openSystemSettingsCommand);
+        if (!hasNotView()) {
+            for (NotificationSettingsView notificationSettingsView : this.mViews) {
                 notificationSettingsView.openSystemNotificationsSettings();
             }
-            v.b.a.o.c<NotificationSettingsView> afterCommands = this.a;
-            afterCommands.a(openSystemSettingsCommand).b(afterCommands.a, openSystemSettingsCommand);
+            ViewCommands<NotificationSettingsView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(openSystemSettingsCommand);
         }
     }
 
     @Override
     public void showRequestError() {
         NotificationUndefinedErrorCommand notificationUndefinedErrorCommand = new NotificationUndefinedErrorCommand();
-        v.b.a.o.c<NotificationSettingsView> beforeCommands = this.a;
-        beforeCommands.a(notificationUndefinedErrorCommand).a(beforeCommands.a, notificationUndefinedErrorCommand);
-        if (!c()) {
-            for (NotificationSettingsView notificationSettingsView : this.b) {
+        ViewCommands<NotificationSettingsView> beforeCommands = this.mViewCommands;
+        beforeCommands.beforeApply(notificationUndefinedErrorCommand);
+        if (!hasNotView()) {
+            for (NotificationSettingsView notificationSettingsView : this.mViews) {
                 notificationSettingsView.showRequestError();
             }
-            v.b.a.o.c<NotificationSettingsView> afterCommands = this.a;
-            afterCommands.a(notificationUndefinedErrorCommand).b(afterCommands.a, notificationUndefinedErrorCommand);
+            ViewCommands<NotificationSettingsView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(notificationUndefinedErrorCommand);
         }
     }
 
     @Override
     public void showNoConnectionError() {
         NotificationNoInternetErrorCommand notificationNoInternetErrorCommand = new NotificationNoInternetErrorCommand();
-        v.b.a.o.c<NotificationSettingsView> beforeCommands = this.a;
-        beforeCommands.a(notificationNoInternetErrorCommand).a(beforeCommands.a, notificationNoInternetErrorCommand);
-        if (!c()) {
-            for (NotificationSettingsView notificationSettingsView : this.b) {
+        ViewCommands<NotificationSettingsView> beforeCommands = this.mViewCommands;
+        beforeCommands.beforeApply(notificationNoInternetErrorCommand);
+        if (!hasNotView()) {
+            for (NotificationSettingsView notificationSettingsView : this.mViews) {
                 notificationSettingsView.showNoConnectionError();
             }
-            v.b.a.o.c<NotificationSettingsView> afterCommands = this.a;
-            afterCommands.a(notificationNoInternetErrorCommand).b(afterCommands.a, notificationNoInternetErrorCommand);
+            ViewCommands<NotificationSettingsView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(notificationNoInternetErrorCommand);
         }
     }
 
@@ -55,63 +62,63 @@ public class NotificationSettingsViewState extends v.b.a.o.a_2<NotificationSetti
         // Holds the list reference, so later in-place changes to the enum entries show up when it
         // is replayed.
         SetSettingsCommand setSettingsCommand = new SetSettingsCommand(settings);
-        v.b.a.o.c<NotificationSettingsView> beforeCommands = this.a;
-        beforeCommands.a(setSettingsCommand).a(beforeCommands.a, setSettingsCommand);
+        ViewCommands<NotificationSettingsView> beforeCommands = this.mViewCommands;
+        beforeCommands.beforeApply(setSettingsCommand);
         // When c() is true, the command is only queued and reaches views when they attach.
-        if (!c()) {
-            for (NotificationSettingsView notificationSettingsView : this.b) {
+        if (!hasNotView()) {
+            for (NotificationSettingsView notificationSettingsView : this.mViews) {
                 notificationSettingsView.setSettings(settings);
             }
             // Marks the command applied after delivery so the strategy can update its queue.
-            v.b.a.o.c<NotificationSettingsView> afterCommands = this.a;
-            afterCommands.a(setSettingsCommand).b(afterCommands.a, setSettingsCommand);
+            ViewCommands<NotificationSettingsView> afterCommands = this.mViewCommands;
+            afterCommands.afterApply(setSettingsCommand);
         }
     }
 
-    public class NotificationNoInternetErrorCommand extends v.b.a.o.b {
+    public class NotificationNoInternetErrorCommand extends ViewCommand {
         public NotificationNoInternetErrorCommand() {
-            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+            super("showErrorNoInternetConnection", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((NotificationSettingsView) view).showNoConnectionError();
         }
     }
 
-    public class NotificationUndefinedErrorCommand extends v.b.a.o.b {
+    public class NotificationUndefinedErrorCommand extends ViewCommand {
         public NotificationUndefinedErrorCommand() {
-            super("showErrorUndefined", v.b.a.o.d.c.class);
+            super("showErrorUndefined", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((NotificationSettingsView) view).showRequestError();
         }
     }
 
-    public class OpenSystemSettingsCommand extends v.b.a.o.b {
+    public class OpenSystemSettingsCommand extends ViewCommand {
         public OpenSystemSettingsCommand() {
-            super("openSystemNotificationsSettings", v.b.a.o.d.c.class);
+            super("openSystemNotificationsSettings", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((NotificationSettingsView) view).openSystemNotificationsSettings();
         }
     }
 
-    public class SetSettingsCommand extends v.b.a.o.b {
+    public class SetSettingsCommand extends ViewCommand {
         public final List<? extends NotificationSetting> settings;
 
         public SetSettingsCommand(List<? extends NotificationSetting> settings) {
             // Uses strategy a_2, unlike the others, which use c.
-            super("setSettings", v.b.a.o.d.a_2.class);
+            super("setSettings", AddToEndSingleStrategy.class);
             this.settings = settings;
         }
 
         @Override
-        public void a(v.b.a.i view) {
+        public void apply(MvpView view) {
             ((NotificationSettingsView) view).setSettings(settings);
         }
     }

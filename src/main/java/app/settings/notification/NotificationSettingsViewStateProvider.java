@@ -1,14 +1,17 @@
 package app.settings.notification;
 
-import v.b.a.m;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Creates the view state that buffers commands for NotificationSettingsView.
  */
-public class NotificationSettingsViewStateProvider extends m {
+public class NotificationSettingsViewStateProvider extends ViewStateProvider {
 
     @Override
-    public v.b.a.o.a_2<? extends v.b.a.i> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new NotificationSettingsViewState();
     }
 }

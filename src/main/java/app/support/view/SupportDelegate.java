@@ -1,13 +1,15 @@
 package app.support.view;
 
-import v.b.a.i;
-import v.b.a.m;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Creates the view state that records and replays commands for SupportView.
  */
-public class SupportDelegate extends m {
-   public v.b.a.o.a_2<? extends i> a() {
+public class SupportDelegate extends ViewStateProvider {
+   public MvpViewState<? extends MvpView> getViewState() {
       return new SupportViewState();
    }
 }

@@ -1,5 +1,7 @@
 package app.support.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.resources.StringProvider;
 import app.analytics.usecase.holder.AnalyticsUseCaseHolder;
 
@@ -14,11 +16,11 @@ public final class SupportPresenter extends SupportBasePresenter {
       super();
       // A null argument fails at construction, before any field is set.
       if (resourceWrapper == null) {
-         a0.r.c.j.a("resourceWrapper");
+         Intrinsics.checkParameterIsNotNull(resourceWrapper, "resourceWrapper");
          throw null;
       }
       if (analyticsFacade == null) {
-         a0.r.c.j.a("analyticsFacade");
+         Intrinsics.checkParameterIsNotNull(analyticsFacade, "analyticsFacade");
          throw null;
       }
       this.resourceWrapper = resourceWrapper;

@@ -1,16 +1,19 @@
 package app.support.view;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.resources.StringProvider;
 import app.analytics.usecase.holder.AnalyticsUseCaseHolder;
 
 /**
  * Builds a new SupportPresenter for each get() call.
  */
-public final class SupportPresenterFactory implements w.c.b {
-   public final z.a.a_2<StringProvider> resourceWrapperProvider;
-   public final z.a.a_2<AnalyticsUseCaseHolder> analyticsFacadeProvider;
+public final class SupportPresenterFactory implements Factory {
+   public final Provider<StringProvider> resourceWrapperProvider;
+   public final Provider<AnalyticsUseCaseHolder> analyticsFacadeProvider;
 
-   public SupportPresenterFactory(z.a.a_2<StringProvider> resourceWrapperProvider, z.a.a_2<AnalyticsUseCaseHolder> analyticsFacadeProvider) {
+   public SupportPresenterFactory(Provider<StringProvider> resourceWrapperProvider, Provider<AnalyticsUseCaseHolder> analyticsFacadeProvider) {
       this.resourceWrapperProvider = resourceWrapperProvider;
       this.analyticsFacadeProvider = analyticsFacadeProvider;
    }

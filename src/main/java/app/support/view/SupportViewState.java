@@ -1,47 +1,52 @@
 package app.support.view;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import java.util.Iterator;
 
-import v.b.a.i;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * View state for the support screen; each call is recorded before it is sent to the attached
  * views.
  */
-public class SupportViewState extends v.b.a.o.a_2<SupportView> implements SupportView {
+public class SupportViewState extends MvpViewState<SupportView> implements SupportView {
    public void showErrorUndefined() {
       SupportViewState.ShowUndefinedErrorCommand command = new SupportViewState.ShowUndefinedErrorCommand();
-      v.b.a.o.c commands = this.a;
+      ViewCommands commands = this.mViewCommands;
       // Recording comes first, so a view attached later can replay the call.
-      commands.a(command).a(commands.a, command);
+      commands.beforeApply(command);
       // When c() is true the call is only recorded and no attached view is called here.
-      if (!this.c()) {
-         Iterator iterator = this.b.iterator();
+      if (!this.hasNotView()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             SupportView view = (SupportView)iterator.next();
             view.showErrorUndefined();
          }
 
-         v.b.a.o.c afterCommands = this.a;
-         afterCommands.a(command).b(afterCommands.a, command);
+         ViewCommands afterCommands = this.mViewCommands;
+         afterCommands.afterApply(command);
       }
    }
 
    public void showErrorNoInternetConnection() {
       SupportViewState.ShowNoInternetErrorCommand command = new SupportViewState.ShowNoInternetErrorCommand();
-      v.b.a.o.c commands = this.a;
-      commands.a(command).a(commands.a, command);
-      if (!this.c()) {
-         Iterator iterator = this.b.iterator();
+      ViewCommands commands = this.mViewCommands;
+      commands.beforeApply(command);
+      if (!this.hasNotView()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             SupportView view = (SupportView)iterator.next();
             view.showErrorNoInternetConnection();
          }
 
-         v.b.a.o.c afterCommands = this.a;
-         afterCommands.a(command).b(afterCommands.a, command);
+         ViewCommands afterCommands = this.mViewCommands;
+         afterCommands.afterApply(command);
       }
    }
 
@@ -50,37 +55,37 @@ public class SupportViewState extends v.b.a.o.a_2<SupportView> implements Suppor
     */
    public void openChatByUrl(String url) {
       SupportViewState.OpenChatByUrlCommand command = new SupportViewState.OpenChatByUrlCommand(url);
-      v.b.a.o.c commands = this.a;
-      commands.a(command).a(commands.a, command);
-      if (!this.c()) {
-         Iterator iterator = this.b.iterator();
+      ViewCommands commands = this.mViewCommands;
+      commands.beforeApply(command);
+      if (!this.hasNotView()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             SupportView view = (SupportView)iterator.next();
             view.openChatByUrl(url);
          }
 
-         v.b.a.o.c afterCommands = this.a;
-         afterCommands.a(command).b(afterCommands.a, command);
+         ViewCommands afterCommands = this.mViewCommands;
+         afterCommands.afterApply(command);
       }
    }
 
-   public class ShowNoInternetErrorCommand extends v.b.a.o.b {
+   public class ShowNoInternetErrorCommand extends ViewCommand {
       public ShowNoInternetErrorCommand() {
-         super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+         super("showErrorNoInternetConnection", OneExecutionStateStrategy.class);
       }
 
-      public void a(i view) {
+      public void apply(MvpView view) {
          ((SupportView)view).showErrorNoInternetConnection();
       }
    }
 
-   public class ShowUndefinedErrorCommand extends v.b.a.o.b {
+   public class ShowUndefinedErrorCommand extends ViewCommand {
       public ShowUndefinedErrorCommand() {
-         super("showErrorUndefined", v.b.a.o.d.c.class);
+         super("showErrorUndefined", OneExecutionStateStrategy.class);
       }
 
-      public void a(i view) {
+      public void apply(MvpView view) {
          ((SupportView)view).showErrorUndefined();
       }
    }
@@ -88,16 +93,28 @@ public class SupportViewState extends v.b.a.o.a_2<SupportView> implements Suppor
    /**
     * Keeps the url so the chat opens with the same address when the command is replayed.
     */
-   public class OpenChatByUrlCommand extends v.b.a.o.b {
+   public class OpenChatByUrlCommand extends ViewCommand {
       public final String url;
 
       public OpenChatByUrlCommand(String url) {
-         super("openChatByUrl", v.b.a.o.d.c.class);
+         super("openChatByUrl", OneExecutionStateStrategy.class);
          this.url = url;
       }
 
-      public void a(i view) {
+      public void apply(MvpView view) {
          ((SupportView)view).openChatByUrl(this.url);
       }
+   }
+
+   /**
+    * BaseMvpPresenter.handleError reports errors under the BaseMvpView names; they are recorded as
+    * the commands above.
+    */
+   public void showRequestError() {
+      showErrorUndefined();
+   }
+
+   public void showNoConnectionError() {
+      showErrorNoInternetConnection();
    }
 }

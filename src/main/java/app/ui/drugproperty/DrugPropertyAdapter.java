@@ -15,7 +15,7 @@ import ru.lorvatix.data.model.DrugInstructionModel;
  * Adapter binder that renders DrugInstructionModel items as a title row with a collapsible
  * description.
  */
-public final class DrugPropertyAdapter extends c0.a.b {
+public final class DrugPropertyAdapter extends app.sections.ItemBinder {
     // Notified when a property gets expanded.
     public interface Callback {
     }
@@ -32,16 +32,16 @@ public final class DrugPropertyAdapter extends c0.a.b {
     @Override
     public boolean a(Object item) {
         if (item == null) {
-            Intrinsics.throwParameterIsNullNPE("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
         return item instanceof DrugInstructionModel;
     }
 
     @Override
-    public c0.a.d a(ViewGroup parent) {
+    public app.sections.BinderViewHolder a(ViewGroup parent) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullNPE("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         View view = a(parent, R.layout.item_drug_property);
@@ -54,15 +54,15 @@ public final class DrugPropertyAdapter extends c0.a.b {
      * holder never shows the expanded state of a previous item.
      */
     @Override
-    public void a(c0.a.d viewHolder, Object data) {
+    public void a(app.sections.BinderViewHolder viewHolder, Object data) {
         ViewHolder holder = (ViewHolder) viewHolder;
         DrugInstructionModel item = (DrugInstructionModel) data;
         if (holder == null) {
-            Intrinsics.throwParameterIsNullNPE("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
         if (item == null) {
-            Intrinsics.throwParameterIsNullNPE("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
 
@@ -82,7 +82,7 @@ public final class DrugPropertyAdapter extends c0.a.b {
      * Holds the title, description and toggle views; the lookups throw if the layout lacks any of
      * these ids.
      */
-    public static final class ViewHolder extends c0.a.d<DrugInstructionModel> {
+    public static final class ViewHolder extends app.sections.BinderViewHolder<DrugInstructionModel> {
         public TextView titleView;
         public TextView descriptionView;
         public ImageView toggleView;
@@ -91,7 +91,7 @@ public final class DrugPropertyAdapter extends c0.a.b {
         public ViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.throwParameterIsNullNPE("itemView");
+                Intrinsics.checkParameterIsNotNull(itemView, "itemView");
                 throw null;
             }
             this.itemView = itemView;

@@ -48,7 +48,7 @@ public final class ExpandClickListener implements View.OnClickListener {
         if (holder.getToggleView().getRotation() == 0.0F) {
             View description = holder.descriptionView;
             if (description == null) {
-                Intrinsics.throwParameterIsNullNPE("$this$expand");
+                Intrinsics.checkParameterIsNotNull(description, "$this$expand");
                 throw null;
             }
             // Measures the full wrapped height before the height is forced to 0, giving the expand
@@ -76,7 +76,7 @@ public final class ExpandClickListener implements View.OnClickListener {
                 DrugInstructionModel item = model;
                 DialogCallback dialogCallback = (DialogCallback) callback;
                 if (item == null) {
-                    Intrinsics.throwParameterIsNullNPE("item");
+                    Intrinsics.checkParameterIsNotNull(item, "item");
                     throw null;
                 }
                 BaseDrugPresenter presenter = dialogCallback.fragment.getPresenter();
@@ -84,7 +84,7 @@ public final class ExpandClickListener implements View.OnClickListener {
                 DrugDetailPresenter detailPresenter = (DrugDetailPresenter) presenter;
                 // A null item name throws here before any event is sent.
                 if (name == null) {
-                    Intrinsics.throwParameterIsNullNPE("nameSpoiler");
+                    Intrinsics.checkParameterIsNotNull(name, "nameSpoiler");
                     throw null;
                 }
                 AnalyticsUseCase analyticsUseCase = detailPresenter.analyticsUseCase;
@@ -98,7 +98,7 @@ public final class ExpandClickListener implements View.OnClickListener {
         } else {
             View description = holder.descriptionView;
             if (description == null) {
-                Intrinsics.throwParameterIsNullNPE("$this$collapse");
+                Intrinsics.checkParameterIsNotNull(description, "$this$collapse");
                 throw null;
             }
             // Reuses the current measured height as the collapse start, so it must reflect the

@@ -1,6 +1,6 @@
 package app.ui.info;
 
-import a0.r.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Intent;
 import android.net.Uri;

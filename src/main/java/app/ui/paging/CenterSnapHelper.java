@@ -1,5 +1,7 @@
 package app.ui.paging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,14 +22,14 @@ public final class CenterSnapHelper extends s {
     private final x_2 verticalHelper(RecyclerView.o layoutManager) {
         if (this.verticalHelperCache == null) {
             w_2 helper = new w_2(layoutManager);
-            a0.r.c.j.a(helper, "OrientationHelper.create\u2026icalHelper(layoutManager)");
+            Intrinsics.checkExpressionValueIsNotNull(helper, "OrientationHelper.create\u2026icalHelper(layoutManager)");
             this.verticalHelperCache = helper;
         }
         x_2 cached = this.verticalHelperCache;
         if (cached != null) {
             return cached;
         }
-        a0.r.c.j.b("mVerticalHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("mVerticalHelper");
         throw null;
     }
 
@@ -39,11 +41,11 @@ public final class CenterSnapHelper extends s {
     @Override
     public int[] a(RecyclerView.o layoutManager, View view) {
         if (layoutManager == null) {
-            a0.r.c.j.a("layoutManager");
+            Intrinsics.checkParameterIsNotNull(layoutManager, "layoutManager");
             throw null;
         }
         if (view == null) {
-            a0.r.c.j.a("targetView");
+            Intrinsics.checkParameterIsNotNull(view, "targetView");
             throw null;
         }
         // Index 0 is the horizontal distance and index 1 the vertical; an axis whose check is
@@ -67,7 +69,7 @@ public final class CenterSnapHelper extends s {
     @Override
     public View b(RecyclerView.o layoutManager) {
         if (layoutManager == null) {
-            a0.r.c.j.a("layoutManager");
+            Intrinsics.checkParameterIsNotNull(layoutManager, "layoutManager");
             throw null;
         }
         // The horizontal helper is used when layoutManager.a() is true, otherwise the vertical
@@ -98,14 +100,14 @@ public final class CenterSnapHelper extends s {
     private final x_2 horizontalHelper(RecyclerView.o layoutManager) {
         if (this.horizontalHelperCache == null) {
             v_2 helper = new v_2(layoutManager);
-            a0.r.c.j.a(helper, "OrientationHelper.create\u2026ntalHelper(layoutManager)");
+            Intrinsics.checkExpressionValueIsNotNull(helper, "OrientationHelper.create\u2026ntalHelper(layoutManager)");
             this.horizontalHelperCache = helper;
         }
         x_2 cached = this.horizontalHelperCache;
         if (cached != null) {
             return cached;
         }
-        a0.r.c.j.b("mHorizontalHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("mHorizontalHelper");
         throw null;
     }
 }

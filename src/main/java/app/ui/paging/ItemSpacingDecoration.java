@@ -1,5 +1,7 @@
 package app.ui.paging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,19 +15,19 @@ public final class ItemSpacingDecoration extends RecyclerView.n {
     @Override
     public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.z_2 state) {
         if (rect == null) {
-            a0.r.c.j.a("outRect");
+            Intrinsics.checkParameterIsNotNull(rect, "outRect");
             throw null;
         }
         if (view == null) {
-            a0.r.c.j.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         if (recyclerView == null) {
-            a0.r.c.j.a("parent");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "parent");
             throw null;
         }
         if (state == null) {
-            a0.r.c.j.a("state");
+            Intrinsics.checkParameterIsNotNull(state, "state");
             throw null;
         }
         // The same rect is used for every item and position.

@@ -1,12 +1,14 @@
 package app.ui.paging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import a0.n;
 import android.os.SystemClock;
 import android.view.View;
 
 public final class SafeClickListener implements View.OnClickListener {
     public long lastClickTime;
-    public final a0.r.b.b<View, n> action;
+    public final kotlin.jvm.functions.Function1<View, n> action;
     public final long intervalMillis;
 
     @Override
@@ -19,12 +21,12 @@ public final class SafeClickListener implements View.OnClickListener {
         }
     }
 
-    public SafeClickListener(a0.r.b.b<? super View, n> onSafeClickAction, long interval) {
+    public SafeClickListener(kotlin.jvm.functions.Function1<? super View, n> onSafeClickAction, long interval) {
         if (onSafeClickAction == null) {
-            a0.r.c.j.a("onSafeClickAction");
+            Intrinsics.checkParameterIsNotNull(onSafeClickAction, "onSafeClickAction");
             throw null;
         }
         this.intervalMillis = interval;
-        this.action = (a0.r.b.b<View, n>) onSafeClickAction;
+        this.action = (kotlin.jvm.functions.Function1<View, n>) onSafeClickAction;
     }
 }

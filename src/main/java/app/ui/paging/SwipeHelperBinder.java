@@ -1,5 +1,7 @@
 package app.ui.paging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -17,22 +19,22 @@ public final class SwipeHelperBinder {
             {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
 
     public final ColorStateList buildThumbTintList(Context context) {
-        int color = b0.a.a.a.c.a(context, R.color.textview_default_text);
-        int color2 = b0.a.a.a.c.a(context, R.color.primary_green);
+        int color = app.util.AppExtensionsKt.a(context, R.color.textview_default_text);
+        int color2 = app.util.AppExtensionsKt.a(context, R.color.primary_green);
         // Checked rows get color2 and unchecked rows get color, whether or not the switch is
         // enabled.
         return new ColorStateList(TINT_STATES, new int[]{color2, color, color2, color});
     }
 
     public final ColorStateList buildTrackTintList(Context context) {
-        int color = b0.a.a.a.c.a(context, R.color.switch_track_deactivated);
-        int color2 = b0.a.a.a.c.a(context, R.color.switch_track_activated);
+        int color = app.util.AppExtensionsKt.a(context, R.color.switch_track_deactivated);
+        int color2 = app.util.AppExtensionsKt.a(context, R.color.switch_track_activated);
         return new ColorStateList(TINT_STATES, new int[]{color2, color, color2, color});
     }
 
     public final void applyTint(SwitchMaterial switchMaterial) {
         if (switchMaterial == null) {
-            a0.r.c.j.a("switch");
+            Intrinsics.checkParameterIsNotNull(switchMaterial, "switch");
             throw null;
         }
         // This comes before the tint setters, so the theme colors do not replace the lists set
@@ -40,11 +42,11 @@ public final class SwipeHelperBinder {
         switchMaterial.setUseMaterialThemeColors(false);
         SwipeHelperBinder thumbBinder = INSTANCE;
         Context context = switchMaterial.getContext();
-        a0.r.c.j.a(context, "switch.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "switch.context");
         switchMaterial.setThumbTintList(thumbBinder.buildThumbTintList(context));
         SwipeHelperBinder trackBinder = INSTANCE;
         Context context2 = switchMaterial.getContext();
-        a0.r.c.j.a(context2, "switch.context");
+        Intrinsics.checkExpressionValueIsNotNull(context2, "switch.context");
         switchMaterial.setTrackTintList(trackBinder.buildTrackTintList(context2));
     }
 }

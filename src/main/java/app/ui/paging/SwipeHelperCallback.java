@@ -1,5 +1,7 @@
 package app.ui.paging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import a0.n;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -17,13 +19,13 @@ public final class SwipeHelperCallback extends l.d {
      */
     public final int horizontalMargin;
     public final Drawable icon;
-    public final a0.r.b.b<Integer, n> onSwipe;
+    public final kotlin.jvm.functions.Function1<Integer, n> onSwipe;
     public final int verticalMargin;
 
     @Override
     public void a(RecyclerView.c0_2 viewHolder, int direction) {
         if (viewHolder == null) {
-            a0.r.c.j.a("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         }
         this.onSwipe.a(Integer.valueOf(viewHolder.c()));
@@ -32,16 +34,16 @@ public final class SwipeHelperCallback extends l.d {
     @Override
     public int b(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder) {
         if (recyclerView == null) {
-            a0.r.c.j.a("recyclerView");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
         }
         if (viewHolder == null) {
-            a0.r.c.j.a("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
-        } else if (!(viewHolder instanceof c0.a.d)) {
+        } else if (!(viewHolder instanceof app.sections.BinderViewHolder)) {
             return -1;
         } else {
-            int swipeFlags = ((c0.a.d) viewHolder).q();
+            int swipeFlags = ((app.sections.BinderViewHolder) viewHolder).q();
             return (swipeFlags << 0) | (0 << 0) | (swipeFlags << 8);
         }
     }
@@ -49,13 +51,13 @@ public final class SwipeHelperCallback extends l.d {
     @Override
     public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (canvas == null) {
-            a0.r.c.j.a("c");
+            Intrinsics.checkParameterIsNotNull(canvas, "c");
             throw null;
         } else if (recyclerView == null) {
-            a0.r.c.j.a("recyclerView");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            a0.r.c.j.a("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         } else {
             super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
@@ -63,7 +65,7 @@ public final class SwipeHelperCallback extends l.d {
             // Nothing is drawn without an icon.
             if (drawable != null) {
                 View view = viewHolder.a_5;
-                a0.r.c.j.a(view, "viewHolder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "viewHolder.itemView");
                 // Height 120, margins 10 and 10, icon 24 gives contentHeight 100 and iconMargin
                 // 38.
                 int contentHeight = (view.getHeight() - this.horizontalMargin) - this.verticalMargin;
@@ -96,39 +98,39 @@ public final class SwipeHelperCallback extends l.d {
     @Override
     public boolean a(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, RecyclerView.c0_2 target) {
         if (recyclerView == null) {
-            a0.r.c.j.a("recyclerView");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            a0.r.c.j.a("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         } else if (target != null) {
             // Always false, so a move never changes the order of items.
             return false;
         } else {
-            a0.r.c.j.a("target");
+            Intrinsics.checkParameterIsNotNull(target, "target");
             throw null;
         }
     }
 
     // Bits of defaultsMask mark the margins that fall back to 0.
-    public SwipeHelperCallback(Context context, int horizontalMargin, int verticalMargin, a0.r.b.b onSwipeAction, int defaultsMask) {
+    public SwipeHelperCallback(Context context, int horizontalMargin, int verticalMargin, kotlin.jvm.functions.Function1 onSwipeAction, int defaultsMask) {
         this(context, (defaultsMask & 2) != 0 ? 0 : horizontalMargin, (defaultsMask & 4) != 0 ? 0 : verticalMargin, onSwipeAction);
     }
 
-    public SwipeHelperCallback(Context context, int horizontalMargin, int verticalMargin, a0.r.b.b<? super Integer, n> onSwipeAction) {
+    public SwipeHelperCallback(Context context, int horizontalMargin, int verticalMargin, kotlin.jvm.functions.Function1<? super Integer, n> onSwipeAction) {
         if (context == null) {
-            a0.r.c.j.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         if (onSwipeAction == null) {
-            a0.r.c.j.a("onSwipeAction");
+            Intrinsics.checkParameterIsNotNull(onSwipeAction, "onSwipeAction");
             throw null;
         }
         this.horizontalMargin = horizontalMargin;
         this.verticalMargin = verticalMargin;
-        this.onSwipe = (a0.r.b.b<Integer, n>) onSwipeAction;
+        this.onSwipe = (kotlin.jvm.functions.Function1<Integer, n>) onSwipeAction;
         // The icon and the background color are loaded once and reused for every draw.
-        this.icon = u.i.f.a_2.c(context, R.drawable.ic_trash);
-        this.background = new ColorDrawable(u.i.f.a_2.a(context, R.color.primary_red));
+        this.icon = androidx.core.content.ContextCompat.c(context, R.drawable.ic_trash);
+        this.background = new ColorDrawable(androidx.core.content.ContextCompat.a(context, R.color.primary_red));
     }
 }

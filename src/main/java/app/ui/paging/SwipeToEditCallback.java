@@ -1,5 +1,7 @@
 package app.ui.paging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import a0.n;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,7 +12,7 @@ import u.r.e.l;
 public final class SwipeToEditCallback extends l.d {
     public int colorRes;
     public int iconRes;
-    public final a0.r.b.b<Integer, n> onSwipe;
+    public final kotlin.jvm.functions.Function1<Integer, n> onSwipe;
     /**
      * Label, icon and color are public and may be changed after construction.
      */
@@ -19,7 +21,7 @@ public final class SwipeToEditCallback extends l.d {
     @Override
     public void a(RecyclerView.c0_2 viewHolder, int direction) {
         if (viewHolder == null) {
-            a0.r.c.j.a("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         }
         this.onSwipe.a(Integer.valueOf(viewHolder.c()));
@@ -28,17 +30,17 @@ public final class SwipeToEditCallback extends l.d {
     @Override
     public int b(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder) {
         if (recyclerView == null) {
-            a0.r.c.j.a("recyclerView");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
         }
         if (viewHolder == null) {
-            a0.r.c.j.a("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
-        } else if (!(viewHolder instanceof c0.a.d)) {
+        } else if (!(viewHolder instanceof app.sections.BinderViewHolder)) {
             // -1 sets every bit; only c0.a.d holders get their own flags.
             return -1;
         } else {
-            int swipeFlags = ((c0.a.d) viewHolder).q();
+            int swipeFlags = ((app.sections.BinderViewHolder) viewHolder).q();
             // No drag bits are set; the swipe bits go into the low byte and the byte above it. q()
             // = 12 gives 12 | 3072 = 3084.
             return (swipeFlags << 0) | (0 << 0) | (swipeFlags << 8);
@@ -48,22 +50,22 @@ public final class SwipeToEditCallback extends l.d {
     @Override
     public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (canvas == null) {
-            a0.r.c.j.a("c");
+            Intrinsics.checkParameterIsNotNull(canvas, "c");
             throw null;
         } else if (recyclerView == null) {
-            a0.r.c.j.a("recyclerView");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder != null) {
             Context context = recyclerView.getContext();
-            y.a.a.a.a.a_2 decorator = new y.a.a.a.a.a_2(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-            decorator.f = u.i.f.a_2.a(context, this.colorRes);
+            it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator decorator = new it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            decorator.f = androidx.core.content.ContextCompat.a(context, this.colorRes);
             decorator.g = this.iconRes;
             decorator.m = context.getString(this.labelRes);
             // decorator draws first, then super.a, using the same arguments.
             decorator.a();
             super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         } else {
-            a0.r.c.j.a("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         }
     }
@@ -71,26 +73,26 @@ public final class SwipeToEditCallback extends l.d {
     @Override
     public boolean a(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, RecyclerView.c0_2 target) {
         if (recyclerView == null) {
-            a0.r.c.j.a("recyclerView");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            a0.r.c.j.a("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         } else if (target != null) {
             // Always false, so a move never changes the order of items.
             return false;
         } else {
-            a0.r.c.j.a("target");
+            Intrinsics.checkParameterIsNotNull(target, "target");
             throw null;
         }
     }
 
-    public SwipeToEditCallback(a0.r.b.b<? super Integer, n> onSwipeAction) {
+    public SwipeToEditCallback(kotlin.jvm.functions.Function1<? super Integer, n> onSwipeAction) {
         if (onSwipeAction == null) {
-            a0.r.c.j.a("onSwipeAction");
+            Intrinsics.checkParameterIsNotNull(onSwipeAction, "onSwipeAction");
             throw null;
         }
-        this.onSwipe = (a0.r.b.b<Integer, n>) onSwipeAction;
+        this.onSwipe = (kotlin.jvm.functions.Function1<Integer, n>) onSwipeAction;
         // Default icon and color, set after the callback is stored.
         this.iconRes = R.drawable.ic_edit_dark;
         this.colorRes = R.color.primary_gray_light;

@@ -15,7 +15,7 @@ import ru.lorvatix.data.model.DrugShortModel;
 /**
  * Handles a tap on a drug row: logs OPEN_DRUG and opens that drug.
  */
-public final class DrugClickListener<M> implements c0.a.k.c {
+public final class DrugClickListener<M> implements app.sections.support.ItemListener {
 
 
     public DrugClickListener(SelectDrugFragment fragment) {
@@ -34,7 +34,7 @@ public final class DrugClickListener<M> implements c0.a.k.c {
         DefaultSelectDrugPresenter selectPresenter = (DefaultSelectDrugPresenter) presenter;
         // A drug without a name throws before tracking or navigation.
         if (name == null) {
-            Intrinsics.throwParameterIsNullNPE("drugName");
+            Intrinsics.checkParameterIsNotNull(name, "drugName");
             throw null;
         }
         AnalyticsUseCase analyticsUseCase = selectPresenter.analyticsUseCase;

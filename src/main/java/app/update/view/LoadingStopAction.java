@@ -1,13 +1,15 @@
 package app.update.view;
 
+import io.reactivex.functions.Action;
+
 /**
  * Turns the loading indicator off when the stream ends, whether it completed or failed.
  */
-public final class LoadingStopAction implements x.a.v.a_2 {
+public final class LoadingStopAction implements Action {
    public final UpdatePresenter presenter;
 
    public final void run() {
-      this.presenter.d_3.showLoading(false);
+      this.presenter.getViewState().showLoading(false);
    }
 
    public LoadingStopAction(UpdatePresenter presenter) {

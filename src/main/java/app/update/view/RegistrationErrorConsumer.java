@@ -1,21 +1,24 @@
 package app.update.view;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppExtensionsKt;
 
 /**
  * Reports a registration failure to the view and marks the state for a retry.
  */
-public final class RegistrationErrorConsumer<T> implements x.a.v.c {
+public final class RegistrationErrorConsumer<T> implements Consumer {
    public final UpdatePresenter presenter;
 
-   public void a(Object throwable) {
+   public void accept(Object throwable) {
       Throwable error = (Throwable)throwable;
       // Set before the view sees the error, so a retry click sends 1 instead of the initial -1.
       this.presenter.registrationState = 1;
-      a0.r.c.j.a((Object)error, "it");
+      Intrinsics.checkExpressionValueIsNotNull((Object)error, "it");
       AppExtensionsKt.logError(this.presenter, "Error while registering user", error);
-      UpdateView viewState = this.presenter.d_3;
-      a0.r.c.j.a(viewState, "viewState");
+      UpdateView viewState = this.presenter.getViewState();
+      Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
       // Handles the error through the view state, so the message is also replayed to a view that
       // attaches later.
       this.presenter.handleError(viewState, error);

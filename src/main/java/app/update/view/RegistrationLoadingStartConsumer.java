@@ -1,13 +1,15 @@
 package app.update.view;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Turns the loading indicator on when the registration subscription starts.
  */
-public final class RegistrationLoadingStartConsumer<T> implements x.a.v.c {
+public final class RegistrationLoadingStartConsumer<T> implements Consumer {
    public final UpdatePresenter presenter;
 
-   public void a(Object disposable) {
-      this.presenter.d_3.showLoading(true);
+   public void accept(Object disposable) {
+      this.presenter.getViewState().showLoading(true);
    }
 
    public RegistrationLoadingStartConsumer(UpdatePresenter presenter) {

@@ -1,13 +1,15 @@
 package app.update.view;
 
+import io.reactivex.functions.Action;
+
 /**
  * Turns the loading indicator off when the registration stream ends.
  */
-public final class RegistrationLoadingStopAction implements x.a.v.a_2 {
+public final class RegistrationLoadingStopAction implements Action {
    public final UpdatePresenter presenter;
 
    public final void run() {
-      this.presenter.d_3.showLoading(false);
+      this.presenter.getViewState().showLoading(false);
    }
 
    public RegistrationLoadingStopAction(UpdatePresenter presenter) {

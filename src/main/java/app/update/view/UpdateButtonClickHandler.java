@@ -1,5 +1,11 @@
 package app.update.view;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.lorvatix.ui.update.CheckUpdateActivity;
@@ -7,23 +13,23 @@ import ru.lorvatix.ui.update.CheckUpdateActivity;
 /**
  * Retry click handler that pushes the current registration state into the retry subject.
  */
-public final class UpdateButtonClickHandler extends a0.r.c.k implements a0.r.b.b {
+public final class UpdateButtonClickHandler extends Lambda implements Function1 {
    public final CheckUpdateActivity activity;
 
-   public Object a(Object clicked) {
+   public Object invoke(Object clicked) {
       View view = (View)clicked;
       // A null view fails fast, before the presenter is touched.
       if (view == null) {
-         a0.r.c.j.a("it");
+         Intrinsics.checkParameterIsNotNull(view, "it");
          throw null;
       } else {
          // The cast requires the activity's presenter to be an UpdatePresenter.
          UpdatePresenter presenter = (UpdatePresenter)this.activity.getPresenter();
-         x.a.a0.a_2<Integer> retrySubject = presenter.retrySubject;
+         PublishSubject<Integer> retrySubject = presenter.retrySubject;
          // Emitting into the subject releases one pending registration retry; the value is the
          // state the error handler set.
          retrySubject.b(Integer.valueOf(presenter.registrationState));
-         return a0.n.a;
+         return Unit.INSTANCE;
       }
    }
 

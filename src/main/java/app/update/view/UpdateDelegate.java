@@ -1,10 +1,14 @@
 package app.update.view;
 
-public class UpdateDelegate extends v.b.a.m {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class UpdateDelegate extends ViewStateProvider {
    /**
     * Creates the view state that records and replays commands for UpdateView.
     */
-   public v.b.a.o.a_2<? extends v.b.a.i> a() {
+   public MvpViewState<? extends MvpView> getViewState() {
       return new UpdateViewState();
    }
 }

@@ -1,7 +1,17 @@
 package app.update.view;
 
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.subjects.PublishSubject;
+
 import android.content.SharedPreferences;
 
+import io.reactivex.internal.functions.ObjectHelper;
+import kotlin.collections.CollectionsKt;
+
+import app.content.repository.AppUpdatePriorityMapper;
 import app.content.repository.ArticleStore;
 import app.content.repository.ArticleStoreRefresher;
 import app.content.repository.EmptyMedkitsRecreator;
@@ -11,6 +21,7 @@ import app.content.repository.StoriesRecreateTrigger;
 import app.data.dao.ArticleDao;
 import app.data.dao.MedkitDao;
 import app.data.dao.StoryDaoImpl;
+import app.usecase.AppSettingsHolder;
 import app.usecase.AppSettingsUseCase;
 import app.usecase.ContentUseCase;
 import app.usecase.SignInUseCase;
@@ -28,12 +39,12 @@ public final class UpdatePresenter extends UpdateBasePresenter {
    /**
     * A PublishSubject, so clicks made while no retry is waiting are not kept.
     */
-   public final x.a.a0.a_2<Integer> retrySubject;
+   public final PublishSubject<Integer> retrySubject;
    /**
     * -1 until a registration error sets it to 1.
     */
    public int registrationState;
-   public final x.a.t.b disposables;
+   public final CompositeDisposable disposables;
    public final SignInUseCase signInUseCase;
    public final AppSettingsUseCase appSettingsUseCase;
    public final ContentUseCase contentUseCase;
@@ -55,12 +66,12 @@ public final class UpdatePresenter extends UpdateBasePresenter {
          this.routeFromStart();
       } else {
          // Hides any earlier indicator; the registration stream shows its own once it subscribes.
-         this.d_3.showLoading(false);
+         this.getViewState().showLoading(false);
          // Errors are shown, then retried on every retry click; only a success reaches routing.
-         x.a.t.c disposable = AppExtensionsKt.toFlowable(((UserAccount)this.signInUseCase).register()).b(new RegistrationLoadingStartConsumer(this)).a(new RegistrationLoadingStopAction(this)).a(new RegistrationErrorConsumer(this)).d(new RegistrationErrorMapper<>(this)).a(new RegistrationSuccessConsumer(this), IgnoreErrorConsumer.instance);
-         a0.r.c.j.a(disposable, "signInUseCase.registerUs\u2026// nothing\n            })");
+         Disposable disposable = AppExtensionsKt.toFlowable(((UserAccount)this.signInUseCase).register()).doOnSubscribe(new RegistrationLoadingStartConsumer(this)).doFinally(new RegistrationLoadingStopAction(this)).doOnError(new RegistrationErrorConsumer(this)).retryWhen(new RegistrationErrorMapper<>(this)).subscribe(new RegistrationSuccessConsumer(this), IgnoreErrorConsumer.instance);
+         Intrinsics.checkExpressionValueIsNotNull(disposable, "signInUseCase.registerUs\u2026// nothing\n            })");
          // The subscription is kept in the composite so it can be disposed with the presenter.
-         this.disposables.c(disposable);
+         this.disposables.add(disposable);
       }
    }
 
@@ -69,19 +80,19 @@ public final class UpdatePresenter extends UpdateBasePresenter {
       // The count starts at 0 when missing, so the first launch stores 1.
       int runCount = ((UserAccount)this.signInUseCase).sessionStorage.getPreferences().getInt("app_run_count", 0) + 1;
       SharedPreferences.Editor editor = ((UserAccount)this.signInUseCase).sessionStorage.getPreferences().edit();
-      a0.r.c.j.a(editor, "editor");
+      Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
       editor.putInt("app_run_count", runCount);
       editor.apply();
       // The flag is set before onboarding starts, so onboarding is shown only once even if it is
       // left early.
       if (!((UserAccount)this.signInUseCase).sessionStorage.getPreferences().getBoolean("is_intro_shown", false)) {
          SharedPreferences.Editor introEditor = ((UserAccount)this.signInUseCase).sessionStorage.getPreferences().edit();
-         a0.r.c.j.a(introEditor, "editor");
+         Intrinsics.checkExpressionValueIsNotNull(introEditor, "editor");
          introEditor.putBoolean("is_intro_shown", true);
          introEditor.apply();
-         this.d_3.startOnboarding();
+         this.getViewState().startOnboarding();
       } else {
-         this.d_3.startMain();
+         this.getViewState().startMain();
       }
 
    }
@@ -91,57 +102,67 @@ public final class UpdatePresenter extends UpdateBasePresenter {
       if (!((StoriesUseCase)this.contentUseCase).sessionStorage.getPreferences().getBoolean("is_content_created", false)) {
          StoriesUseCase contentSource = (StoriesUseCase)this.contentUseCase;
          // Three sources run one after another: stories, medkits, articles.
-         x.a.b[] sources = new x.a.b[3];
+         Completable[] sources = new Completable[3];
          StoriesInitializer storiesRepository = contentSource.albumsStore;
          // Each source keeps only the completion signal and drops the loaded list.
-         x.a.b storiesSource = ((StoryDaoImpl)storiesRepository.storiesDao).getAll().c(new StoriesRecreateTrigger<>(storiesRepository)).b();
-         a0.r.c.j.a(storiesSource, "storiesDao.getAll().map \u2026        }.ignoreElement()");
+         Completable storiesSource = ((StoryDaoImpl)storiesRepository.storiesDao).getAll().map(new StoriesRecreateTrigger<>(storiesRepository)).ignoreElement();
+         Intrinsics.checkExpressionValueIsNotNull(storiesSource, "storiesDao.getAll().map \u2026        }.ignoreElement()");
          sources[0] = storiesSource;
          MedkitLocalDataSource medkitRepository = contentSource.medkitLocalDataSource;
-         x.a.b medkitSource = ((MedkitDao)medkitRepository.medkitDao).getListAsSingle().c(new EmptyMedkitsRecreator<>(medkitRepository)).b();
-         a0.r.c.j.a(medkitSource, "medkitDao.getListAsSingl\u2026        }.ignoreElement()");
+         Completable medkitSource = ((MedkitDao)medkitRepository.medkitDao).getListAsSingle().map(new EmptyMedkitsRecreator<>(medkitRepository)).ignoreElement();
+         Intrinsics.checkExpressionValueIsNotNull(medkitSource, "medkitDao.getListAsSingl\u2026        }.ignoreElement()");
          sources[1] = medkitSource;
          ArticleStore articleRepository = contentSource.articleStore;
-         x.a.b articleSource = ((ArticleDao)articleRepository.articleDao).getListAsSingle().c(new ArticleStoreRefresher<>(articleRepository)).b();
-         a0.r.c.j.a(articleSource, "articleDao.getListAsSing\u2026        }.ignoreElement()");
+         Completable articleSource = ((ArticleDao)articleRepository.articleDao).getListAsSingle().map(new ArticleStoreRefresher<>(articleRepository)).ignoreElement();
+         Intrinsics.checkExpressionValueIsNotNull(articleSource, "articleDao.getListAsSing\u2026        }.ignoreElement()");
          sources[2] = articleSource;
-         List list = a0.p.b.a(sources);
+         List list = CollectionsKt.listOf(sources);
          // Throws at once if the list is null, before the concat is built.
-         x.a.w.b.b.a(list, "sources is null");
-         x.a.b concatenated = v.g.a.a.d.n.s.c.a(new x.a.w.e.a.b(list));
-         a0.r.c.j.a(concatenated, "Completable.concat(\n    \u2026)\n            )\n        )");
+         ObjectHelper.requireNonNull(list, "sources is null");
+         Completable concatenated = Completable.concat(list);
+         Intrinsics.checkExpressionValueIsNotNull(concatenated, "Completable.concat(\n    \u2026)\n            )\n        )");
          // Runs the content work on the IO scheduler, off the caller's thread.
-         x.a.b scheduled = AppExtensionsKt.performOnIO(concatenated);
+         Completable scheduled = AppExtensionsKt.performOnIO(concatenated);
          // Completion sets the flag and registers; an error skips the flag and still registers.
-         x.a.t.c disposable = scheduled.a(new ContentCreatedAction(this), new ContentErrorConsumer(this));
-         this.disposables.c(disposable);
+         Disposable disposable = scheduled.subscribe(new ContentCreatedAction(this), new ContentErrorConsumer(this));
+         this.disposables.add(disposable);
       } else {
          this.ensureRegistered();
       }
 
    }
 
+   /**
+    * First step of start-up: asks the server how critical an update is for this version code. The
+    * answer goes to UpdatePriorityConsumer; a failed check goes on as a non-critical one.
+    */
+   public final void checkAppVersion(int versionCode) {
+      // 1 is the os code of this Android app.
+      Disposable disposable = AppExtensionsKt.performOnIO(((AppSettingsHolder)this.appSettingsUseCase).settingsRepository.remoteApi.checkAppVersion(versionCode, 1).map(AppUpdatePriorityMapper.INSTANCE)).subscribe(new UpdatePriorityConsumer(this), new UpdateErrorConsumer(this));
+      this.disposables.add(disposable);
+   }
+
    public UpdatePresenter(SignInUseCase signInUseCase, AppSettingsUseCase appSettingsUseCase, ContentUseCase contentUseCase) {
       super();
       if (signInUseCase == null) {
-         a0.r.c.j.a("signInUseCase");
+         Intrinsics.checkParameterIsNotNull(signInUseCase, "signInUseCase");
          throw null;
       }
       if (appSettingsUseCase == null) {
-         a0.r.c.j.a("appSettingsUseCase");
+         Intrinsics.checkParameterIsNotNull(appSettingsUseCase, "appSettingsUseCase");
          throw null;
       }
       if (contentUseCase == null) {
-         a0.r.c.j.a("contentUseCase");
+         Intrinsics.checkParameterIsNotNull(contentUseCase, "contentUseCase");
          throw null;
       }
       this.signInUseCase = signInUseCase;
       this.appSettingsUseCase = appSettingsUseCase;
       this.contentUseCase = contentUseCase;
-      this.disposables = new x.a.t.b();
+      this.disposables = new CompositeDisposable();
       // The retry subject is made per presenter, so retries never cross between screens.
-      x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
-      a0.r.c.j.a(subject, "PublishSubject.create<Int>()");
+      PublishSubject<Integer> subject = PublishSubject.create();
+      Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
       this.retrySubject = subject;
       this.registrationState = -1;
    }

@@ -1,5 +1,8 @@
 package app.update.view;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.usecase.AppSettingsUseCase;
 import app.usecase.ContentUseCase;
 import app.usecase.SignInUseCase;
@@ -7,12 +10,12 @@ import app.usecase.SignInUseCase;
 /**
  * Builds a new UpdatePresenter on every get() call.
  */
-public final class UpdatePresenterFactory implements w.c.b {
-   public final z.a.a_2<SignInUseCase> signInUseCaseProvider;
-   public final z.a.a_2<AppSettingsUseCase> appSettingsUseCaseProvider;
-   public final z.a.a_2<ContentUseCase> contentUseCaseProvider;
+public final class UpdatePresenterFactory implements Factory {
+   public final Provider<SignInUseCase> signInUseCaseProvider;
+   public final Provider<AppSettingsUseCase> appSettingsUseCaseProvider;
+   public final Provider<ContentUseCase> contentUseCaseProvider;
 
-   public UpdatePresenterFactory(z.a.a_2<SignInUseCase> signInUseCaseProvider, z.a.a_2<AppSettingsUseCase> appSettingsUseCaseProvider, z.a.a_2<ContentUseCase> contentUseCaseProvider) {
+   public UpdatePresenterFactory(Provider<SignInUseCase> signInUseCaseProvider, Provider<AppSettingsUseCase> appSettingsUseCaseProvider, Provider<ContentUseCase> contentUseCaseProvider) {
       this.signInUseCaseProvider = signInUseCaseProvider;
       this.appSettingsUseCaseProvider = appSettingsUseCaseProvider;
       this.contentUseCaseProvider = contentUseCaseProvider;

@@ -1,5 +1,7 @@
 package app.update.view;
 
+import io.reactivex.functions.Consumer;
+
 import app.util.AppExtensionsKt;
 
 import ru.lorvatix.data.model.AppUpdatePriorityModel;
@@ -7,17 +9,17 @@ import ru.lorvatix.data.model.AppUpdatePriorityModel;
 /**
  * Chooses the start-up path from the update priority.
  */
-public final class UpdatePriorityConsumer<T> implements x.a.v.c {
+public final class UpdatePriorityConsumer<T> implements Consumer {
    public final UpdatePresenter presenter;
 
-   public void a(Object priority) {
+   public void accept(Object priority) {
       AppUpdatePriorityModel model = (AppUpdatePriorityModel)priority;
       AppExtensionsKt.logDebug(this.presenter, "App update priority: " + model.name());
       // Only CRITICAL stops start-up for an update check; every other priority moves on to content
       // preparation.
       switch(model) {
       case CRITICAL:
-         this.presenter.d_3.checkForUpdates();
+         this.presenter.getViewState().checkForUpdates();
          break;
       default:
          this.presenter.prepareContent();

@@ -13,4 +13,16 @@ public interface UpdateView extends BaseMvpView {
    void showLoading(boolean isLoading);
 
    void startOnboarding();
+
+   /**
+    * The view state records these two under the command names they had; on the view they are the
+    * request and connection errors of BaseMvpView.
+    */
+   default void showErrorUndefined() {
+      showRequestError();
+   }
+
+   default void showErrorNoInternetConnection() {
+      showNoConnectionError();
+   }
 }

@@ -1,137 +1,144 @@
 package app.update.view;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+
 import java.util.Iterator;
 
 /**
  * View state for the update screen; each call is recorded before it is sent to the attached views.
  */
-public class UpdateViewState extends v.b.a.o.a_2<UpdateView> implements UpdateView {
+public class UpdateViewState extends MvpViewState<UpdateView> implements UpdateView {
    public void startMain() {
       UpdateViewState.StartMainCommand command = new UpdateViewState.StartMainCommand();
-      v.b.a.o.c commands = this.a;
+      ViewCommands commands = this.mViewCommands;
       // The command is recorded first, so a view attached later can replay it.
-      commands.a(command).a(commands.a, command);
+      commands.beforeApply(command);
       // When c() is true the command is only recorded and no attached view is called.
-      if (!this.c()) {
-         Iterator iterator = this.b.iterator();
+      if (!this.hasNotView()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             UpdateView view = (UpdateView)iterator.next();
             view.startMain();
          }
 
-         v.b.a.o.c afterCommands = this.a;
+         ViewCommands afterCommands = this.mViewCommands;
          // Runs after every attached view has handled the call, so the recorded command can be
          // updated.
-         afterCommands.a(command).b(afterCommands.a, command);
+         afterCommands.afterApply(command);
       }
    }
 
    public void checkForUpdates() {
       UpdateViewState.CheckForUpdatesCommand command = new UpdateViewState.CheckForUpdatesCommand();
-      v.b.a.o.c commands = this.a;
-      commands.a(command).a(commands.a, command);
-      if (!this.c()) {
-         Iterator iterator = this.b.iterator();
+      ViewCommands commands = this.mViewCommands;
+      commands.beforeApply(command);
+      if (!this.hasNotView()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             UpdateView view = (UpdateView)iterator.next();
             view.checkForUpdates();
          }
 
-         v.b.a.o.c afterCommands = this.a;
-         afterCommands.a(command).b(afterCommands.a, command);
+         ViewCommands afterCommands = this.mViewCommands;
+         afterCommands.afterApply(command);
       }
    }
 
    public void showLoading(boolean isLoading) {
       // Each loading change is recorded, so a view attaching later gets the indicator state too.
       UpdateViewState.ShowLoadingCommand command = new UpdateViewState.ShowLoadingCommand(isLoading);
-      v.b.a.o.c commands = this.a;
-      commands.a(command).a(commands.a, command);
-      if (!this.c()) {
-         Iterator iterator = this.b.iterator();
+      ViewCommands commands = this.mViewCommands;
+      commands.beforeApply(command);
+      if (!this.hasNotView()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             UpdateView view = (UpdateView)iterator.next();
             view.showLoading(isLoading);
          }
 
-         v.b.a.o.c afterCommands = this.a;
-         afterCommands.a(command).b(afterCommands.a, command);
+         ViewCommands afterCommands = this.mViewCommands;
+         afterCommands.afterApply(command);
       }
    }
 
    public void showErrorUndefined() {
       UpdateViewState.ShowUndefinedErrorCommand command = new UpdateViewState.ShowUndefinedErrorCommand();
-      v.b.a.o.c commands = this.a;
-      commands.a(command).a(commands.a, command);
-      if (!this.c()) {
-         Iterator iterator = this.b.iterator();
+      ViewCommands commands = this.mViewCommands;
+      commands.beforeApply(command);
+      if (!this.hasNotView()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             UpdateView view = (UpdateView)iterator.next();
             view.showErrorUndefined();
          }
 
-         v.b.a.o.c afterCommands = this.a;
-         afterCommands.a(command).b(afterCommands.a, command);
+         ViewCommands afterCommands = this.mViewCommands;
+         afterCommands.afterApply(command);
       }
    }
 
    public void showErrorNoInternetConnection() {
       UpdateViewState.ShowNoInternetErrorCommand command = new UpdateViewState.ShowNoInternetErrorCommand();
-      v.b.a.o.c commands = this.a;
-      commands.a(command).a(commands.a, command);
-      if (!this.c()) {
-         Iterator iterator = this.b.iterator();
+      ViewCommands commands = this.mViewCommands;
+      commands.beforeApply(command);
+      if (!this.hasNotView()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             UpdateView view = (UpdateView)iterator.next();
             view.showErrorNoInternetConnection();
          }
 
-         v.b.a.o.c afterCommands = this.a;
-         afterCommands.a(command).b(afterCommands.a, command);
+         ViewCommands afterCommands = this.mViewCommands;
+         afterCommands.afterApply(command);
       }
    }
 
    public void startOnboarding() {
       UpdateViewState.StartOnboardingCommand command = new UpdateViewState.StartOnboardingCommand();
-      v.b.a.o.c commands = this.a;
-      commands.a(command).a(commands.a, command);
-      if (!this.c()) {
-         Iterator iterator = this.b.iterator();
+      ViewCommands commands = this.mViewCommands;
+      commands.beforeApply(command);
+      if (!this.hasNotView()) {
+         Iterator iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             UpdateView view = (UpdateView)iterator.next();
             view.startOnboarding();
          }
 
-         v.b.a.o.c afterCommands = this.a;
-         afterCommands.a(command).b(afterCommands.a, command);
+         ViewCommands afterCommands = this.mViewCommands;
+         afterCommands.afterApply(command);
       }
    }
 
    /**
     * Replays the no-connection error to views that attach later.
     */
-   public class ShowNoInternetErrorCommand extends v.b.a.o.b {
+   public class ShowNoInternetErrorCommand extends ViewCommand {
       public ShowNoInternetErrorCommand() {
-         super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+         super("showErrorNoInternetConnection", OneExecutionStateStrategy.class);
       }
 
-      public void a(v.b.a.i view) {
+      public void apply(MvpView view) {
          ((UpdateView)view).showErrorNoInternetConnection();
       }
    }
 
-   public class ShowUndefinedErrorCommand extends v.b.a.o.b {
+   public class ShowUndefinedErrorCommand extends ViewCommand {
       public ShowUndefinedErrorCommand() {
-         super("showErrorUndefined", v.b.a.o.d.c.class);
+         super("showErrorUndefined", OneExecutionStateStrategy.class);
       }
 
-      public void a(v.b.a.i view) {
+      public void apply(MvpView view) {
          ((UpdateView)view).showErrorUndefined();
       }
    }
@@ -139,12 +146,12 @@ public class UpdateViewState extends v.b.a.o.a_2<UpdateView> implements UpdateVi
    /**
     * Replays the update check request to a view that attaches after it was issued.
     */
-   public class CheckForUpdatesCommand extends v.b.a.o.b {
+   public class CheckForUpdatesCommand extends ViewCommand {
       public CheckForUpdatesCommand() {
-         super("checkForUpdates", v.b.a.o.d.c.class);
+         super("checkForUpdates", OneExecutionStateStrategy.class);
       }
 
-      public void a(v.b.a.i view) {
+      public void apply(MvpView view) {
          ((UpdateView)view).checkForUpdates();
       }
    }
@@ -152,12 +159,12 @@ public class UpdateViewState extends v.b.a.o.a_2<UpdateView> implements UpdateVi
    /**
     * Replays the move to onboarding after the view attaches again.
     */
-   public class StartOnboardingCommand extends v.b.a.o.b {
+   public class StartOnboardingCommand extends ViewCommand {
       public StartOnboardingCommand() {
-         super("startOnboarding", v.b.a.o.d.c.class);
+         super("startOnboarding", OneExecutionStateStrategy.class);
       }
 
-      public void a(v.b.a.i view) {
+      public void apply(MvpView view) {
          ((UpdateView)view).startOnboarding();
       }
    }
@@ -165,12 +172,12 @@ public class UpdateViewState extends v.b.a.o.a_2<UpdateView> implements UpdateVi
    /**
     * Replays the move to the main screen after the view attaches again.
     */
-   public class StartMainCommand extends v.b.a.o.b {
+   public class StartMainCommand extends ViewCommand {
       public StartMainCommand() {
-         super("startMain", v.b.a.o.d.c.class);
+         super("startMain", OneExecutionStateStrategy.class);
       }
 
-      public void a(v.b.a.i view) {
+      public void apply(MvpView view) {
          ((UpdateView)view).startMain();
       }
    }
@@ -179,17 +186,29 @@ public class UpdateViewState extends v.b.a.o.a_2<UpdateView> implements UpdateVi
     * Uses a different strategy class than the other commands, so loading updates are kept under a
     * different rule.
     */
-   public class ShowLoadingCommand extends v.b.a.o.b {
+   public class ShowLoadingCommand extends ViewCommand {
       public final boolean isLoading;
 
       public ShowLoadingCommand(boolean isLoading) {
          // Only loading uses this strategy class.
-         super("showLoading", v.b.a.o.d.a_2.class);
+         super("showLoading", AddToEndSingleStrategy.class);
          this.isLoading = isLoading;
       }
 
-      public void a(v.b.a.i view) {
+      public void apply(MvpView view) {
          ((UpdateView)view).showLoading(this.isLoading);
       }
+   }
+
+   /**
+    * BaseMvpPresenter.handleError reports errors under the BaseMvpView names; they are recorded as
+    * the commands above.
+    */
+   public void showRequestError() {
+      showErrorUndefined();
+   }
+
+   public void showNoConnectionError() {
+      showErrorNoInternetConnection();
    }
 }

@@ -1,6 +1,6 @@
 package ru.lorvatix.service;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.AppComponentImpl;
 import app.usecase.FirebaseUseCase;
@@ -20,7 +20,7 @@ import ru.lorvatix.ApptekaApplication;
 
 import app.notification.NotificationFactory;
 
-import u.i.e.h;
+import androidx.core.app.NotificationCompat.Builder;
 
 /**
  * Receives FCM pushes and token refreshes. Shows visible pushes under the tag "ru.lorvatix", the
@@ -47,7 +47,7 @@ public final class FirebaseNotificationService extends FirebaseMessagingService 
 			// The use case is assigned in onCreate, so a callback that ran before onCreate would
 			// reach this throw.
 			if (useCase == null) {
-				j.b("firebaseUseCase");
+				Intrinsics.throwUninitializedPropertyAccessException("firebaseUseCase");
 				throw null;
 			}
 			FirebaseUseCaseImpl useCaseImpl = (FirebaseUseCaseImpl) useCase;
@@ -85,11 +85,11 @@ public final class FirebaseNotificationService extends FirebaseMessagingService 
 				// An event_id of "2", any other value, or no event_id at all is shown the same
 				// way. Only "1" is suppressed.
 				String eventId = data.get("event_id");
-				if (j.a((Object) eventId, (Object) ReminderEventType.REMINDER_INTAKE.value)) {
+				if (Intrinsics.areEqual((Object) eventId, (Object) ReminderEventType.REMINDER_INTAKE.value)) {
 					// Intake reminders are not shown here
 					return;
 
-				} else if (j.a((Object) eventId, (Object) ReminderEventType.REMINDER_LIMITS.value)) {
+				} else if (Intrinsics.areEqual((Object) eventId, (Object) ReminderEventType.REMINDER_LIMITS.value)) {
 					h notification = this.notificationHelper.buildNotification(data);
 					manager.notify("ru.lorvatix", onetimeId, notification.a());
 
@@ -120,7 +120,7 @@ public final class FirebaseNotificationService extends FirebaseMessagingService 
 		 */
 		public final boolean isSilent(Map<String, String> data) {
 			if (data == null) {
-				j.a("data");
+				Intrinsics.checkParameterIsNotNull(data, "data");
 				throw null;
 			}
 			return data.containsKey("silent");

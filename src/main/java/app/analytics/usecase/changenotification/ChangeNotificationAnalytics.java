@@ -2,8 +2,8 @@ package app.analytics.usecase.changenotification;
 
 import app.tracking.AnalyticsEvent;
 
-import a0.Pair;
-import a0.r.c.j;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
@@ -18,7 +18,7 @@ public final class ChangeNotificationAnalytics {
     public final AnalyticsUseCase analyticsUseCase;
 
     public ChangeNotificationAnalytics(AnalyticsUseCase analyticsUseCase) {
-        if (analyticsUseCase == null) j.a("analyticsUseCase");
+        if (analyticsUseCase == null) Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
         this.analyticsUseCase = analyticsUseCase;
     }
 

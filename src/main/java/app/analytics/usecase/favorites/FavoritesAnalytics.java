@@ -2,8 +2,8 @@ package app.analytics.usecase.favorites;
 
 import app.tracking.AnalyticsEvent;
 
-import a0.Pair;
-import a0.r.c.j;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
@@ -18,7 +18,7 @@ public final class FavoritesAnalytics {
     public final AnalyticsUseCase analyticsUseCase;
 
     public FavoritesAnalytics(AnalyticsUseCase analyticsUseCase) {
-        if (analyticsUseCase == null) j.a("analyticsUseCase");
+        if (analyticsUseCase == null) Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
         this.analyticsUseCase = analyticsUseCase;
     }
 
@@ -27,7 +27,7 @@ public final class FavoritesAnalytics {
      * the cast.
      */
     public final void trackAddFavoritesClick(String paramValue) {
-        if (paramValue == null) j.a("paramValue");
+        if (paramValue == null) Intrinsics.checkParameterIsNotNull(paramValue, "paramValue");
         ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(
                 AnalyticsEvent.ADD_FAVORITES_WITHOUT_FAVORITES_IN_ACCOUNT,
                 c.a(

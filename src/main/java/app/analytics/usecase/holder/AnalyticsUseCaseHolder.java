@@ -1,6 +1,6 @@
 package app.analytics.usecase.holder;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.usecase.AnalyticsUseCase;
 
@@ -11,7 +11,7 @@ public final class AnalyticsUseCaseHolder {
     public final AnalyticsUseCase analyticsUseCase;
 
     public AnalyticsUseCaseHolder(AnalyticsUseCase analyticsUseCase) {
-        if (analyticsUseCase == null) j.a("analyticsUseCase");
+        if (analyticsUseCase == null) Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
         this.analyticsUseCase = analyticsUseCase;
     }
 }

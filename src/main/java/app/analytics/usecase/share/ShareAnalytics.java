@@ -2,7 +2,7 @@ package app.analytics.usecase.share;
 
 import app.analytics.usecase.AnalyticsUseCase;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the use case for share tracking; it adds no behaviour of its own.
@@ -12,7 +12,7 @@ public final class ShareAnalytics {
     public final AnalyticsUseCase analyticsUseCase;
 
     public ShareAnalytics(AnalyticsUseCase analyticsUseCase) {
-        if (analyticsUseCase == null) j.a("analyticsUseCase");
+        if (analyticsUseCase == null) Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
         this.analyticsUseCase = analyticsUseCase;
     }
 }

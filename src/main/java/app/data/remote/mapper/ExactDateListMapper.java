@@ -33,7 +33,7 @@ public final class ExactDateListMapper<T, R> implements Function<T, R> {
 
         g0.n response2 = (g0.n) obj;
         if (response2 == null) {
-            Intrinsics.throwParameterIsNullException("response");
+            Intrinsics.checkParameterIsNotNull(response2, "response");
             throw null;
         }
         // Checks the status only for a failed response without a parsed body. Any other response
@@ -52,7 +52,7 @@ public final class ExactDateListMapper<T, R> implements Function<T, R> {
                 case 404:
                     jstring = b0.a.a.a.c.a(responseBodyResult);
                     if (jstring == null) {
-                        Intrinsics.throwParameterIsNullException("errorMessage");
+                        Intrinsics.checkParameterIsNotNull(jstring, "errorMessage");
                         throw null;
                     }
 
@@ -71,7 +71,7 @@ public final class ExactDateListMapper<T, R> implements Function<T, R> {
                     n = response2.a.c;
                     jstring = ((FieldValidationDto) v.g.a.a.d.n.s.c.a((List) erlist)).getMessage();
                     if (jstring == null) {
-                        Intrinsics.throwParameterIsNullException("errorMessage");
+                        Intrinsics.checkParameterIsNotNull(jstring, "errorMessage");
                         throw null;
                     }
 

@@ -31,7 +31,7 @@ public final class ExactDateResponseMapper<T, R> implements Function<T, R> {
 
         g0.n response = (g0.n) obj;
         if (response == null) {
-            Intrinsics.throwParameterIsNullException("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
         // Error mapping runs only when the call failed and no body was parsed. A successful
@@ -50,7 +50,7 @@ public final class ExactDateResponseMapper<T, R> implements Function<T, R> {
                 case 404:
                     message = b0.a.a.a.c.a(responseBody);
                     if (message == null) {
-                        Intrinsics.throwParameterIsNullException("errorMessage");
+                        Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                         throw null;
                     }
 
@@ -69,7 +69,7 @@ public final class ExactDateResponseMapper<T, R> implements Function<T, R> {
                     n = response.a.c;
                     message = ((FieldValidationDto) v.g.a.a.d.n.s.c.a((List) errorList)).getMessage();
                     if (message == null) {
-                        Intrinsics.throwParameterIsNullException("errorMessage");
+                        Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                         throw null;
                     }
 

@@ -85,42 +85,42 @@ public final class ReminderRepository {
             final ReminderMapper reminderDtoMapper,
             final ExactDateReminderMapper reminderExactDateDtoMapper) {
         if (remoteApi == null) {
-            Intrinsics.throwParameterIsNullException("remoteApi");
+            Intrinsics.checkParameterIsNotNull(remoteApi, "remoteApi");
             throw null;
         }
         this.remoteApi = remoteApi;
         if (appRoomDatabase == null) {
-            Intrinsics.throwParameterIsNullException("appRoomDatabase");
+            Intrinsics.checkParameterIsNotNull(appRoomDatabase, "appRoomDatabase");
             throw null;
         }
         this.appRoomDatabase = appRoomDatabase;
         if (sessionStorage == null) {
-            Intrinsics.throwParameterIsNullException("sessionStorage");
+            Intrinsics.checkParameterIsNotNull(sessionStorage, "sessionStorage");
             throw null;
         }
         this.sessionStorage = sessionStorage;
         if (reminderDao == null) {
-            Intrinsics.throwParameterIsNullException("reminderDao");
+            Intrinsics.checkParameterIsNotNull(reminderDao, "reminderDao");
             throw null;
         }
         this.reminderDao = reminderDao;
         if (taskDao == null) {
-            Intrinsics.throwParameterIsNullException("taskDao");
+            Intrinsics.checkParameterIsNotNull(taskDao, "taskDao");
             throw null;
         }
         this.taskDao = taskDao;
         if (intakeTimeConverter == null) {
-            Intrinsics.throwParameterIsNullException("intakeTimeConverter");
+            Intrinsics.checkParameterIsNotNull(intakeTimeConverter, "intakeTimeConverter");
             throw null;
         }
         this.intakeTimeConverter = intakeTimeConverter;
         if (reminderDtoMapper == null) {
-            Intrinsics.throwParameterIsNullException("reminderDtoMapper");
+            Intrinsics.checkParameterIsNotNull(reminderDtoMapper, "reminderDtoMapper");
             throw null;
         }
         this.reminderDtoMapper = reminderDtoMapper;
         if (reminderExactDateDtoMapper == null) {
-            Intrinsics.throwParameterIsNullException("reminderExactDateDtoMapper");
+            Intrinsics.checkParameterIsNotNull(reminderExactDateDtoMapper, "reminderExactDateDtoMapper");
             throw null;
         }
         this.reminderExactDateDtoMapper = reminderExactDateDtoMapper;
@@ -229,7 +229,7 @@ public final class ReminderRepository {
                 for (Object element : reminders) {
                     StoryScreen storyScreen = (StoryScreen) element;
                     if (storyScreen == null) {
-                        Intrinsics.throwParameterIsNullException("$this$toIntakeList");
+                        Intrinsics.checkParameterIsNotNull(storyScreen, "$this$toIntakeList");
                         throw null;
                     }
                     ArrayList arrayList = new ArrayList();
@@ -244,7 +244,7 @@ public final class ReminderRepository {
                         // minute boundary can be compared against slightly different times.
                         LocalDateTime today = LocalDateTime.now();
                         if (taskEntity == null) {
-                            Intrinsics.throwParameterIsNullException("taskEntity");
+                            Intrinsics.checkParameterIsNotNull(taskEntity, "taskEntity");
                             throw null;
                         }
                         StoryPage reminder = storyScreen.page;
@@ -272,7 +272,7 @@ public final class ReminderRepository {
                                 && acc2.status == IntakeStatus.IN_FUTURE) {
                             IntakeStatus status = IntakeStatus.MISSED;
                             if (status == null) {
-                                Intrinsics.throwParameterIsNullException(
+                                Intrinsics.checkParameterIsNotNull(status,
                                         "<set-?>");
                                 throw null;
                             }
@@ -318,7 +318,7 @@ public final class ReminderRepository {
                 public Object apply(Object obj) {
                     List reminders2 = (List) obj;
                     if (reminders2 == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkParameterIsNotNull(reminders2, "it");
                         throw null;
                     }
                     // The local write runs inside flatMap on the response thread. A database
@@ -375,7 +375,7 @@ public final class ReminderRepository {
      */
     public final Single<ReminderModel> updateReminder(final ReminderModel reminderModel) {
         if (reminderModel == null) {
-            Intrinsics.throwParameterIsNullException("reminderModel");
+            Intrinsics.checkParameterIsNotNull(reminderModel, "reminderModel");
             throw null;
         }
         Long id = reminderModel.getId();
@@ -386,7 +386,7 @@ public final class ReminderRepository {
                 public Object apply(Object t) throws Exception {
                     g0.n response = (g0.n) t;
                     if (response == null) {
-                        Intrinsics.throwParameterIsNullException("response");
+                        Intrinsics.checkParameterIsNotNull(response, "response");
                         throw null;
                     }
                     // Error handling runs only for an unsuccessful response with no parsed body.
@@ -402,7 +402,7 @@ public final class ReminderRepository {
                             case 404:
                                 message = b0.a.a.a.c.a(responseBody);
                                 if (message == null) {
-                                    Intrinsics.throwParameterIsNullException("errorMessage");
+                                    Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                                     throw null;
                                 }
                                 throw new MessageException(message);
@@ -421,7 +421,7 @@ public final class ReminderRepository {
                                 int m2 = response.a.c;
                                 message = ((FieldValidationDto) v.g.a.a.d.n.s.c.a((List) errorList)).getMessage();
                                 if (message == null) {
-                                    Intrinsics.throwParameterIsNullException("errorMessage");
+                                    Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                                     throw null;
                                 }
                                 if (m2 != 404) {
@@ -479,7 +479,7 @@ public final class ReminderRepository {
         Iterable daysOfWeek = reminderModel.getDays_of_week();
 
         if (daysOfWeek == null) {
-            Intrinsics.throwParameterIsNullException("values");
+            Intrinsics.checkParameterIsNotNull(daysOfWeek, "values");
             throw null;
         }
 

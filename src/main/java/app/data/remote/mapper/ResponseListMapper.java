@@ -27,7 +27,7 @@ public final class ResponseListMapper<T, R> implements Function<T, R> {
     public final Object apply(Object obj) throws Exception {
         g0.n response = (g0.n) obj;
         if (response == null) {
-            Intrinsics.throwParameterIsNullException("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
         // The status branches run only when the response failed and has no parsed body. Otherwise
@@ -45,7 +45,7 @@ public final class ResponseListMapper<T, R> implements Function<T, R> {
                 case 404:
                     jstring = b0.a.a.a.c.a(responseBodyResult);
                     if (jstring == null) {
-                        Intrinsics.throwParameterIsNullException("errorMessage");
+                        Intrinsics.checkParameterIsNotNull(jstring, "errorMessage");
                         throw null;
                     }
 
@@ -63,7 +63,7 @@ public final class ResponseListMapper<T, R> implements Function<T, R> {
                     n = response.a.c;
                     jstring = ((FieldValidationDto) v.g.a.a.d.n.s.c.a((List) erlist)).getMessage();
                     if (jstring == null) {
-                        Intrinsics.throwParameterIsNullException("errorMessage");
+                        Intrinsics.checkParameterIsNotNull(jstring, "errorMessage");
                         throw null;
                     }
 

@@ -6,11 +6,11 @@ import app.errors.InvalidStateException;
 import app.errors.MessageException;
 import app.data.dao.ReminderTaskDaoImpl;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import d0.g0_2;
+import okhttp3.ResponseBody;
 
-import g0.n;
+import retrofit2.Response;
 
 import java.io.StringReader;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class RowUpdater<T, R> implements x.a.v.d<T, R> {
         try {
             n response = (n) obj;
             if (response == null) {
-                j.a("response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 throw null;
             }
 
@@ -60,7 +60,7 @@ public final class RowUpdater<T, R> implements x.a.v.d<T, R> {
                         if (parseErrorMessage != null) {
                             throw new MessageException(parseErrorMessage);
                         }
-                        j.a("errorMessage");
+                        Intrinsics.checkParameterIsNotNull(parseErrorMessage, "errorMessage");
                         throw null;
                     } else if (code == 422) {
                         str = errorBody.string();
@@ -73,7 +73,7 @@ public final class RowUpdater<T, R> implements x.a.v.d<T, R> {
                         code = response.a.c;
                         String message = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(fieldErrors)).getMessage();
                         if (message == null) {
-                            j.a("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                             throw null;
                         } else if (code == 404) {
                             throw new MessageException(message);

@@ -9,9 +9,9 @@ import ru.lorvatix.ui.barcode.BarcodeScannerActivity;
  * Supplies the presenter bindings for BarcodeScannerActivity; the list always holds exactly one
  * binding.
  */
-public class BarcodeScannerPresenterBinder extends v.b.a.j<BarcodeScannerActivity> {
-  @Override public List<v.b.a.n.a_2<BarcodeScannerActivity>> a() {
-    List<v.b.a.n.a_2<BarcodeScannerActivity>> bindings = new ArrayList<>(1);
+public class BarcodeScannerPresenterBinder extends com.arellomobile.mvp.PresenterBinder<BarcodeScannerActivity> {
+  @Override public List<com.arellomobile.mvp.presenter.PresenterField<BarcodeScannerActivity>> getPresenterFields() {
+    List<com.arellomobile.mvp.presenter.PresenterField<BarcodeScannerActivity>> bindings = new ArrayList<>(1);
     bindings.add(new PresenterBinding());
     return bindings;
   }
@@ -19,7 +19,7 @@ public class BarcodeScannerPresenterBinder extends v.b.a.j<BarcodeScannerActivit
   /**
    * A binding that provides an instance of {@link DrugSearchPresenter} for a {@link BarcodeScannerActivity}.
    */
-  public class PresenterBinding extends v.b.a.n.a_2 {
+  public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
 
     /** Creates a new instance of a {@link DrugSearchPresenter} binding. */
     public PresenterBinding() {
@@ -30,7 +30,7 @@ public class BarcodeScannerPresenterBinder extends v.b.a.j<BarcodeScannerActivit
      * Called with the presenter the binder created or restored, and stores it in the activity's
      * presenter field.
      */
-    @Override public void a(Object target, v.b.a.g presenter) {
+    @Override public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
       ((BarcodeScannerActivity) target).presenter = (DrugSearchPresenter) presenter;
     }
 
@@ -38,7 +38,7 @@ public class BarcodeScannerPresenterBinder extends v.b.a.j<BarcodeScannerActivit
      * Delegates creation to the activity, so the activity decides which DrugSearchPresenter
      * subclass it gets.
      */
-    @Override public v.b.a.g a(Object target) {
+    @Override public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
       return ((BarcodeScannerActivity) target).requirePresenter();
     }
   }

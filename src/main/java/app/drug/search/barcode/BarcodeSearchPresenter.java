@@ -1,4 +1,7 @@
 package app.drug.search.barcode;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
 
 import java.util.Map;
 
@@ -11,18 +14,18 @@ public final class BarcodeSearchPresenter extends DrugSearchPresenter {
 
     public final DrugUseCase drugUseCase;
     public final AnalyticsUseCase analyticsUseCase;
-    public final x.a.t.b disposables;
+    public final CompositeDisposable disposables;
     /**
      * Emits query values that ErrorFilterFunction zips with errors to trigger retries.
      */
-    public final x.a.a0.a_2<Integer> queryPublisher;
+    public final PublishSubject<Integer> queryPublisher;
 
     public BarcodeSearchPresenter(DrugUseCase drugUseCase, AnalyticsUseCase analyticsUseCase) {
         super();
         this.drugUseCase = drugUseCase;
         this.analyticsUseCase = analyticsUseCase;
-        this.disposables = new x.a.t.b();
-        x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
+        this.disposables = new CompositeDisposable();
+        PublishSubject<Integer> subject = new PublishSubject<>();
         this.queryPublisher = subject;
     }
 
@@ -33,10 +36,10 @@ public final class BarcodeSearchPresenter extends DrugSearchPresenter {
     public static final void trackSearchEvent(BarcodeSearchPresenter presenter, String key, String barcode) {
         AnalyticsUseCase useCase = presenter.analyticsUseCase;
         AnalyticsEvent analyticsEvent = AnalyticsEvent.SEARCH_BARCODE;
-        a0.h[] pairArr = new a0.h[2];
-        Map barcodeParams = v.g.a.a.d.n.s.c.a(new a0.h("barcode", barcode));
-        Map backendParams = v.g.a.a.d.n.s.c.a(new a0.h(key, barcodeParams));
-        pairArr[0] = new a0.h<>("screen_button", backendParams);
+        Pair[] pairArr = new Pair[2];
+        Map barcodeParams = v.g.a.a.d.n.s.c.a(new Pair("barcode", barcode));
+        Map backendParams = v.g.a.a.d.n.s.c.a(new Pair(key, barcodeParams));
+        pairArr[0] = new Pair<>("screen_button", backendParams);
         // The cast assumes that the injected AnalyticsUseCase is always an AnalyticsUseCaseImpl;
         // any other implementation throws ClassCastException.
         pairArr[1] = ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam();

@@ -1,4 +1,6 @@
 package app.drug.search.barcode;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.usecase.DrugUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
@@ -6,11 +8,11 @@ import app.analytics.usecase.AnalyticsUseCase;
 /**
  * Reads both providers on every get(), so each call builds a new presenter.
  */
-public final class BarcodeSearchPresenterFactory implements w.c.b {
-    public final z.a.a_2<DrugUseCase> drugUseCaseProvider;
-    public final z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider;
+public final class BarcodeSearchPresenterFactory implements Factory {
+    public final Provider<DrugUseCase> drugUseCaseProvider;
+    public final Provider<AnalyticsUseCase> analyticsUseCaseProvider;
 
-    public BarcodeSearchPresenterFactory(z.a.a_2<DrugUseCase> drugUseCaseProvider, z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider) {
+    public BarcodeSearchPresenterFactory(Provider<DrugUseCase> drugUseCaseProvider, Provider<AnalyticsUseCase> analyticsUseCaseProvider) {
         this.drugUseCaseProvider = drugUseCaseProvider;
         this.analyticsUseCaseProvider = analyticsUseCaseProvider;
     }

@@ -1,4 +1,5 @@
 package app.drug.search.barcode;
+import io.reactivex.functions.Consumer;
 
 import ru.lorvatix.data.model.DrugModel;
 
@@ -6,14 +7,14 @@ import ru.lorvatix.data.model.DrugModel;
  * On success, shows the drug first and then records a "found" analytics event for the same
  * barcode.
  */
-public final class DrugFoundConsumer<T> implements x.a.v.c {
+public final class DrugFoundConsumer<T> implements Consumer {
     public final BarcodeSearchPresenter presenter;
     public final String barcode;
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         DrugModel drugModel = (DrugModel) value;
-        DrugSearchView drugSearchView = this.presenter.d_3;
+        DrugSearchView drugSearchView = this.presenter.getViewState();
         drugSearchView.onDrugFound(drugModel);
         BarcodeSearchPresenter.trackSearchEvent(this.presenter, "found", this.barcode);
     }

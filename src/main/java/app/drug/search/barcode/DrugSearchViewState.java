@@ -6,7 +6,7 @@ import ru.lorvatix.data.model.DrugModel;
  * Sends each view call to all attached views and keeps it as a command, so views that attach later
  * receive it again.
  */
-public class DrugSearchViewState extends v.b.a.o.a_2<DrugSearchView> implements DrugSearchView {
+public class DrugSearchViewState extends com.arellomobile.mvp.viewstate.MvpViewState<DrugSearchView> implements DrugSearchView {
   /**
    * Each method repeats the same steps: register the command before dispatch, return early when
    * c() is true, call each view, and then run the strategy's post-dispatch hook. Keep this order
@@ -14,150 +14,150 @@ public class DrugSearchViewState extends v.b.a.o.a_2<DrugSearchView> implements 
    */
   @Override public void showLoading(boolean loading) {
     ShowLoadingCommand command = new ShowLoadingCommand(loading);
-    v.b.a.o.c<DrugSearchView> viewCommands = a;
-    viewCommands.a(command).a(viewCommands.a, command);
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
     // When c() is true, the command stays recorded but no view is called, and the post-dispatch
     // hook is skipped.
-    if (c()) return;
-    for (DrugSearchView view : b) {
+    if (hasNotView()) return;
+    for (DrugSearchView view : mViews) {
       view.showLoading(loading);
     }
     // The command field is read again, so the post-dispatch hook uses the current queue.
     viewCommands = a;
-    viewCommands.a(command).b(viewCommands.a, command);
+    viewCommands.afterApply(command);
   }
 
   @Override public void onDrugFound(DrugModel drug) {
     ShowDrugFoundCommand command = new ShowDrugFoundCommand(drug);
-    v.b.a.o.c<DrugSearchView> viewCommands = a;
-    viewCommands.a(command).a(viewCommands.a, command);
-    if (c()) return;
-    for (DrugSearchView view : b) {
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+    for (DrugSearchView view : mViews) {
       view.onDrugFound(drug);
     }
     viewCommands = a;
-    viewCommands.a(command).b(viewCommands.a, command);
+    viewCommands.afterApply(command);
   }
 
   @Override public void openConnectUs() {
     OpenConnectUsCommand command = new OpenConnectUsCommand();
-    v.b.a.o.c<DrugSearchView> viewCommands = a;
-    viewCommands.a(command).a(viewCommands.a, command);
-    if (c()) return;
-    for (DrugSearchView view : b) {
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+    for (DrugSearchView view : mViews) {
       view.openConnectUs();
     }
     viewCommands = a;
-    viewCommands.a(command).b(viewCommands.a, command);
+    viewCommands.afterApply(command);
   }
 
   @Override public void displayDrugNotFound() {
     DisplayDrugNotFoundCommand command = new DisplayDrugNotFoundCommand();
-    v.b.a.o.c<DrugSearchView> viewCommands = a;
-    viewCommands.a(command).a(viewCommands.a, command);
-    if (c()) return;
-    for (DrugSearchView view : b) {
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+    for (DrugSearchView view : mViews) {
       view.displayDrugNotFound();
     }
     viewCommands = a;
-    viewCommands.a(command).b(viewCommands.a, command);
+    viewCommands.afterApply(command);
   }
 
   @Override public void showError(String message) {
     ShowErrorCommand command = new ShowErrorCommand(message);
-    v.b.a.o.c<DrugSearchView> viewCommands = a;
-    viewCommands.a(command).a(viewCommands.a, command);
-    if (c()) return;
-    for (DrugSearchView view : b) {
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+    for (DrugSearchView view : mViews) {
       view.showError(message);
     }
     viewCommands = a;
-    viewCommands.a(command).b(viewCommands.a, command);
+    viewCommands.afterApply(command);
   }
 
   @Override public void showNoConnectionError() {
     ShowNoConnectionErrorCommand command = new ShowNoConnectionErrorCommand();
-    v.b.a.o.c<DrugSearchView> viewCommands = a;
-    viewCommands.a(command).a(viewCommands.a, command);
-    if (c()) return;
-    for (DrugSearchView view : b) {
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+    for (DrugSearchView view : mViews) {
       view.showNoConnectionError();
     }
     viewCommands = a;
-    viewCommands.a(command).b(viewCommands.a, command);
+    viewCommands.afterApply(command);
   }
 
   @Override public void showRequestError() {
     ShowRequestErrorCommand command = new ShowRequestErrorCommand();
-    v.b.a.o.c<DrugSearchView> viewCommands = a;
-    viewCommands.a(command).a(viewCommands.a, command);
-    if (c()) return;
-    for (DrugSearchView view : b) {
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+    for (DrugSearchView view : mViews) {
       view.showRequestError();
     }
     viewCommands = a;
-    viewCommands.a(command).b(viewCommands.a, command);
+    viewCommands.afterApply(command);
   }
 
   /**
    * Every command uses the same strategy class; the tag string is what tells the commands apart in
    * the queue.
    */
-  public class OpenConnectUsCommand extends v.b.a.o.b {
+  public class OpenConnectUsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
     public OpenConnectUsCommand() {
-      super("openConnectUs", v.b.a.o.d.c.class);
+      super("openConnectUs", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
-    @Override public void a(v.b.a.i view) {
+    @Override public void apply(com.arellomobile.mvp.MvpView view) {
       ((DrugSearchView) view).openConnectUs();
     }
   }
 
-  public class DisplayDrugNotFoundCommand extends v.b.a.o.b {
+  public class DisplayDrugNotFoundCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
     public DisplayDrugNotFoundCommand() {
-      super("displayDrugNotFound", v.b.a.o.d.c.class);
+      super("displayDrugNotFound", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
-    @Override public void a(v.b.a.i view) {
+    @Override public void apply(com.arellomobile.mvp.MvpView view) {
       ((DrugSearchView) view).displayDrugNotFound();
     }
   }
 
-  public class ShowDrugFoundCommand extends v.b.a.o.b {
+  public class ShowDrugFoundCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
     public final DrugModel drug;
 
     public ShowDrugFoundCommand(DrugModel drug) {
-      super("onDrugFound", v.b.a.o.d.c.class);
+      super("onDrugFound", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.drug = drug;
     }
 
-    @Override public void a(v.b.a.i view) {
+    @Override public void apply(com.arellomobile.mvp.MvpView view) {
       ((DrugSearchView) view).onDrugFound(drug);
     }
   }
 
-  public class ShowLoadingCommand extends v.b.a.o.b {
+  public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
     public final boolean loading;
 
     public ShowLoadingCommand(boolean loading) {
-      super("showLoading", v.b.a.o.d.c.class);
+      super("showLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.loading = loading;
     }
 
-    @Override public void a(v.b.a.i view) {
+    @Override public void apply(com.arellomobile.mvp.MvpView view) {
       ((DrugSearchView) view).showLoading(loading);
     }
   }
 
-  public class ShowErrorCommand extends v.b.a.o.b {
+  public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
     public final String message;
 
     public ShowErrorCommand(String message) {
-      super("showError", v.b.a.o.d.c.class);
+      super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.message = message;
     }
 
-    @Override public void a(v.b.a.i view) {
+    @Override public void apply(com.arellomobile.mvp.MvpView view) {
       ((DrugSearchView) view).showError(message);
     }
   }
@@ -166,22 +166,22 @@ public class DrugSearchViewState extends v.b.a.o.a_2<DrugSearchView> implements 
    * The tag differs from the method name; change both the tag and the method together if either is
    * renamed.
    */
-  public class ShowNoConnectionErrorCommand extends v.b.a.o.b {
+  public class ShowNoConnectionErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
     public ShowNoConnectionErrorCommand() {
-      super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+      super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
-    @Override public void a(v.b.a.i view) {
+    @Override public void apply(com.arellomobile.mvp.MvpView view) {
       ((DrugSearchView) view).showNoConnectionError();
     }
   }
 
-  public class ShowRequestErrorCommand extends v.b.a.o.b {
+  public class ShowRequestErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
     public ShowRequestErrorCommand() {
-      super("showErrorUndefined", v.b.a.o.d.c.class);
+      super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
-    @Override public void a(v.b.a.i view) {
+    @Override public void apply(com.arellomobile.mvp.MvpView view) {
       ((DrugSearchView) view).showRequestError();
     }
   }

@@ -22,11 +22,11 @@ public final class DrugWithAnalogs {
         // Both arguments are required; a null throws before any field is set, so a constructed
         // instance never holds null.
         if (drug == null) {
-            Intrinsics.throwParameterIsNullException("drug");
+            Intrinsics.checkParameterIsNotNull(drug, "drug");
             throw null;
         }
         if (analogs == null) {
-            Intrinsics.throwParameterIsNullException("analogs");
+            Intrinsics.checkParameterIsNotNull(analogs, "analogs");
             throw null;
         }
         this.drug = drug;

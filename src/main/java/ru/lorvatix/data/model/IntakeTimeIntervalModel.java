@@ -18,11 +18,11 @@ public final class IntakeTimeIntervalModel {
      */
     public IntakeTimeIntervalModel(String timeString, float count, DrugUnit unit) {
         if (timeString == null) {
-            Intrinsics.throwParameterIsNullException("timeString");
+            Intrinsics.checkParameterIsNotNull(timeString, "timeString");
             throw null;
         }
         if (unit == null) {
-            Intrinsics.throwParameterIsNullException("unit");
+            Intrinsics.checkParameterIsNotNull(unit, "unit");
             throw null;
         }
         this.timeString = timeString;
@@ -47,7 +47,7 @@ public final class IntakeTimeIntervalModel {
      */
     public final void setTimeString(String str) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             throw null;
         }
         this.timeString = str;

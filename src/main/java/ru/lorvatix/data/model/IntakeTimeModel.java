@@ -19,11 +19,11 @@ public final class IntakeTimeModel {
      */
     public IntakeTimeModel(String timeString, float count, DrugUnit unit, boolean canSwipe) {
         if (timeString == null) {
-            Intrinsics.throwParameterIsNullException("timeString");
+            Intrinsics.checkParameterIsNotNull(timeString, "timeString");
             throw null;
         }
         if (unit == null) {
-            Intrinsics.throwParameterIsNullException("unit");
+            Intrinsics.checkParameterIsNotNull(unit, "unit");
             throw null;
         }
         this.timeString = timeString;
@@ -46,7 +46,7 @@ public final class IntakeTimeModel {
 
     public final void setTimeString(String str) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             throw null;
         }
         this.timeString = str;

@@ -26,7 +26,7 @@ public final class PagingDrugListModel {
             List<DrugShortModel> drugs
     ) {
         if (drugs == null) {
-            Intrinsics.throwParameterIsNullException("drugs");
+            Intrinsics.checkParameterIsNotNull(drugs, "drugs");
             throw null;
         }
         this.totalCount = totalCount;
@@ -64,7 +64,7 @@ public final class PagingDrugListModel {
 
     public final void setDrugs(List<DrugShortModel> list) {
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkParameterIsNotNull(list, "<set-?>");
             throw null;
         }
         this.drugs = list;

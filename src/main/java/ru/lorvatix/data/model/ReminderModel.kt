@@ -1,7 +1,7 @@
 package ru.lorvatix.data.model
 
 import app.intake.IntakeModel
-import f0.c.a.f
+import org.threeten.bp.LocalDate as f
 import java.io.Serializable
 
 /**

@@ -4,7 +4,7 @@ import app.di.AppComponentImpl;
 import app.usecase.ReminderUseCase;
 import app.usecase.ReminderUseCaseImpl;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import static app.util.AppExtensionsKt.logDebug;
 import static app.util.AppExtensionsKt.logError;
 import static app.util.AppExtensionsKt.logWarning;
 
-import h0.a.a_2;
+import timber.log.Timber;
 
 import me.pills2.app.R;
 
@@ -43,11 +43,11 @@ public final class TaskStatusService extends JobIntentService {
 	public static final class TaskStatusStarter {
 		public final void enqueueStatusChange(Context context, Intent work) {
 			if (context == null) {
-				j.a("context");
+				Intrinsics.checkParameterIsNotNull(context, "context");
 				throw null;
 			}
 			if (work == null) {
-				j.a("work");
+				Intrinsics.checkParameterIsNotNull(work, "work");
 				throw null;
 			}
 			JobIntentService.enqueueWork(context, TaskStatusService.class, 1000, work);
@@ -57,7 +57,7 @@ public final class TaskStatusService extends JobIntentService {
 	@Override
 	public void onHandleWork(Intent intent) {
 		if (intent == null) {
-			j.a("intent");
+			Intrinsics.checkParameterIsNotNull(intent, "intent");
 			throw null;
 		}
 		// -1 means the extra is missing. A real task id or status of -1 cannot be passed through
@@ -73,13 +73,13 @@ public final class TaskStatusService extends JobIntentService {
 		try {
 			ReminderUseCase useCase = this.reminderUseCase;
 			if (useCase == null) {
-				j.b("reminderUseCase");
+				Intrinsics.throwUninitializedPropertyAccessException("reminderUseCase");
 				throw null;
 			}
 			result = (Boolean) ((ReminderUseCaseImpl) useCase).changeTaskStatus(taskId, newStatus).a();
 		} catch (Exception e) {
 			logError(this, "Error while changing task status", e);
-			a_2.c.a(e,"Error while changing task status",new Object[0]);
+			Timber.e(e, "Error while changing task status",new Object[0]);
 			handler.post(new ToastRunnable(this, R.string.reminder_change_task_status_failed));
 		}
 

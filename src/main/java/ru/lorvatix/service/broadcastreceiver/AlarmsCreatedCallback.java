@@ -5,16 +5,16 @@ import app.alarm.AlarmScheduler2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 
-import h0.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
-import x.a.v.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for the boot-time reminder query. It holds the PendingResult from goAsync.
  */
-public final class AlarmsCreatedCallback<T> implements c {
+public final class AlarmsCreatedCallback<T> implements Consumer {
 
 	public final Context context;
 	public final BroadcastReceiver.PendingResult pendingResult;
@@ -25,9 +25,9 @@ public final class AlarmsCreatedCallback<T> implements c {
 	}
 
 	@Override
-	public void a(Object t) {
+	public void accept(Object t) {
 		List list = (List) t;
-		a_2.c.a("Creating alarms after reboot, size: " + list.size(),new Object[0]);
+		Timber.d("Creating alarms after reboot, size: " + list.size(),new Object[0]);
 		AlarmScheduler2.Companion.scheduleAll2(context, list);
 		// finish() comes after scheduling so the process is not released while alarms are still
 		// being set.

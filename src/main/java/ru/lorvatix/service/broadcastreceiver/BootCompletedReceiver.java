@@ -4,8 +4,8 @@ import app.di.AppComponentImpl;
 import app.usecase.ReminderUseCase;
 import app.usecase.ReminderUseCaseImpl;
 
-import a0.p.b;
-import app.util.collections.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppExtensionsKt;
 
@@ -16,13 +16,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import h0.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
 import ru.lorvatix.ApptekaApplication;
 
-import x.a.v.c;
+import io.reactivex.functions.Consumer;
 
 public final class BootCompletedReceiver extends BroadcastReceiver {
 
@@ -30,7 +30,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
 	 * QUICKBOOT_POWERON is accepted together with BOOT_COMPLETED so reminders are restored after
 	 * either kind of start.
 	 */
-	public final List<String> bootActions = b.a(new String[] { "android.intent.action.BOOT_COMPLETED", "android.intent.action.QUICKBOOT_POWERON" });
+	public final List<String> bootActions = CollectionsKt.listOf(new String[] { "android.intent.action.BOOT_COMPLETED", "android.intent.action.QUICKBOOT_POWERON" });
 
 	public ReminderUseCase reminderUseCase;
 
@@ -38,34 +38,34 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (context == null) {
-			j.a("context");
+			Intrinsics.checkParameterIsNotNull(context, "context");
 			throw null;
 		}
 		if (intent == null) {
-			j.a("intent");
+			Intrinsics.checkParameterIsNotNull(intent, "intent");
 			throw null;
 		}
-		a_2.c.a("Received intent with action: " + intent.getAction(),new Object[0]);
+		Timber.d("Received intent with action: " + intent.getAction(),new Object[0]);
 		// The use case is looked up for every broadcast, including actions that are only logged.
 		this.reminderUseCase = ((AppComponentImpl) ApptekaApplication.Companion.get(context).getAppComponent()).apiServiceProvider.get();
 		if (this.bootActions.contains(intent.getAction())) {
-			a_2.c.a("BootCompletedReceiver is executing",new Object[0]);
+			Timber.d("BootCompletedReceiver is executing",new Object[0]);
 
 			// goAsync keeps the broadcast alive after onReceive returns. The success callback
 			// calls finish() once the alarms are scheduled.
 			final PendingResult result = goAsync();
 			ReminderUseCase useCase = this.reminderUseCase;
 			if (useCase == null) {
-				j.b("reminderUseCase");
+				Intrinsics.throwUninitializedPropertyAccessException("reminderUseCase");
 				throw null;
 			}
 			AppExtensionsKt.applySchedulers(((ReminderUseCaseImpl) useCase).getUpcomingReminders())
-					.a(new AlarmsCreatedCallback(context, result), new c() {
+					.subscribe(new AlarmsCreatedCallback(context, result), new Consumer() {
 						@Override
-						public void a(Object t) {
+						public void accept(Object t) {
 							Throwable it = (Throwable) t;
 							logError(BootCompletedReceiver.this, "Error while creating alarms after reboot", it);
-							a_2.c.a(it, "Error while creating alarms after reboot",new Object[0]);
+							Timber.e(it, "Error while creating alarms after reboot",new Object[0]);
 						}
 					});
 		}

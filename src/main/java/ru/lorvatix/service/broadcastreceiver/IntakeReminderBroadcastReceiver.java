@@ -2,8 +2,8 @@ package ru.lorvatix.service.broadcastreceiver;
 
 import app.notification.NotificationFactory;
 
-import a0.h;
-import app.util.collections.j;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlarmManager;
 import android.app.NotificationManager;
@@ -31,11 +31,11 @@ public final class IntakeReminderBroadcastReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (context == null) {
-			j.a("context");
+			Intrinsics.checkParameterIsNotNull(context, "context");
 			throw null;
 		}
 		if (intent == null) {
-			j.a("intent");
+			Intrinsics.checkParameterIsNotNull(intent, "intent");
 			throw null;
 		}
 		Bundle extras = intent.getExtras();
@@ -47,7 +47,7 @@ public final class IntakeReminderBroadcastReceiver extends BroadcastReceiver {
 		Bundle args = intent.getExtras();
 		if (args != null) {
 			Object actionType = args.get("action_type");
-			if (j.a(actionType, (Object) "confirm")) {
+			if (Intrinsics.areEqual(actionType, (Object) "confirm")) {
 				// 0 is treated as "no id", so a notification posted with id 0 can never be
 				// cancelled here.
 				int notificationId = args.getInt("notification_id", 0);
@@ -57,7 +57,7 @@ public final class IntakeReminderBroadcastReceiver extends BroadcastReceiver {
 					if (manager != null)
 						manager.cancel("ru.lorvatix", notificationId);
 				}
-			} else if (j.a(actionType, (Object) "snooze")) {
+			} else if (Intrinsics.areEqual(actionType, (Object) "snooze")) {
 				int notificationId = args.getInt("notification_id", 0);
 				if (notificationId != 0) {
 					Object systemService = context.getSystemService("notification");
@@ -80,14 +80,14 @@ public final class IntakeReminderBroadcastReceiver extends BroadcastReceiver {
 					if (alarmManager != null)
 						alarmManager.set(2, snoozeTime, pendingIntent);
 				}
-			} else if (j.a(actionType, (Object) "reschedule")) {
+			} else if (Intrinsics.areEqual(actionType, (Object) "reschedule")) {
 				NotificationFactory notificationHelper = new NotificationFactory(context);
 				NotificationManager manager = notificationHelper.notificationManager();
 				// The re-shown reminder gets a new id, not the one that was snoozed.
 				int notificationId = notificationHelper.currentTimeId();
 				Map<String, String> data = v.g.a.a.d.n.s.c.a(new h[] { new h("title", intent.getStringExtra("title")), new h("body", intent.getStringExtra("body")) });
 				if (data == null)
-					j.a("data");
+					Intrinsics.checkParameterIsNotNull(data, "data");
 				Intent confirmIntent = new Intent(notificationHelper.context, IntakeReminderBroadcastReceiver.class);
 				// The data URI carries the notification id. Intents that differ only in extras
 				// would share one PendingIntent, so without it every notification's buttons would
@@ -103,7 +103,7 @@ public final class IntakeReminderBroadcastReceiver extends BroadcastReceiver {
 				snoozeIntent.putExtra("title", data.get("title"));
 				snoozeIntent.putExtra("body", data.get("body"));
 				PendingIntent pendingIntent2 = PendingIntent.getBroadcast(notificationHelper.context, 1, snoozeIntent, 134217728);
-				u.i.e.h builder = notificationHelper.buildNotification(data);
+				androidx.core.app.NotificationCompat.Builder builder = notificationHelper.buildNotification(data);
 				builder.m = true;
 				builder.f = notificationHelper.createContentIntent();
 				builder.a(R.drawable.empty_pixel, notificationHelper.context.getString(R.string.notification_reminder_confirm_intake), pendingIntent);
@@ -111,16 +111,16 @@ public final class IntakeReminderBroadcastReceiver extends BroadcastReceiver {
 				// Below API 24 a shorter snooze label is used.
 				if (Build.VERSION.SDK_INT >= 24) {
 					actionText = notificationHelper.context.getString(R.string.notification_reminder_snooze);
-					j.a(actionText, "context.getString(resId)");
+					Intrinsics.checkExpressionValueIsNotNull(actionText, "context.getString(resId)");
 				} else {
 					Object resId = R.string.notification_reminder_snooze_short;
 					actionText = notificationHelper.context.getString(((Integer) resId).intValue());
-					j.a(actionText, "context.getString(resId)");
+					Intrinsics.checkExpressionValueIsNotNull(actionText, "context.getString(resId)");
 				}
 				builder.a(R.drawable.empty_pixel, actionText, pendingIntent2);
 				builder.a(16
 						, false);
-				j.a(builder, "getDefaultNotificationBu\u2026    .setAutoCancel(false)");
+				Intrinsics.checkExpressionValueIsNotNull(builder, "getDefaultNotificationBu\u2026    .setAutoCancel(false)");
 				manager.notify("ru.lorvatix", notificationId, builder.a());
 			}
 		}

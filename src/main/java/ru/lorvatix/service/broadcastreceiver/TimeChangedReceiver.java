@@ -2,13 +2,13 @@ package ru.lorvatix.service.broadcastreceiver;
 
 import app.work.SyncScheduler;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import h0.a.a_2;
+import timber.log.Timber;
 
 /**
  * Every delivered action is handled the same way. The action is only logged.
@@ -18,14 +18,14 @@ public final class TimeChangedReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (context == null) {
-			j.a("context");
+			Intrinsics.checkParameterIsNotNull(context, "context");
 			throw null;
 		}
 		if (intent == null) {
-			j.a("intent");
+			Intrinsics.checkParameterIsNotNull(intent, "intent");
 			throw null;
 		}
-		a_2.c.a("Time change event, action = " + intent.getAction(),new Object[0]);
+		Timber.d("Time change event, action = " + intent.getAction(),new Object[0]);
 		// A zero delay asks for a reminder sync right away after the device time changes.
 		SyncScheduler.Companion.scheduleOneTime(context, "sync_reminders_onetime", 0L);
 	}

@@ -1,4 +1,5 @@
 package ru.lorvatix.ui.barcode;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 
 import app.ids.ResourceIds;
 import app.content.repository.DrugModelMapper;
-import app.core.di.component.DaggerAppComponent;
+import app.di.component.AppComponent;
 import app.core.domain.DrugUseCaseImpl;
 import app.drug.search.barcode.BarcodeSearchPresenter;
 import app.drug.search.barcode.DrugFoundConsumer;
@@ -25,7 +26,7 @@ import app.base.ui.LoadingState;
 import app.base.ui.LoadingStateActivity;
 import ui.connectus.ConnectUsFragment;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +43,7 @@ import app.util.AppExtensionsKt;
 
 import v.g.e.q;
 
-import x.a.p;
+import io.reactivex.Single;
 
 /**
  * Scans a barcode, looks the code up remotely and returns the found drug to the caller as an
@@ -66,7 +67,7 @@ public final class BarcodeScannerActivity extends LoadingStateActivity implement
     public final DrugSearchPresenter getPresenter() {
         DrugSearchPresenter drugSearchPresenter = this.presenter;
         if (drugSearchPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return drugSearchPresenter;
@@ -77,16 +78,16 @@ public final class BarcodeScannerActivity extends LoadingStateActivity implement
         // the scanner group together.
         List contentViews = a0.p.b.a(new Group[]{(Group) findCachedView(ResourceIds.barcode_retry_group), (Group) findCachedView(ResourceIds.barcode_scanner_group)});
         View progressView = findCachedView(ResourceIds.progress_loading_content);
-        j.a(progressView, "progress_loading_content");
+        Intrinsics.checkExpressionValueIsNotNull(progressView, "progress_loading_content");
         ErrorView errorView = (ErrorView) findCachedView(ResourceIds.error_view);
-        j.a(errorView, "error_view");
+        Intrinsics.checkExpressionValueIsNotNull(errorView, "error_view");
         return new LoadingState(contentViews, progressView, errorView);
     }
 
     public final DrugSearchPresenter requirePresenter() {
         DrugSearchPresenter drugSearchPresenter = this.presenter;
         if (drugSearchPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return drugSearchPresenter;
@@ -95,7 +96,7 @@ public final class BarcodeScannerActivity extends LoadingStateActivity implement
     @Override
     public void onDrugFound(DrugModel item) {
         if (item == null) {
-            j.a("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
         Intent intent = new Intent();
@@ -114,14 +115,14 @@ public final class BarcodeScannerActivity extends LoadingStateActivity implement
     public void onCreate(Bundle savedInstanceState) {
         // The presenter is injected before super.onCreate, so it is already set when the base
         // activity's setup runs.
-        this.presenter = ((DaggerAppComponent.BarcodeSubcomponentImpl) ((DaggerAppComponent) ApptekaApplication.Companion.from(this).getAppComponent()).barcodeSubcomponent()).presenterProvider.get();
+        this.presenter = ((AppComponent.BarcodeSubcomponentImpl) ApptekaApplication.Companion.from(this).getAppComponent().barcodeSubcomponent()).presenterProvider.get();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_barcode_scanner);
         // This must come after setContentView, because createViewState looks up views in the
         // inflated layout.
         setLoadingState(createViewState());
         Intent intent = getIntent();
-        j.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Bundle extras = intent.getExtras();
         String noticeText;
         if (extras != null) {
@@ -132,21 +133,21 @@ public final class BarcodeScannerActivity extends LoadingStateActivity implement
         // The notice text is optional. Without the extra, the layout's own text stays.
         if (noticeText != null) {
             TextView noticeView = (TextView) findCachedView(ResourceIds.barcode_notice);
-            j.a(noticeView, "barcode_notice");
+            Intrinsics.checkExpressionValueIsNotNull(noticeView, "barcode_notice");
             noticeView.setText(noticeText);
         }
         // The trailing 1 keeps the default click delay.
         ImageView closeButton = (ImageView) findCachedView(ResourceIds.barcode_close_btn);
-        j.a(closeButton, "barcode_close_btn");
+        Intrinsics.checkExpressionValueIsNotNull(closeButton, "barcode_close_btn");
         AppExtensionsKt.setSafeOnClickListener(closeButton, 0L, new ButtonClickAction(0, this), 1);
         RoundTextView rescanButton = (RoundTextView) findCachedView(ResourceIds.barcode_rescan_btn);
-        j.a(rescanButton, "barcode_rescan_btn");
+        Intrinsics.checkExpressionValueIsNotNull(rescanButton, "barcode_rescan_btn");
         AppExtensionsKt.setSafeOnClickListener(rescanButton, 0L, new ButtonClickAction(1, this), 1);
         RoundTextView enterButton = (RoundTextView) findCachedView(ResourceIds.barcode_enter_btn);
-        j.a(enterButton, "barcode_enter_btn");
+        Intrinsics.checkExpressionValueIsNotNull(enterButton, "barcode_enter_btn");
         AppExtensionsKt.setSafeOnClickListener(enterButton, 0L, new ButtonClickAction(2, this), 1);
         RoundTextView connectUsButton = (RoundTextView) findCachedView(ResourceIds.barcode_connect_us_btn);
-        j.a(connectUsButton, "barcode_connect_us_btn");
+        Intrinsics.checkExpressionValueIsNotNull(connectUsButton, "barcode_connect_us_btn");
         AppExtensionsKt.setSafeOnClickListener(connectUsButton, 0L, new ButtonClickAction(3, this), 1);
     }
 
@@ -166,31 +167,31 @@ public final class BarcodeScannerActivity extends LoadingStateActivity implement
     @Override
     public void displayDrugNotFound() {
         Group group = (Group) findCachedView(ResourceIds.barcode_retry_group);
-        j.a(group, "barcode_retry_group");
+        Intrinsics.checkExpressionValueIsNotNull(group, "barcode_retry_group");
         AppExtensionsKt.show(group);
     }
 
     @Override
     public void a(q rawResult) {
         if (rawResult == null) {
-            j.a("rawResult");
+            Intrinsics.checkParameterIsNotNull(rawResult, "rawResult");
             throw null;
         }
         DrugSearchPresenter drugSearchPresenter = this.presenter;
         if (drugSearchPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         String code = rawResult.a;
-        j.a(code, "rawResult.text");
+        Intrinsics.checkExpressionValueIsNotNull(code, "rawResult.text");
         BarcodeSearchPresenter searchPresenter = (BarcodeSearchPresenter) drugSearchPresenter;
-        p drugRequest = ((DrugUseCaseImpl) searchPresenter.drugUseCase).drugRepository.remoteApi.getDrugByCode(code).c(DrugModelMapper.INSTANCE);
-        j.a(drugRequest, "remoteApi.getDrugByCode(\u2026?.toModel()\n            }");
+        Single drugRequest = ((DrugUseCaseImpl) searchPresenter.drugUseCase).drugRepository.remoteApi.getDrugByCode(code).c(DrugModelMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(drugRequest, "remoteApi.getDrugByCode(\u2026?.toModel()\n            }");
         // Order matters here. Loading shows on subscribe and hides when the request ends. Errors
         // are logged with the code and then filtered before the final consumers see them.
-        x.a.t.c disposable = AppExtensionsKt.applySchedulers(drugRequest).b(new LoadingShowConsumer(searchPresenter)).a(new LoadingHideAction(searchPresenter)).a(new SearchErrorLogger(searchPresenter, code)).d(new ErrorFilterFunction<>(searchPresenter))
+        Disposable disposable = AppExtensionsKt.applySchedulers(drugRequest).b(new LoadingShowConsumer(searchPresenter)).a(new LoadingHideAction(searchPresenter)).a(new SearchErrorLogger(searchPresenter, code)).d(new ErrorFilterFunction<>(searchPresenter))
                 .a(new DrugFoundConsumer(searchPresenter, code), new DrugSearchErrorConsumer(searchPresenter));
-        j.a(disposable, "drugUseCase.getDrugByCod\u2026code\", it)\n            })");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "drugUseCase.getDrugByCod\u2026code\", it)\n            })");
         // The subscription is held by the presenter's container, so it is released together with
         // the presenter's other subscriptions.
         searchPresenter.disposables.c(disposable);

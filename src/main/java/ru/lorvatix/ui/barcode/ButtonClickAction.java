@@ -10,11 +10,11 @@ import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.core.model.analytics.AnalyticsEvent;
 import app.drug.search.barcode.BarcodeSearchPresenter;
 
-import a0.h;
-import a0.n;
-import a0.r.b.b;
-import a0.r.c.j;
-import a0.r.c.k;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ import v.g.a.a.d.n.s.c;
  * This is one click handler for all scanner buttons, chosen by which. The target must be a
  * BarcodeScannerActivity.
  */
-public final class ButtonClickAction extends k implements b {
+public final class ButtonClickAction extends Lambda implements Function1 {
 
     // 0 = close, 1 = rescan, 2 = enter manually, 3 = contact us
     public final int which;
@@ -50,24 +50,24 @@ public final class ButtonClickAction extends k implements b {
         if (i == 0) {
             if (view != null) {
                 ((BarcodeScannerActivity) this.target).onBackPressed();
-                return n.a;
+                return Unit.a;
             }
-            j.a("it");
+            Intrinsics.checkParameterIsNotNull(view, "it");
             throw null;
         } else if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
                     if (view == null) {
-                        j.a("it");
+                        Intrinsics.checkParameterIsNotNull(view, "it");
                         throw null;
                     }
                     BarcodeSearchPresenter presenter = (BarcodeSearchPresenter) ((BarcodeScannerActivity) this.target).getPresenter();
                     AnalyticsUseCase analyticsUseCase = presenter.analyticsUseCase;
                     AnalyticsEvent event = AnalyticsEvent.CONTACT_ADD_DRUG;
-                    Map params = c.a(new h[]{new h("screen_button", "barcode_not_found"), ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam()});
+                    Map params = c.a(new h[]{new Pair("screen_button", "barcode_not_found"), ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam()});
                     ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, params);
                     presenter.view.openConnectUs();
-                    return n.a;
+                    return Unit.a;
                 } else {
                     // Any which value other than 0 to 3 throws here.
                     throw null;
@@ -79,27 +79,27 @@ public final class ButtonClickAction extends k implements b {
                 AnalyticsUseCase analyticsUseCase = ((BarcodeSearchPresenter) ((BarcodeScannerActivity) this.target).getPresenter()).analyticsUseCase;
                 AnalyticsEvent event = AnalyticsEvent.BARCODE_ENTER_MANUALLY;
                 ((AnalyticsUseCaseImpl) analyticsUseCase).trackSimpleEvent(event);
-                return n.a;
+                return Unit.a;
             } else {
-                j.a("it");
+                Intrinsics.checkParameterIsNotNull(view, "it");
                 throw null;
             }
         } else if (view != null) {
             // Rescan hides the retry group and restarts the scanner with the activity as result
             // handler. The event is tagged "Rescan_button".
             Group group = (Group) ((BarcodeScannerActivity) this.target).findCachedView(ResourceIds.barcode_retry_group);
-            j.a(group, "barcode_retry_group");
+            Intrinsics.checkExpressionValueIsNotNull(group, "barcode_retry_group");
             AppExtensionsKt.hide(group);
             ((ZXingScannerView) ((BarcodeScannerActivity) this.target).findCachedView(ResourceIds.zxing_scanner_view))
                     .a((ZXingScannerView.b) (BarcodeScannerActivity) this.target);
             BarcodeSearchPresenter presenter = (BarcodeSearchPresenter) ((BarcodeScannerActivity) this.target).getPresenter();
             AnalyticsUseCase analyticsUseCase = presenter.analyticsUseCase;
             AnalyticsEvent event = AnalyticsEvent.OPEN_BARCODE_SCAN;
-            Map params = c.a(new h[]{new h("screen_button", "Rescan_button"), ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam()});
+            Map params = c.a(new h[]{new Pair("screen_button", "Rescan_button"), ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam()});
             ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, params);
-            return n.a;
+            return Unit.a;
         } else {
-            j.a("it");
+            Intrinsics.checkParameterIsNotNull(view, "it");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.ids.ResourceIds;
 import app.base.ui.BaseActivity;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public final class DebugActivity extends BaseActivity {
      */
     public final void showLogSize() {
         TextView logSizeView = (TextView) findCachedView(ResourceIds.debug_log_size);
-        j.a(logSizeView, "debug_log_size");
+        Intrinsics.checkExpressionValueIsNotNull(logSizeView, "debug_log_size");
         logSizeView.setText(getString(R.string.debug_logfile_size,
                 Long.valueOf(new File(new File(getExternalFilesDir(null), "logs").getPath(), "timber.log").length())));
     }

@@ -18,7 +18,7 @@ import app.onboarding.OnboardingAnalyticsPresenter;
 import app.onboarding.OnboardingView;
 import app.onboarding.SecondSlideFragment;
 
-import a0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.pills2.app.R;
 
@@ -34,7 +34,7 @@ public final class OnboardingActivity extends v.h.a.j.b implements OnboardingVie
     public final BaseOnboardingPresenter getPresenter() {
         BaseOnboardingPresenter baseOnboardingPresenter = this.presenter;
         if (baseOnboardingPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return baseOnboardingPresenter;
@@ -55,7 +55,7 @@ public final class OnboardingActivity extends v.h.a.j.b implements OnboardingVie
     @Override
     public void b(Fragment fragment) {
         if (fragment == null) {
-            j.a("fragment");
+            Intrinsics.checkParameterIsNotNull(fragment, "fragment");
             throw null;
         }
         // This wires this activity as listener into each slide fragment it receives. Fragments of
@@ -71,7 +71,7 @@ public final class OnboardingActivity extends v.h.a.j.b implements OnboardingVie
     public void onCloseClicked() {
         BaseOnboardingPresenter baseOnboardingPresenter = this.presenter;
         if (baseOnboardingPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         AnalyticsUseCase analyticsUseCase = ((OnboardingAnalyticsPresenter) baseOnboardingPresenter).analyticsUseCase;
@@ -85,7 +85,7 @@ public final class OnboardingActivity extends v.h.a.j.b implements OnboardingVie
     public void onNextClicked() {
         BaseOnboardingPresenter baseOnboardingPresenter = this.presenter;
         if (baseOnboardingPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         AnalyticsUseCase analyticsUseCase = ((OnboardingAnalyticsPresenter) baseOnboardingPresenter).analyticsUseCase;
@@ -98,7 +98,7 @@ public final class OnboardingActivity extends v.h.a.j.b implements OnboardingVie
     public void onAddReminderClicked() {
         BaseOnboardingPresenter baseOnboardingPresenter = this.presenter;
         if (baseOnboardingPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         AnalyticsUseCase analyticsUseCase = ((OnboardingAnalyticsPresenter) baseOnboardingPresenter).analyticsUseCase;
@@ -119,7 +119,7 @@ public final class OnboardingActivity extends v.h.a.j.b implements OnboardingVie
         k(true);
         super.onCreate(savedInstanceState);
         TextView skipView = C0();
-        j.a(skipView, "skipView");
+        Intrinsics.checkExpressionValueIsNotNull(skipView, "skipView");
         AppExtensionsKt.hide(skipView);
         i(false);
         j(false);
@@ -161,21 +161,21 @@ public final class OnboardingActivity extends v.h.a.j.b implements OnboardingVie
     @Override
     public void showNoConnectionError() {
         String string = getString(R.string.no_connection_desc);
-        j.a(string, "getString(R.string.no_connection_desc)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_connection_desc)");
         showError(string);
     }
 
     @Override
     public void showRequestError() {
         String string = getString(R.string.request_error_desc);
-        j.a(string, "getString(R.string.request_error_desc)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.request_error_desc)");
         showError(string);
     }
 
     @Override
     public void showError(String str) {
         if (str == null) {
-            j.a("message");
+            Intrinsics.checkParameterIsNotNull(str, "message");
             throw null;
         }
         // The dialog is cancelable and has no listener, so OK only dismisses it.
@@ -188,7 +188,7 @@ public final class OnboardingActivity extends v.h.a.j.b implements OnboardingVie
         builder.a(cancelable);
         builder.a(R.string.common_ok, listener);
         u.b.k.j dialog = builder.a();
-        j.a(dialog, "AlertDialog.Builder(this\u2026tener)\n        }.create()");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(this\u2026tener)\n        }.create()");
         AppExtensionsKt.safeShow(dialog, this);
     }
 }

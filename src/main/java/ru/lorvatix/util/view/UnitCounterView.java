@@ -107,8 +107,8 @@ public final class UnitCounterView extends ConstraintLayout {
         if (useRoundedButtons) {
             // Only the button backgrounds change here; the default look is the one from the
             // layout.
-            findCachedView(ResourceIds.counter_button_minus).setBackground(u.i.f.a_2.c(this.getContext(), R.drawable.bg_unit_button_rounded_white));
-            findCachedView(ResourceIds.counter_button_plus).setBackground(u.i.f.a_2.c(this.getContext(), R.drawable.bg_unit_button_rounded_white));
+            findCachedView(ResourceIds.counter_button_minus).setBackground(androidx.core.content.ContextCompat.c(this.getContext(), R.drawable.bg_unit_button_rounded_white));
+            findCachedView(ResourceIds.counter_button_plus).setBackground(androidx.core.content.ContextCompat.c(this.getContext(), R.drawable.bg_unit_button_rounded_white));
         }
 
         ((TextView) findCachedView(ResourceIds.counter_hint)).setText(hint);
