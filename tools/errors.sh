@@ -7,6 +7,7 @@ name=$1; shift
 dir=/work/build-$name
 mkdir -p "$dir"
 cd "$(dirname "$0")/.."
+tools/clean-classes.sh "$dir"
 mvn -B -o -q -f "${POM:-pom.xml}" compile -Pall -DbuildDir="$dir" > "$dir/compile.log" 2>&1
 grep -E "^\[ERROR\] (/|file:)" "$dir/compile.log" | sed "s#file://##" | sort -u > "$dir/errors.txt"
 echo "errors: $(wc -l < "$dir/errors.txt") in $(sed -E 's/^\[ERROR\] ([^:]*):.*/\1/' "$dir/errors.txt" | sort -u | wc -l) files (all: $dir/errors.txt)"

@@ -12,6 +12,7 @@ cp pom.xml pom-fix.xml
 grep -v '^#' tools/java-out-fixed.txt >> "$out"
 for round in $(seq 1 60); do
   { echo "# Java files kept out of the build (written by tools/fixpoint.sh; the README says why)"; sort -u "$out"; } > tools/java-out.txt
+  tools/clean-classes.sh "$dir"
   if mvn -B -o -q -f pom-fix.xml compile -DbuildDir="$dir" > "$dir.log" 2>&1; then
     echo "round $round: builds, $(sort -u "$out" | wc -l) Java files out"; break
   fi
@@ -30,7 +31,10 @@ PY
     continue
   fi
   bad=$(grep -E '^\[ERROR\] /.*/java-in/.*\.java' "$dir.log" | sed -E 's#^\[ERROR\] /.*/java-in/([^:]*\.java).*#\1#' | sort -u)
-  if [ -z "$bad" ]; then echo "round $round: failure outside Java files, see $dir.log"; break; fi
+  if [ -z "$bad" ]; then
+    if grep -q 'android-res' "$dir.log" && [ "${RES_RETRY:-0}" -gt 0 ]; then RES_RETRY=$((RES_RETRY - 1)); echo "round $round: aapt failed, again in 30 s"; sleep 30; continue; fi
+    echo "round $round: failure outside Java files, see $dir.log"; break
+  fi
   echo "round $round: $(echo "$bad" | wc -l) more Java files out"
   echo "$bad" >> "$out"
 done

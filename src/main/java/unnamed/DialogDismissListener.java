@@ -1,7 +1,7 @@
 package unnamed;
 
-import a0.r.b.a_2;
-import u.b.k.j;
+import kotlin.jvm.functions.Function0;
+import androidx.appcompat.app.AlertDialog;
 
 import android.view.View;
 
@@ -22,14 +22,14 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         if (this.kind == 0) {
-            ((j) this.dialog).dismiss();
-            ((a_2) this.callback).a();
+            ((AlertDialog) this.dialog).dismiss();
+            ((Function0) this.callback).invoke();
             return;
         }
         if (this.kind != 1) {
             throw null;
         }
-        ((j) this.dialog).dismiss();
-        ((a_2) this.callback).a();
+        ((AlertDialog) this.dialog).dismiss();
+        ((Function0) this.callback).invoke();
     }
 }

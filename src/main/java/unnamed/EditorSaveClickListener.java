@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import app.ids.ResourceIds;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
-import app.pills.tracking.events.AnalyticsEvent;
-import app.pills.ui.reminder.editor.EditorMode;
-import app.pills.ui.reminder.editor.ReminderEditorPresenter;
+import app.analytics.AnalyticsEvent;
+import app.reminder.editor.EditorMode;
+import app.reminder.editor.ReminderEditorPresenter;
 import app.reminder.editor.ReminderEditorPresenter2;
 import app.reminder.editor.ReminderEditorStep2Fragment;
 import app.reminder.editor.ReminderFormData;
@@ -86,13 +88,13 @@ public final class EditorSaveClickListener implements View.OnClickListener {
                                 if (weekDaysToggleGroup != null) {
                                     Iterable checkedIds = weekDaysToggleGroup.getCheckedIds();
                                     if (checkedIds != null) {
-                                        Collection arrayList = new ArrayList<>(v.g.a.a.d.n.s.c.a(checkedIds, 10));
+                                        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedIds, 10));
                                         for (Integer num : (Iterable<Integer>) checkedIds) {
                                             // A checked id missing from weekDayIds becomes the
                                             // string "null", not a null element.
                                             arrayList.add(String.valueOf(reminderEditorStep2Fragment.weekDayIds.get(num)));
                                         }
-                                        weekDays = v.g.a.a.d.n.s.c.a((Iterable) arrayList);
+                                        weekDays = CollectionsKt.toList((Iterable) arrayList);
                                         if (weekDays == null) {
                                             Intrinsics.checkParameterIsNotNull(weekDays, "$this$requireNoNulls");
                                             throw null;
@@ -122,7 +124,7 @@ public final class EditorSaveClickListener implements View.OnClickListener {
                         IntakeTimeIntervalModel value = reminderEditorStep2Fragment.intakeTimeIntervalSection.getValue();
                         if (value != null) {
                             Intrinsics.checkExpressionValueIsNotNull(value, "it");
-                            reminderFormData.setIntakes(v.g.a.a.d.n.s.c.c(new IntakeTimeModel(value.getTimeString(), value.getCount(), value.getUnit(), false, 8, null)));
+                            reminderFormData.setIntakes(CollectionsKt.listOf(new IntakeTimeModel(value.getTimeString(), value.getCount(), value.getUnit(), false, 8, null)));
                         }
                     } else {
                         List<IntakeTimeModel> data = reminderEditorStep2Fragment.intakeTimeSection.getData();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
-import app.pills.tracking.events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.main.HomeFragment;
 import app.main.MainPresenter;
 
@@ -53,7 +55,7 @@ public final class MainBannerClickHandler extends Lambda implements Function1 {
             AnalyticsEvent analyticsEvent = AnalyticsEvent.OPEN_SEARCH_TAB;
             // The event carries "screen_button" = "banner_main" plus the user id pair, so
             // analytics can tell this entry point from other ways into search.
-            Map map = v.g.a.a.d.n.s.c.a(new Pair[]{new Pair("screen_button", "banner_main"), ((AnalyticsUseCaseImpl) mainPresenter.analyticsUseCase).getUserIdParam()});
+            Map map = MapsKt.mapOf(new Pair[]{new Pair("screen_button", "banner_main"), ((AnalyticsUseCaseImpl) mainPresenter.analyticsUseCase).getUserIdParam()});
             ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(analyticsEvent, map);
             // The search screen opens after the event is logged.
             mainPresenter.view.openSearchScreen();

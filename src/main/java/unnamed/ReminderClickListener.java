@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -53,7 +57,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             ReminderPresenter presenter = (ReminderPresenter) ((ReminderDialogFragment) this.owner).getPresenter();
             AnalyticsUseCase analyticsUseCase = presenter.analyticsUseCase;
             AnalyticsEvent analyticsEvent = AnalyticsEvent.DELETE_REMINDER;
-            a0.h[] pairArr = new a0.h[2];
+            Pair[] pairArr = new Pair[2];
             ScreenSource calledFrom = presenter.calledFrom;
             String screenButton;
             // Only these screen sources are allowed. Any other one throws before the event is
@@ -67,11 +71,11 @@ public final class ReminderClickListener implements View.OnClickListener {
                     screenButton = "Reminder_screen_pop_up_button";
                     break;
                 default:
-                    throw new a0.g();
+                    throw new NoWhenBranchMatchedException();
             }
-            pairArr[0] = new a0.h<>("screen_button", screenButton);
+            pairArr[0] = new Pair<>("screen_button", screenButton);
             pairArr[1] = ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam();
-            Map map = v.g.a.a.d.n.s.c.a(pairArr);
+            Map map = MapsKt.mapOf(pairArr);
             ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(analyticsEvent, map);
             presenter.viewState.showDeleteConfirmationDialog();
             return;

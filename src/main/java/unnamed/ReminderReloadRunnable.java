@@ -4,8 +4,8 @@ import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 
-import app.core.domain.ReminderUseCaseImpl;
-import app.core.ui.signin.GoogleSignInPresenter;
+import app.usecase.ReminderUseCaseImpl;
+import app.signin.GoogleSignInPresenter;
 import app.signin.IgnoreReminderErrorConsumer;
 import app.signin.ReminderErrorConsumer;
 import app.signin.ReminderErrorMapper;
@@ -15,12 +15,12 @@ import app.signin.ReminderStartLoadingConsumer;
 import app.signin.ReminderStopLoadingAction;
 import app.util.AppExtensionsKt;
 
-import x.a.v.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Kind 0 hides the loading indicator. Kind 1 reloads all reminders. Any other kind throws.
  */
-public final class ReminderReloadRunnable implements a_2 {
+public final class ReminderReloadRunnable implements Action {
     public final int kind;
     public final Object owner;
 
@@ -37,20 +37,20 @@ public final class ReminderReloadRunnable implements a_2 {
         } else if (i == 1) {
             GoogleSignInPresenter googleSignInPresenter = (GoogleSignInPresenter) this.owner;
             // Every stage of this chain receives the same presenter.
-            Single reload = ((ReminderUseCaseImpl) googleSignInPresenter.reminderUseCase).reloadAll()
-                    .a(new ReminderReloadMapper(googleSignInPresenter));
+            Single reload = ((ReminderUseCaseImpl) googleSignInPresenter.reminderUseCase).getReminderIntakes()
+                    .flatMap(new ReminderReloadMapper(googleSignInPresenter));
             Intrinsics.checkExpressionValueIsNotNull(reload, "reminderUseCase.reloadAl\u2026reIntakes()\n            }");
             // The final error handler is IgnoreReminderErrorConsumer. Earlier stages in the chain
             // also take error handlers.
             Disposable disposable = AppExtensionsKt.applySchedulers(reload)
-                    .b(new ReminderStartLoadingConsumer(googleSignInPresenter))
-                    .a(new ReminderStopLoadingAction(googleSignInPresenter))
-                    .a(new ReminderErrorConsumer(googleSignInPresenter))
-                    .d(new ReminderErrorMapper<>(googleSignInPresenter))
-                    .a(new ReminderListConsumer(googleSignInPresenter), IgnoreReminderErrorConsumer.INSTANCE);
+                    .doOnSubscribe(new ReminderStartLoadingConsumer(googleSignInPresenter))
+                    .doFinally(new ReminderStopLoadingAction(googleSignInPresenter))
+                    .doOnError(new ReminderErrorConsumer(googleSignInPresenter))
+                    .retryWhen(new ReminderErrorMapper<>(googleSignInPresenter))
+                    .subscribe(new ReminderListConsumer(googleSignInPresenter), IgnoreReminderErrorConsumer.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(disposable, "reminderUseCase.reloadAl\u2026 //nothing\n            })");
             // The subscription is kept in the presenter's disposables.
-            googleSignInPresenter.disposables.c(disposable);
+            googleSignInPresenter.disposables.add(disposable);
         } else {
             throw null;
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import app.resources.ResourceStringProvider;
 import app.resources.StringProvider;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.analytics.usecase.holder.AnalyticsUseCaseHolder;
-import app.pills.tracking.events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.support.view.SupportPresenter;
 
 import android.view.View;
@@ -50,7 +52,7 @@ public final class SupportChatClickHandler extends Lambda implements Function1 {
                     AnalyticsEvent analyticsEvent = AnalyticsEvent.ADD_MESSENGER_PROFILE;
                     // "screen_button" names the messenger, so both buttons log the same
                     // ADD_MESSENGER_PROFILE event told apart only by this value.
-                    Map map = v.g.a.a.d.n.s.c.a(new Pair[]{new Pair("screen_button", "whatsapp"), ((AnalyticsUseCaseImpl) analyticsUseCaseHolder.analyticsUseCase).getUserIdParam()});
+                    Map map = MapsKt.mapOf(new Pair[]{new Pair("screen_button", "whatsapp"), ((AnalyticsUseCaseImpl) analyticsUseCaseHolder.analyticsUseCase).getUserIdParam()});
                     ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(analyticsEvent, map);
                     StringProvider stringProvider = supportPresenter.resourceWrapper;
                     Object[] array = new Object[0];
@@ -59,7 +61,7 @@ public final class SupportChatClickHandler extends Lambda implements Function1 {
                     str = ((ResourceStringProvider) stringProvider).formatString(R.string.whatsapp_chat_url, array);
                     // The chat opens only after the event is logged, so every opened chat has a
                     // matching event.
-                    supportPresenter.view.openChatByUrl(str);
+                    supportPresenter.getViewState().openChatByUrl(str);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.checkParameterIsNotNull(view2, "it");
@@ -77,12 +79,12 @@ public final class SupportChatClickHandler extends Lambda implements Function1 {
             AnalyticsEvent analyticsEvent2 = AnalyticsEvent.ADD_MESSENGER_PROFILE;
             // Same flow as the WhatsApp branch, with "telegram" as the button value and the
             // Telegram URL.
-            Map map2 = v.g.a.a.d.n.s.c.a(new Pair[]{new Pair("screen_button", "telegram"), ((AnalyticsUseCaseImpl) analyticsUseCaseHolder2.analyticsUseCase).getUserIdParam()});
+            Map map2 = MapsKt.mapOf(new Pair[]{new Pair("screen_button", "telegram"), ((AnalyticsUseCaseImpl) analyticsUseCaseHolder2.analyticsUseCase).getUserIdParam()});
             ((AnalyticsUseCaseImpl) analyticsUseCase2).trackEvent(analyticsEvent2, map2);
             StringProvider stringProvider2 = supportPresenter2.resourceWrapper;
             Object[] array2 = new Object[0];
             str = ((ResourceStringProvider) stringProvider2).formatString(R.string.telegram_chat_url, array2);
-            supportPresenter2.view.openChatByUrl(str);
+            supportPresenter2.getViewState().openChatByUrl(str);
             return Unit.INSTANCE;
         }
         Intrinsics.checkParameterIsNotNull(view3, "it");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
@@ -14,10 +17,9 @@ import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.analytics.usecase.favorites.FavoritesAnalytics;
 import app.home.Gender;
 import app.home.HomePresenter;
-import app.core.ui.home.HomePresenterImpl;
+import app.home.SignInSuccessConsumer;
 import app.home.ProfileFragment;
 import app.home.UserUpdateErrorConsumer;
-import app.core.ui.home.UserUpdateSuccessConsumer;
 import app.util.AppExtensionsKt;
 
 import android.view.View;
@@ -44,18 +46,18 @@ public final class UserInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                HomePresenterImpl authPresenter = (HomePresenterImpl) ((ProfileFragment) this.owner).getPresenter();
+                HomePresenter authPresenter = (HomePresenter) ((ProfileFragment) this.owner).getPresenter();
                 FavoritesAnalytics favoritesAnalytics = authPresenter.profileAnalyticsFacade;
                 AnalyticsUseCase analyticsUseCase = favoritesAnalytics.analyticsUseCase;
                 AnalyticsEvent authEvent = AnalyticsEvent.CLICK_AUTHORIZATION;
-                Map map = v.g.a.a.d.n.s.c.a(new a0.h[]{new a0.h("screen_button", "account_screen_google"),
+                Map map = MapsKt.mapOf(new Pair[]{new Pair("screen_button", "account_screen_google"),
                         ((AnalyticsUseCaseImpl) favoritesAnalytics.analyticsUseCase).getUserIdParam()});
                 ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(authEvent, map);
                 // The event is tracked before the loading state is shown.
-                authPresenter.viewState.showLoading();
+                authPresenter.viewState.startGoogleSignIn();
                 return;
             case 1:
-                HomePresenterImpl favoritesPresenter = (HomePresenterImpl) ((ProfileFragment) this.owner).getPresenter();
+                HomePresenter favoritesPresenter = (HomePresenter) ((ProfileFragment) this.owner).getPresenter();
                 AnalyticsUseCase favoritesUseCase = favoritesPresenter.profileAnalyticsFacade.analyticsUseCase;
                 AnalyticsEvent favoritesEvent = AnalyticsEvent.OPEN_FAVORITE_DRUGS;
                 ((AnalyticsUseCaseImpl) favoritesUseCase).trackEvent(favoritesEvent);
@@ -75,7 +77,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 ProfileFragment.invokeShowLogoutDialog((ProfileFragment) this.owner);
                 return;
             case 5:
-                HomePresenter presenter = ((ProfileFragment) this.owner).getPresenter();
+                HomePresenter presenter = (HomePresenter) ((ProfileFragment) this.owner).getPresenter();
                 EditText firstNameText = (EditText) ((ProfileFragment) this.owner).findCachedView(ResourceIds.user_info_first_name_edit_text);
                 Intrinsics.checkExpressionValueIsNotNull(firstNameText, "user_info_first_name_edit_text");
                 String firstName = firstNameText.getText().toString();
@@ -88,7 +90,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 EditText birthdayText = (EditText) ((ProfileFragment) this.owner).findCachedView(ResourceIds.user_info_birthday_edit_text);
                 Intrinsics.checkExpressionValueIsNotNull(birthdayText, "user_info_birthday_edit_text");
                 String birthday = birthdayText.getText().toString();
-                Gender selectedGender = ((HomePresenterImpl) ((ProfileFragment) this.owner).getPresenter()).selectedGender;
+                Gender selectedGender = ((HomePresenter) ((ProfileFragment) this.owner).getPresenter()).gender;
                 // A gender must be selected before saving. A null one ends in a throw, before
                 // anything is stored or sent.
                 if (selectedGender == null) {
@@ -98,13 +100,13 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 // The model holds only the edited fields. The other constructor arguments are
                 // fixed at 0L, "", 0 and "".
                 UserModel model = new UserModel(0L, "", 0, firstName, lastName, "", email, birthday, selectedGender);
-                HomePresenterImpl presenterImpl = (HomePresenterImpl) presenter;
-                UserAccount account = (UserAccount) presenterImpl.userAccount;
+                HomePresenter presenterImpl = (HomePresenter) presenter;
+                UserAccount account = (UserAccount) presenterImpl.signInUseCase;
                 // Store locally only the values that changed.
-                if (!Intrinsics.areEqual((Object) account.getName(), (Object) model.getName())) {
+                if (!Intrinsics.areEqual((Object) account.getFirstName(), (Object) model.getName())) {
                     // A null value is stored as an empty string.
                     String newName = model.getName();
-                    account.setName(newName == null ? "" : newName);
+                    account.setFirstName(newName == null ? "" : newName);
                 }
                 if (!Intrinsics.areEqual((Object) account.getSurname(), (Object) model.getSurname())) {
                     String newSurname = model.getSurname();
@@ -124,30 +126,30 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 }
                 // The request is sent even when nothing changed locally, and all four fields go
                 // every time.
-                ApiRestService remoteApi = account.remoteSource.remoteApi;
+                ApiRestService remoteApi = account.userRepository.remoteApi;
                 // UNDEFINED is sent as an empty string, and any other gender as its code in
                 // decimal.
                 String genderParam = model.getGender() == Gender.UNDEFINED ? ""
                         : String.valueOf(model.getGender().code);
-                a0.h[] params = new a0.h[4];
+                Pair[] params = new Pair[4];
                 String nameValue = model.getName();
                 String nameParam = nameValue == null ? "" : nameValue;
-                params[0] = new a0.h<>("name", nameParam);
+                params[0] = new Pair<>("name", nameParam);
                 String surnameValue = model.getSurname();
                 String surnameParam = surnameValue == null ? "" : surnameValue;
-                params[1] = new a0.h<>("surname", surnameParam);
+                params[1] = new Pair<>("surname", surnameParam);
                 String birthdayValue = model.getBirthday();
                 // Dots become dashes, so "dd.mm.yyyy" is sent as "dd-mm-yyyy".
                 String birthdayParam = (birthdayValue == null ? "" : birthdayValue).replace('.', '-');
                 Intrinsics.checkExpressionValueIsNotNull(birthdayParam, "(this as java.lang.Strin\u2026replace(oldChar, newChar)");
-                params[2] = new a0.h<>("birthday", birthdayParam);
-                params[3] = new a0.h<>("gender", genderParam);
-                Single request = remoteApi.updateUser(v.g.a.a.d.n.s.c.a(params)).c(ActionResponseMapper.INSTANCE);
+                params[2] = new Pair<>("birthday", birthdayParam);
+                params[3] = new Pair<>("gender", genderParam);
+                Single request = remoteApi.updateUser(MapsKt.mapOf(params)).map(ActionResponseMapper.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(request, "remoteApi.updateUser(cre\u2026rn@map true\n            }");
                 // Success and failure are both handled with the same presenter.
                 Disposable disposable = AppExtensionsKt.applySchedulers(request)
-                        .a(new UserUpdateSuccessConsumer(presenterImpl), new UserUpdateErrorConsumer(presenterImpl));
-                presenterImpl.disposables.c(disposable);
+                        .subscribe(new SignInSuccessConsumer(presenterImpl), new UserUpdateErrorConsumer(presenterImpl));
+                presenterImpl.disposables.add(disposable);
                 return;
             // Any kind other than 0 to 5 throws.
             default:

@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
+import ru.lorvatix.data.model.ReminderModel;
 import ru.lorvatix.service.broadcastreceiver.ReminderAlarmReceiver;
 
 import timber.log.Timber;
@@ -30,7 +31,7 @@ import timber.log.Timber;
  */
 public final class AlarmScheduler2 {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public final Context context;
 
     public final IntakeTimes intakeTimeConverter;
@@ -39,11 +40,11 @@ public final class AlarmScheduler2 {
 
     public AlarmScheduler2(Context context, IntakeTimes intakeTimeConverter) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         if (intakeTimeConverter == null) {
-            Intrinsics.throwParameterIsNullException("intakeTimeConverter");
+            Intrinsics.checkParameterIsNotNull(intakeTimeConverter, "intakeTimeConverter");
             throw null;
         }
         this.context = context;
@@ -89,16 +90,31 @@ public final class AlarmScheduler2 {
         }
 
         /**
+         * The alarms for the intakes the app has just loaded (MainActivity.setIntakeAlarms).
+         */
+        public final void scheduleIntakes(Context context, List<IntakeModel> intakes) {
+            scheduleAll(context, intakes);
+        }
+
+        /**
+         * The alarms for the server's upcoming reminders, each carrying its next intake (after a
+         * reboot).
+         */
+        public final void scheduleAll2(Context context, List<ReminderModel> reminders) {
+            scheduleAll(context, AppExtensionsKt.convertToIntakes(reminders));
+        }
+
+        /**
          * Replaces all scheduled alarms with one per distinct intake time.
          */
         public final void scheduleAll(Context context, List<IntakeModel> list) {
             String nextAlarmText;
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
             if (list == null) {
-                Intrinsics.throwParameterIsNullException("intakes");
+                Intrinsics.checkParameterIsNotNull(list, "intakes");
                 throw null;
             }
             AlarmScheduler2 scheduleManager = new AlarmScheduler2(context, new IntakeTimes());

@@ -129,7 +129,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
             bundle.putLong("category_id", categoryId);
 
             final AnalogsFragment fragment = new AnalogsFragment();
-            fragment.setArguments(bundle);
+            fragment.e(bundle);
             return fragment;
         }
     }
@@ -165,7 +165,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
 
     @Override
     public String getTitle() {
-        String localString = getString(R.string.drug_analogs_toolbar_title);
+        String localString = e(R.string.drug_analogs_toolbar_title);
         Intrinsics.checkExpressionValueIsNotNull(localString, "getString(R.string.drug_analogs_toolbar_title)");
         return localString;
     }
@@ -174,7 +174,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
     public void onPreCreate() {
         // When no activity is attached, no presenter is injected, and the first use of
         // getPresenter throws.
-       final FragmentActivity activity = getActivity(); if (activity != null) {
+        final FragmentActivity activity = p0(); if (activity != null) {
             this.presenter = ((AppComponent.FeatureComponentImpl) ((AppComponent) ApptekaApplication.Companion.fromContext(activity).getAppComponent()).featureComponent()).analogsPresenterProvider.get();
         }
 
@@ -271,8 +271,8 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
                     // Resets paging before the first request. previousTotalItemCount is set to 1
                     // and loading to true so the listener does not fire a second page load while
                     // page 1 is in flight.
-                    scrollListener.currentPage = scrollListener.startingPageIndex;
-                    scrollListener.previousTotalItemCount = 1;
+                    scrollListener.currentPage = scrollListener.startingPage;
+                    scrollListener.previousTotal = 1;
                     scrollListener.loading = true;
                     final AnalogsPresenter presenter = this.presenter;
                     if (presenter == null) {
@@ -283,7 +283,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
                     // Requests page 1 directly here, bypassing the presenter's own entry point, so
                     // categoryId and pagingState must be set first.
                     presenterImpl.categoryId = categoryId;
-                    presenterImpl.pagingState.page = 1;
+                    presenterImpl.pagingState.pageCount = 1;
                     DrugUseCaseImpl drugUseCase = (DrugUseCaseImpl) presenterImpl.drugUseCase;
                     Single analogsSingle = drugUseCase.drugRepository.getAnalogs(categoryId, 1).map(new DrugAnalogsMapper<>(drugUseCase));
                     Intrinsics.checkExpressionValueIsNotNull(analogsSingle, "drugRepository.getAnalog\u2026alogs(it.drugs)\n        }");
@@ -326,7 +326,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
 
     @Override
     public void showLoading(boolean show) {
-        this.getLoadingState().setContentShown(show);
+        this.getLoadingState().setLoading(show);
     }
 
     @Override
@@ -344,7 +344,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
             section.setItem(item);
             section.listener = new ItemListener() {
                 @Override
-                public void onBind(int position, Object item) {
+                public void onItemClick(int position, Object item) {
                     DrugShortModel model = (DrugShortModel) item;
                     AnalogsPresenter presenter = AnalogsFragment.this.getPresenter();
                     Intrinsics.checkExpressionValueIsNotNull(model, "drugModel");
@@ -398,7 +398,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
                 ListSection<DrugShortModel> listSection = this.analogsListSection; if (listSection != null) {
                     listSection.listener = new ItemListener() {
                         @Override
-                        public void onBind(int position, Object item) {
+                        public void onItemClick(int position, Object item) {
                             DrugShortModel analogModel = (DrugShortModel) item;
                             AnalogsPresenter presenter = AnalogsFragment.this.getPresenter();
                             Intrinsics.checkExpressionValueIsNotNull(analogModel, "analogModel");
@@ -474,19 +474,20 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
         this.recyclerViewLayoutManager = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return new LinearLayoutManager(AnalogsFragment.this.getContext());
+                return new LinearLayoutManager(AnalogsFragment.this.t0());
             }
         });
         this.scrollListener = new EndlessScrollListener(this.getRecyclerViewLayoutManager()) {
             @Override
-            public void onLoadMore(int currentPage, RecyclerView view) {
+            public void onLoadMore(int currentPage, int totalItemCount, RecyclerView view) {
                 final AnalogsPresenterImpl getProm = (AnalogsPresenterImpl) AnalogsFragment.this.getPresenter();
                 // -1 means no page has been loaded yet, so the request starts at 1. Otherwise the
-                // next page is requested, for example 2 becomes 3.
-                int page = (currentPage == -1) ? 1 : (currentPage + 1);
+                // page the listener passes is requested, for example 2 after the first page.
+                int page = (currentPage == -1) ? 1 : currentPage;
                 getProm.currentPage = page;
                 // The emission drives any retryWhen waiting on pageSubject.
                 getProm.pageSubject.onNext(page);
+                getProm.loadMoreAnalogs(page);
             }
         };
     }

@@ -66,6 +66,16 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
     }
 
     @Override
+    public void showNoConnectionError() {
+        showErrorNoInternetConnection();
+    }
+
+    @Override
+    public void showRequestError() {
+        showErrorUndefined();
+    }
+
+    @Override
     public void showErrorNoInternetConnection() {
          ShowNoInternetCommand command = new ShowNoInternetCommand();
          mViewCommands.beforeApply(command);
@@ -349,6 +359,38 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
         @Override
         public void apply(MvpView view) {
             ((AnalogsView) view).showLoading(visible);
+        }
+    }
+
+    /**
+     * Records showError like the other error calls, so a view attached later still gets the
+     * message once.
+     */
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        com.arellomobile.mvp.viewstate.ViewCommands<AnalogsView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        }
+        for (AnalogsView view : this.mViews) {
+            view.showError(message);
+        }
+        commands.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(com.arellomobile.mvp.MvpView view) {
+            ((AnalogsView) view).showError(this.message);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.analogs;
 import app.usecase.DrugUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analogs.model.ResourceAction;
-import app.analogs.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

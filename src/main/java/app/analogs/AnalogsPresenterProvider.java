@@ -6,6 +6,6 @@ package app.analogs;
 public class AnalogsPresenterProvider extends com.arellomobile.mvp.ViewStateProvider {
     @Override
     public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
-        return new AnalogsViewState();
+        return new AnalogsPresenter2();
     }
 }

@@ -31,4 +31,20 @@ public interface AnalogsView extends BaseMvpView {
     void openConnectUs();
 
     void addMoreAnalogs(List<DrugShortModel> drugs);
+
+    /**
+     * The view state records a lost connection under this name; the screen shows it as
+     * BaseMvpView's no-connection error.
+     */
+    default void showErrorNoInternetConnection() {
+        showNoConnectionError();
+    }
+
+    /**
+     * The view state records a failed request under this name; the screen shows it as
+     * BaseMvpView's request error.
+     */
+    default void showErrorUndefined() {
+        showRequestError();
+    }
 }

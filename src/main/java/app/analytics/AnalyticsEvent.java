@@ -75,11 +75,16 @@ public enum AnalyticsEvent
 	
 	public final boolean enabled;
 	public final String eventName;
+	/**
+	 * Events whose flag is off are sent to the user tracker only (see AnalyticsUseCaseImpl).
+	 */
+	public final boolean userOnly;
 	
 	AnalyticsEvent(String eventName, boolean enabled)
 	{
 		this.eventName = eventName;
 		this.enabled = enabled;
+		this.userOnly = !enabled;
 	}
 	
 	// Bit 2 of the mask marks the flag as defaulted, which resolves to false.
@@ -90,5 +95,6 @@ public enum AnalyticsEvent
 		boolean resolvedEnabled = (defaultsMask & 2) != 0 ? false : enabled;
 		this.eventName = eventName;
 		this.enabled = resolvedEnabled;
+		this.userOnly = !resolvedEnabled;
 	}
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppExtensionsKt;
 
@@ -8,18 +8,18 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-import v.e.k0.l;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Forwards events to the wrapped l instance. The constructor rejects a null one.
  */
 public final class FacebookLogger
   implements AnalyticsLogger {
-	public final l logger;
+	public final AppEventsLogger logger;
 	
-	public FacebookLogger(l appEventsLogger) {
+	public FacebookLogger(AppEventsLogger appEventsLogger) {
 		if (appEventsLogger == null) {
-			j.a("appEventsLogger");
+			Intrinsics.checkParameterIsNotNull(appEventsLogger, "appEventsLogger");
 			throw null;
 		}
 		this.logger = appEventsLogger;
@@ -28,12 +28,12 @@ public final class FacebookLogger
 	@Override
 	public void logEvent(String eventName, Map<String, ?> params) {
 		if (eventName == null) {
-			j.a("eventName");
+			Intrinsics.checkParameterIsNotNull(eventName, "eventName");
 			throw null;
 		}
-		l eventsLogger = this.logger;
+		AppEventsLogger eventsLogger = this.logger;
 		// Null params become a null Bundle; otherwise toBundle converts them.
 		Bundle bundle = params != null ? AppExtensionsKt.toBundle(params) : null;
-		eventsLogger.a.a(eventName, bundle);
+		eventsLogger.logEvent(eventName, bundle);
 	}
 }

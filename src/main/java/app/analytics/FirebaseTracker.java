@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppExtensionsKt;
 
@@ -19,7 +19,7 @@ public final class FirebaseTracker
 	
 	public FirebaseTracker(FirebaseAnalytics firebaseAnalytics) {
 		if (firebaseAnalytics == null) {
-			j.a("firebaseAnalytics");
+			Intrinsics.checkParameterIsNotNull(firebaseAnalytics, "firebaseAnalytics");
 			throw null;
 		}
 		this.analytics = firebaseAnalytics;
@@ -28,7 +28,7 @@ public final class FirebaseTracker
 	@Override
 	public void logEvent(String eventName, Map<String, ?> params) {
 		if (eventName == null) {
-			j.a("eventName");
+			Intrinsics.checkParameterIsNotNull(eventName, "eventName");
 			throw null;
 		}
 		// Null params go through as a null Bundle rather than being converted.

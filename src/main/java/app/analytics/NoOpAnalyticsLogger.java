@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.metrica.YandexMetrica;
 
@@ -14,7 +14,7 @@ public final class NoOpAnalyticsLogger
 	@Override
 	public void logEvent(String eventName, Map<String, ?> params) {
 		if (eventName == null) {
-			j.a("eventName");
+			Intrinsics.checkParameterIsNotNull(eventName, "eventName");
 			throw null;
 		}
 		YandexMetrica.reportEvent(eventName, (Map) params);

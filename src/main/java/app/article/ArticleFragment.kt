@@ -49,11 +49,9 @@ class ArticleFragment : BaseMvpFragment(), ArticleView {
         requireView().findViewById<Toolbar>(ResourceIds.custom_toolbar)
     }
 
-    override val navigationIcon: Int
-        get() = R.drawable.ic_close_black
+    override fun getNavigationIcon(): Int = R.drawable.ic_close_black
 
-    override val toolbar: Toolbar
-        get() = customToolbar
+    override fun getToolbar(): Toolbar = customToolbar
 
 
     /**
@@ -72,11 +70,17 @@ class ArticleFragment : BaseMvpFragment(), ArticleView {
         super.onDestroy()
         // The presenter is released in onDestroy, not onDestroyView, so it survives view
         // recreation.
-        presenter.destroy()
+        (presenter as ArticlePresenterImpl).disposables.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /**
+     * Views are looked up with requireView() where they are used, so no view is cached to clear.
+     */
+    override fun initViews() {
     }
 
     override fun openShareIntent() = startActivity(requireContext().createShareIntent())
@@ -213,3 +217,13 @@ class ArticleFragment : BaseMvpFragment(), ArticleView {
         }
     }
 }
+
+private val ArticlePresenter.analyticsUseCase get() = (this as ArticlePresenterImpl).analyticsUseCase
+
+private val ArticlePresenter.view: ArticleView get() = viewState
+
+private var ArticlePresenter.article: ArticleModel
+    get() = (this as ArticlePresenterImpl).article
+    set(value) {
+        (this as ArticlePresenterImpl).article = value
+    }

@@ -56,9 +56,9 @@ public final class ArticleLinkSpan extends ClickableSpan {
         Pair[] pairArr = new Pair[2];
         // screen_button wraps articles, which wraps drug_name. The user id pair follows as the
         // second parameter.
-        pairArr[0] = new Pair("screen_button", v.g.a.a.d.n.s.c.a(new Pair("articles", v.g.a.a.d.n.s.c.a(new Pair("drug_name", drugName)))));
+        pairArr[0] = new Pair("screen_button", kotlin.collections.MapsKt.mapOf(new Pair("articles", kotlin.collections.MapsKt.mapOf(new Pair("drug_name", drugName)))));
         pairArr[1] = ((AnalyticsUseCaseImpl) presenterImpl.analyticsUseCase).getUserIdParam();
-        ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, v.g.a.a.d.n.s.c.a(pairArr));
+        ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, kotlin.collections.MapsKt.mapOf(pairArr));
 
         MainActivity mainActivity = AppExtensionsKt.getMainActivity(articleView);
 

@@ -1,8 +1,8 @@
 package app.article;
 
-import moxy.MvpView;
-import moxy.ViewStateProvider;
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 public class ArticleModule extends ViewStateProvider {
 

@@ -37,11 +37,11 @@ public final class ArticlePresenterImpl extends ArticlePresenter {
         }
 
         // articles_top_button wraps name, which holds the article title.
-        pairArr[0] = new Pair("screen_button", v.g.a.a.d.n.s.c.a(new Pair("articles_top_button", v.g.a.a.d.n.s.c.a(new Pair("name", articleModel.getTitle())))));
+        pairArr[0] = new Pair("screen_button", kotlin.collections.MapsKt.mapOf(new Pair("articles_top_button", kotlin.collections.MapsKt.mapOf(new Pair("name", articleModel.getTitle())))));
         // Both casts require the analytics use case to be AnalyticsUseCaseImpl, otherwise
         // ClassCastException.
         pairArr[1] = ((AnalyticsUseCaseImpl) this.analyticsUseCase).getUserIdParam();
-        ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, v.g.a.a.d.n.s.c.a(pairArr));
+        ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, kotlin.collections.MapsKt.mapOf(pairArr));
     }
 
     public ArticlePresenterImpl(ContentUseCase contentUseCase, AnalyticsUseCase analyticsUseCase) {

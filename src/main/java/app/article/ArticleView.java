@@ -13,4 +13,18 @@ public interface ArticleView extends BaseMvpView {
     void openShareIntent();
 
     void showFavoriteStatus(boolean favorite);
+
+    /**
+     * The request failed for an unknown reason; shown as the common request error.
+     */
+    default void showErrorUndefined() {
+        showRequestError();
+    }
+
+    /**
+     * The request failed for lack of a connection; shown as the common no-connection error.
+     */
+    default void showErrorNoInternetConnection() {
+        showNoConnectionError();
+    }
 }

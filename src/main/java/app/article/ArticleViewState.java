@@ -1,8 +1,8 @@
 package app.article;
 
-import moxy.MvpView;
-import moxy.viewstate.MvpViewState;
-import moxy.viewstate.ViewCommand;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import ru.lorvatix.data.model.ArticleModel;
 
 /**
@@ -157,6 +157,44 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
         @Override
         public void apply(MvpView view) {
             ((ArticleView) view).displayArticle(article);
+        }
+    }
+
+    @Override
+    public void showRequestError() {
+        showErrorUndefined();
+    }
+
+    @Override
+    public void showNoConnectionError() {
+        showErrorNoInternetConnection();
+    }
+
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ArticleView view : mViews) {
+            view.showError(message);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((ArticleView) view).showError(message);
         }
     }
 }

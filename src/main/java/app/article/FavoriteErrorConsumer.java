@@ -16,7 +16,7 @@ public final class FavoriteErrorConsumer<T> implements Consumer {
         // A null throwable fails the check below after the message is built.
         Throwable it = (Throwable) o;
 
-        String message = v.a.a.a.a_2.a("Error while updating favorites: article = ").append(article).toString();
+        String message = new StringBuilder("Error while updating favorites: article = ").append(article).toString();
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // Logs against the presenter, with the article in the message so the failing item can be
         // identified.

@@ -7,14 +7,14 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import u.l.a.j;
+import androidx.fragment.app.FragmentManager;
 
 public class FragmentState implements Parcelable {
     public final String fragmentClassName;
-    public final Fragment.f savedState;
+    public final Fragment.SavedState savedState;
     public final Bundle arguments;
 
-    public FragmentState(String fragmentClassName, Fragment.f savedState, Bundle arguments) {
+    public FragmentState(String fragmentClassName, Fragment.SavedState savedState, Bundle arguments) {
         this.fragmentClassName = fragmentClassName;
         this.savedState = savedState;
         this.arguments = arguments;
@@ -24,13 +24,13 @@ public class FragmentState implements Parcelable {
      * Captures the fragment's class name, its saved state from helper and its arguments, so the
      * fragment can be rebuilt later by instantiate.
      */
-    public static FragmentState from(j helper, Fragment fragment) {
+    public static FragmentState from(FragmentManager helper, Fragment fragment) {
         // fragment 类名
         String clazz = fragment.getClass().getName();
         // 获取 Fragment 的保存状态
-        Fragment.f fragmentState = helper.a(fragment);
+        Fragment.SavedState fragmentState = helper.saveFragmentInstanceState(fragment);
         // 获取初始参数
-        Bundle args = fragment.f_3;
+        Bundle args = fragment.getArguments();
         return new FragmentState(clazz, fragmentState, args);
     }
 
@@ -51,11 +51,11 @@ public class FragmentState implements Parcelable {
             dest.writeInt(-1);
         } else {
             //noinspection ConstantConditions
-            if (savedState.getClass() == Fragment.f.class) {
+            if (savedState.getClass() == Fragment.SavedState.class) {
                 // Only the exact class is written as a bare bundle. A subclass would lose its
                 // extra fields this way, so subclasses take the parcelable path.
                 dest.writeInt(0);
-                dest.writeBundle(savedState.a);
+                savedState.writeToParcel(dest, flags);
             } else {
                 dest.writeInt(1);
                 dest.writeParcelable(savedState, flags);
@@ -74,7 +74,7 @@ public class FragmentState implements Parcelable {
                 savedState = null;
                 break;
             case 0:
-                savedState = Fragment.f.CREATOR.createFromParcel(in);
+                savedState = Fragment.SavedState.CREATOR.createFromParcel(in);
                 break;
             case 1:
                 savedState = in.readParcelable(clazz);
@@ -87,19 +87,19 @@ public class FragmentState implements Parcelable {
     }
 
     public Fragment instantiate(Context context) {
-        Fragment fragment = Fragment.a(context, fragmentClassName, null);
-        Fragment.f fss = savedState;
+        Fragment fragment = Fragment.instantiate(context, fragmentClassName, null);
+        Fragment.SavedState fss = savedState;
         // A fresh instance is expected to have s_2 unset. Any other state is rejected instead of
         // being overwritten.
-        if (fragment.s_2 != null) {
+        if (fragment.isAdded()) {
             throw new IllegalStateException(
                     "Fragment already added");
         }
         // Only the bundle inside the saved state is carried over. Null state and a null bundle
         // both give null.
-        Bundle savedF = fss != null && fss.a != null ? fss.a : null;
-        fragment.b_3 = savedF;
-        fragment.e(arguments);
+        fragment.setInitialSavedState(fss);
+
+        fragment.setArguments(arguments);
         return fragment;
     }
 

@@ -1,7 +1,7 @@
 package app.calendar;
 
 import app.intake.IntakeModel;
-import app.sections.listener.ItemListener;
+import app.sections.support.ItemListener;
 import app.intake.reminder.ScreenSource;
 
 /**
@@ -9,9 +9,9 @@ import app.intake.reminder.ScreenSource;
  * screen.
  */
 public final class ReminderItemClickListener<M> implements ItemListener<IntakeModel> {
-  public final EditorMode fragment;
+  public final CalendarFragment fragment;
 
-  public ReminderItemClickListener(EditorMode fragment) {
+  public ReminderItemClickListener(CalendarFragment fragment) {
     this.fragment = fragment;
   }
 

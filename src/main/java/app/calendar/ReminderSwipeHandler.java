@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.analytics.event.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.intake.IntakeModel;
 import app.sections.ListSection;
 import app.analytics.usecase.AnalyticsUseCase;
@@ -19,10 +19,10 @@ import ru.lorvatix.data.model.ReminderModel;
  * Swipe action on the reminders list: passes the swiped row's reminder to the fragment's callback
  * and logs an edit event.
  */
-public final class ReminderSwipeHandler extends Lambda implements Function1<Integer, Unit> {
-  public final EditorMode fragment;
+public final class ReminderSwipeHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
+  public final CalendarFragment fragment;
 
-  public ReminderSwipeHandler(EditorMode fragment) {
+  public ReminderSwipeHandler(CalendarFragment fragment) {
     super(1);
     this.fragment = fragment;
   }
@@ -36,14 +36,14 @@ public final class ReminderSwipeHandler extends Lambda implements Function1<Inte
     ReminderModel reminder = this.fragment.getPresenter().getReminderById(intake.id);
     // Swiping a row with no matching reminder does nothing and logs nothing.
     if (reminder != null) {
-      EditorMode.ReminderCallback reminderCallback = this.fragment.reminderListener;
+      CalendarFragment.ReminderCallback reminderCallback = this.fragment.listener;
       // With no callback set, the edit event is still logged.
       if (reminderCallback != null) {
         reminderCallback.onReminderSelected(reminder);
       }
       RemindersPresenterImpl presenterImpl = (RemindersPresenterImpl) this.fragment.getPresenter();
       AnalyticsUseCase analyticsUseCase = presenterImpl.analyticsUseCase;
-      Map params = v.g.a.a.d.n.s.c.a(new Pair[]{new Pair("screen_button", "Reminder_screen_swipe_button"),
+      Map params = kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("screen_button", "Reminder_screen_swipe_button"),
           ((AnalyticsUseCaseImpl) presenterImpl.analyticsUseCase).commonParam()});
       ((AnalyticsUseCaseImpl) analyticsUseCase).logEvent(AnalyticsEvent.EDIT_REMINDER, params);
     }

@@ -1,13 +1,13 @@
 package app.calendar;
 
-import app.analytics.event.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.data.remote.mapper.ExactDateListMapper;
 import app.data.remote.mapper.ReminderRepository;
 import app.intake.IntakeModel;
 import app.usecase.ReminderUseCase;
-import app.usecase.ReminderUseCase2;
+import app.usecase.ReminderUseCaseImpl;
 import app.usecase.TimezoneContract;
 import app.util.AppExtensionsKt;
 import io.reactivex.Flowable;
@@ -129,7 +129,7 @@ public final class RemindersPresenterImpl extends RemindersPresenter {
     public final void loadReminders() {
         LocalDate selectedDate = this.selectedDateTime.toLocalDate();
         String date = AppExtensionsKt.toDayString(selectedDate);
-        ReminderUseCase2 reminderUseCase2 = (ReminderUseCase2) this.reminderUseCase;
+        ReminderUseCaseImpl reminderUseCase2 = (ReminderUseCaseImpl) this.reminderUseCase;
         ReminderRepository reminderRepository = reminderUseCase2.reminderRepository;
         Single single = reminderRepository.remoteApi.getRemindersForDate(date).map(new ExactDateListMapper<>(reminderRepository));
         Disposable disposable = AppExtensionsKt.applySchedulers(single).doOnSubscribe(new Consumer() {
@@ -173,7 +173,7 @@ public final class RemindersPresenterImpl extends RemindersPresenter {
 
     public final void reloadTodayReminders() {
         Timber.d("Calendar fragment: reloading reminders for today", new Object[0]);
-        Disposable disposable = AppExtensionsKt.applySchedulers(((ReminderUseCase2) this.reminderUseCase).loadAllReminders()).doOnSubscribe(new Consumer() {
+        Disposable disposable = AppExtensionsKt.applySchedulers(((ReminderUseCaseImpl) this.reminderUseCase).loadReminders()).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 RemindersPresenterImpl.this.getViewState().showLoading(true);
@@ -242,5 +242,24 @@ public final class RemindersPresenterImpl extends RemindersPresenter {
             CollectionsKt.sortWith(list, new IntakeTimeComparator());
         }
         return list;
+    }
+
+    /**
+     * The view state, under the name the calendar screen uses.
+     */
+    public RemindersView view = getViewState();
+
+    /**
+     * The selected day's reminders (the calendar screen's name for loadReminders).
+     */
+    public final void loadRemindersForDate() {
+        loadReminders();
+    }
+
+    /**
+     * Reloads all reminders and sets the alarms again when they changed (reloadTodayReminders).
+     */
+    public final void loadIntakes() {
+        reloadTodayReminders();
     }
 }

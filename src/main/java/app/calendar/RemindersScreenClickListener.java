@@ -11,7 +11,7 @@ public final class RemindersScreenClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        CalendarFragment.ReminderCallback reminderCallback = this.holder.fragment.reminderCallback;
+        CalendarFragment.ReminderCallback reminderCallback = this.holder.fragment.listener;
         if (reminderCallback != null) {
             reminderCallback.onMessage("Reminders_screen");
         }

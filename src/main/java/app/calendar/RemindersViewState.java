@@ -220,4 +220,31 @@ public class RemindersViewState extends MvpViewState<RemindersView> implements R
         }
         this.viewCommands.afterApply(command);
     }
+
+    @Override
+    public void showError(String message) {
+        ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (RemindersView view : mViews) {
+            view.showError(message);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RemindersView> {
+        public final String message;
+
+        public ShowErrorMessageCommand(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(RemindersView view) {
+            view.showError(message);
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.adapter.ItemListener;
+import app.sections.support.ItemListener;
 import app.intake.IntakeModel;
 import app.intake.reminder.ScreenSource;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class UpcomingClickListener<M> implements ItemListener {
         this.fragment.getPresenter().trackIntakeSelected("Reminder_screen_upcoming");
         CalendarFragment calendarFragment = this.fragment;
         RemindersPresenter presenter = this.fragment.getPresenter();
-        long intakeTime = intakeModel.getIntakeTime();
+        long intakeTime = intakeModel.id;
         Iterator<ReminderModel> it = ((RemindersPresenterImpl) presenter).upcomingReminders.iterator();
         do {
             reminderModel = null;

@@ -51,9 +51,9 @@ public final class ArticleItemClickListener implements ThumbnailAdapter.ItemActi
                 Disposable contentDisposable = AppExtensionsKt.performOnIO(
                         ((StoriesUseCase) presenter.contentUseCase).setStoryRead(model.getId(),
                                 isSelected))
-                        .a(NoOpAction.INSTANCE,
+                        .subscribe(NoOpAction.INSTANCE,
                                 new FavoriteArticleErrorConsumer(presenter, model));
-                presenter.disposables.c(contentDisposable);
+                presenter.disposables.add(contentDisposable);
 
                 return Unit.INSTANCE;
             }

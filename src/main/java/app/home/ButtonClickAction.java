@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry click: pushes the current authState into reloadSubject, which releases a pending retry in
  * RetryOnErrorFunction.
  */
-public final class ButtonClickAction extends Lambda implements Function1<View, Unit> {
+public final class ButtonClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final ProfileFragment owner;
 
     public ButtonClickAction(ProfileFragment profileFragment) {
@@ -23,7 +23,7 @@ public final class ButtonClickAction extends Lambda implements Function1<View, U
         if (view != null) {
             HomePresenter presenter = (HomePresenter) this.owner.getPresenter();
             // The value sent is whatever authState holds at click time.
-            presenter.reloadSubject.b(Integer.valueOf(presenter.authState));
+            presenter.reloadSubject.onNext(Integer.valueOf(presenter.authState));
             return Unit.INSTANCE;
         }
         Intrinsics.checkParameterIsNotNull(view, "it");

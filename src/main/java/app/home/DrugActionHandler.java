@@ -1,9 +1,11 @@
 package app.home;
 
-import app.core.domain.DrugUseCaseImpl;
+import kotlin.collections.MapsKt;
+
+import app.usecase.DrugUseCaseImpl;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.analytics.usecase.favorites.FavoritesAnalytics;
-import app.core.tracking.model.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import ru.lorvatix.data.model.DrugModel;
@@ -24,7 +26,7 @@ public final class DrugActionHandler implements DrugListAdapter.DrugClickListene
     public void onDrugSelected(DrugModel drugModel) {
         if (drugModel != null) {
             HomePresenter presenter = (HomePresenter) this.owner.getPresenter();
-            FavoritesAnalytics favoritesAnalytics = presenter.favoritesAnalytics;
+            FavoritesAnalytics favoritesAnalytics = presenter.profileAnalyticsFacade;
             String name = drugModel.getName();
             // A drug without a name fails here, so no event is logged and the drug screen is not
             // opened.
@@ -32,7 +34,7 @@ public final class DrugActionHandler implements DrugListAdapter.DrugClickListene
                 Intrinsics.checkParameterIsNotNull(name, "drugName");
                 throw null;
             }
-            ((AnalyticsUseCaseImpl) favoritesAnalytics.analyticsUseCase).trackEvent(AnalyticsEvent.OPEN_DRUG, v.g.a.a.d.n.s.c.a(new Pair[]{new Pair<>("screen_button", v.g.a.a.d.n.s.c.a(new Pair("profile_favorite_drugs", v.g.a.a.d.n.s.c.a(new Pair("drug_name", name))))), ((AnalyticsUseCaseImpl) favoritesAnalytics.analyticsUseCase).getUserIdParam()}));
+            ((AnalyticsUseCaseImpl) favoritesAnalytics.analyticsUseCase).trackEvent(AnalyticsEvent.OPEN_DRUG, MapsKt.mapOf(new Pair[]{new Pair<>("screen_button", MapsKt.mapOf(new Pair("profile_favorite_drugs", MapsKt.mapOf(new Pair("drug_name", name))))), ((AnalyticsUseCaseImpl) favoritesAnalytics.analyticsUseCase).getUserIdParam()}));
             presenter.viewState.openDrugScreen(drugModel);
             return;
         }
@@ -46,7 +48,7 @@ public final class DrugActionHandler implements DrugListAdapter.DrugClickListene
             HomePresenter presenter = (HomePresenter) this.owner.getPresenter();
             // Removal runs on the IO scheduler and success is ignored; on failure the handler
             // receives the adapter position so the view can restore the row.
-            presenter.disposables.c(AppExtensionsKt.performOnIO(((DrugUseCaseImpl) presenter.drugUseCase).removeFromFavorites(drugModel)).a(NoOpBooleanConsumer.INSTANCE, new FavoriteErrorHandler(presenter, i, drugModel)));
+            presenter.disposables.add(AppExtensionsKt.performOnIO(((DrugUseCaseImpl) presenter.drugUseCase).removeFromFavorites(drugModel)).subscribe(NoOpBooleanConsumer.INSTANCE, new FavoriteErrorHandler(presenter, i, drugModel)));
             return;
         }
         Intrinsics.checkParameterIsNotNull(drugModel, "item");
@@ -54,7 +56,7 @@ public final class DrugActionHandler implements DrugListAdapter.DrugClickListene
     }
 
     @Override
-    public void onListEmpty() {
+    public void onAllDrugsRemoved() {
         this.owner.setTitleVisible(true);
         this.owner.setDrugsListVisible(false);
         this.owner.setAddDrugVisible(true);

@@ -19,7 +19,7 @@ public final class FavoriteArticleErrorConsumer<T> implements Consumer {
         HomePresenter homePresenter = this.presenter;
         // The article's string form is appended to the message, so the log depends on its
         // toString.
-        StringBuilder builder = v.a.a.a.a_2.a("Error while updating favorites: article = ");
+        StringBuilder builder = new StringBuilder("Error while updating favorites: article = ");
         builder.append(this.article);
         String sb = builder.toString();
         Intrinsics.checkExpressionValueIsNotNull(th, "it");

@@ -1,9 +1,11 @@
 package app.home;
 
+import kotlin.Pair;
+
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.usecase.ReminderUseCase2;
+import app.usecase.ReminderUseCaseImpl;
 
 /**
  * Ignores the result of the full reload and switches to today's reminders.
@@ -14,12 +16,12 @@ public final class FetchDrugsFunction<T, R> implements Function {
 
     @Override
     public Object apply(Object it) {
-        if ((a0.h) it == null) {
-            Intrinsics.checkParameterIsNotNull((a0.h) it, "it");
+        if ((Pair) it == null) {
+            Intrinsics.checkParameterIsNotNull((Pair) it, "it");
             throw null;
         }
 
-        return (((ReminderUseCase2) presenter.reminderUseCase).reloadReminders());
+        return (((ReminderUseCaseImpl) presenter.reminderUseCase).getFutureIntakes());
     }
 
     public FetchDrugsFunction(HomePresenter presenter) {

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +59,7 @@ public enum Gender {
                     i = 2;
                     break;
                 default:
-                    throw new a0.g();
+                    throw new NoWhenBranchMatchedException();
             }
             return i;
         }

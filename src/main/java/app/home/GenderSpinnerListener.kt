@@ -19,8 +19,8 @@ internal class GenderSpinnerListener(
         if (skipCount-- > 0) return
 
         val gender = parent?.getItemAtPosition(position) as Gender
-        owner.presenter.setGender(gender)
-        owner.presenter.view.enableSaveButton()
+        (owner.presenter as HomePresenter).setGender(gender)
+        owner.presenter.viewState.enableSaveButton()
     }
 
 }

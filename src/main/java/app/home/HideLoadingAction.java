@@ -1,16 +1,14 @@
 package app.home;
 
-import io.reactivex.functions.Action;
-
 /**
  * Hides loading when the reminder stream terminates.
  */
-public final class HideLoadingAction implements Action {
+public final class HideLoadingAction implements x.a.v.a_2 {
     public final HomePresenter presenter;
 
     @Override
     public final void run() {
-        presenter.getViewState().setLoading(false);
+        presenter.d_3.setLoading(false);
     }
 
     public HideLoadingAction(HomePresenter presenter) {

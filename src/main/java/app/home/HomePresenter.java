@@ -1,5 +1,9 @@
 package app.home;
 
+import com.google.android.gms.common.api.ApiException;
+
+import com.google.android.gms.tasks.Task;
+
 import io.reactivex.functions.Action;
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -13,7 +17,7 @@ import io.reactivex.Single;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.core.analytics.events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.data.dao.ArticleDao;
 import app.data.dao.MedkitDao;
 import app.content.repository.ArticleListMapper;
@@ -21,10 +25,10 @@ import app.content.repository.MedkitEntityMapper;
 import app.content.repository.MedkitLocalDataSource;
 import app.usecase.ContentUseCase;
 import app.usecase.DrugUseCase;
-import app.usecase.DrugUseCase2;
+import app.usecase.DrugUseCaseImpl;
 import app.usecase.FcmTokenContract;
 import app.usecase.ReminderUseCase;
-import app.usecase.ReminderUseCase2;
+import app.usecase.ReminderUseCaseImpl;
 import app.usecase.SignInUseCase;
 import app.usecase.StoriesUseCase;
 import app.usecase.TimezoneContract;
@@ -140,7 +144,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
      * button is shown.
      */
     public final void showInitialState() {
-        HomeView viewState = d_3;
+        HomeView viewState = getViewState();
         viewState.setHeaderUnauthorized();
         viewState.showItemMenuExit(false);
         viewState.showInformation(true);
@@ -168,23 +172,23 @@ public final class HomePresenter extends GoogleSignInPresenter {
     public final void loadUserProfile() {
         UserAccount userAccount = (UserAccount) this.signInUseCase;
         String avatar;
-        UserModel model = new UserModel(userAccount.userPreferences.getName(),
-                userAccount.userPreferences.getEmail(), 0, userAccount.getPhone(),
-                userAccount.getBirthDate(), (avatar = userAccount.userPreferences.getSharedPreferences()
+        UserModel model = new UserModel(userAccount.sessionStorage.getUserId(),
+                userAccount.sessionStorage.getApiToken(), 0, userAccount.getFirstName(), userAccount.getSurname(),
+                (avatar = userAccount.sessionStorage.getPreferences()
                 .getString("user_avatar", "")) != null
-                ? avatar : "", userAccount.getGender(), userAccount.getWeight(), userAccount.getHeight());
+                ? avatar : "", userAccount.getEmail(), userAccount.getBirthday(), userAccount.getGender());
 
         // Stores the gender for later use by the presenter.
         this.setGender(model.getGender());
 
-        HomeView viewState = d_3;
+        HomeView viewState = getViewState();
         viewState.setHeaderAuthorized();
         viewState.showItemMenuExit(true);
         viewState.setUserData(model);
     }
 
     @Override
-    public void onSignInResult(v.g.a.a.j.g<GoogleSignInAccount> completedTask) {
+    public void onSignInResult(Task<GoogleSignInAccount> completedTask) {
         if (completedTask == null) {
             Intrinsics.checkParameterIsNotNull(completedTask, "completedTask");
             throw null;
@@ -195,16 +199,16 @@ public final class HomePresenter extends GoogleSignInPresenter {
         try {
             // Never runs; it only lets the catch clause name the checked exception type.
             if (false) {
-                throw (v.g.a.a.d.m.b) null;
+                throw (ApiException) null;
             }
-            account = completedTask.a(v.g.a.a.d.m.b.class);
-        } catch (v.g.a.a.d.m.b e) {
-            int code = e.a.b_3;
+            account = completedTask.getResult(ApiException.class);
+        } catch (ApiException e) {
+            int code = e.getStatusCode();
             // Google Play services status codes: 7 is a network error, 12501 a sign-in cancelled by the user
             if (code == 7) {
-                d_3.showNetworkError();
+                getViewState().showNoConnectionError();
             } else if (code != 12501) {
-                d_3.showGoogleSignInError(code);
+                getViewState().showGoogleSignInError(code);
             }
             return;
         }
@@ -220,7 +224,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
     public final void signInWithGoogle(GoogleSignInAccount account) {
         String idToken;
         if (account != null) {
-            idToken = account.c_3;
+            idToken = account.getIdToken();
         } else {
             idToken = null;
         }
@@ -229,7 +233,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
             // The timezone update only runs after the server returns a user, so a failed auth
             // never changes the timezone.
             Completable authCompletable = ((UserAccount) this.signInUseCase).authViaGoogle(idToken)
-                    .b(new Function() {
+                    .flatMapCompletable(new Function() {
                 @Override
                 public Object apply(Object o) {
                     if ((UserModel) o == null) {
@@ -237,25 +241,25 @@ public final class HomePresenter extends GoogleSignInPresenter {
                         throw null;
                     }
 
-                    return ((TimezoneManager) userUseCase).updateTimezone();
+                    return ((TimezoneManager) userUseCase).saveCurrentTimezone();
                 }
             });
             Intrinsics.checkExpressionValueIsNotNull(authCompletable, "signInUseCase.authViaGoo…ezone()\n                }");
             Disposable authDisposable = AppExtensionsKt.performOnIO(authCompletable)
-                    .b(new Consumer() {
+                    .doOnSubscribe(new Consumer() {
                 @Override
-                public void a(Object o) {
-                    d_3.setLoading(true);
+                public void accept(Object o) {
+                    getViewState().setLoading(true);
                 }
-            }).a(new Action() {
+            }).doFinally(new Action() {
                 @Override
                 public final void run() {
-                    d_3.setLoading(false);
+                    getViewState().setLoading(false);
                 }
-            }).a(new Consumer() {
+            }).doOnError(new Consumer() {
                 // Records stage 1 so that a later reload push can retry the auth chain.
                 @Override
-                public void a(Object o) {
+                public void accept(Object o) {
                     Throwable e1 = (Throwable) o;
 
                     Intrinsics.checkExpressionValueIsNotNull((Object) e1, "it");
@@ -266,7 +270,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
                     handleError(viewState, e1);
                     authState = 1;
                 }
-            }).a(new Function() {
+            }).retryWhen(new Function() {
                 @Override
                 public Object apply(Object o) {
                     Flowable e1 = (Flowable) o;
@@ -279,7 +283,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
                     // Each error waits for the next reload push before the chain resubscribes.
                     return AppExtensionsKt.zipWith(e1, reloadSubject, 1);
                 }
-            }).a(new Action() {
+            }).subscribe(new Action() {
                 // Success path. Analytics events are sent before loading reminders, so they fire
                 // even if that load fails.
                 @Override
@@ -290,30 +294,30 @@ public final class HomePresenter extends GoogleSignInPresenter {
 
                     // Reloads all reminders first, then today's reminders through
                     // FetchDrugsFunction; it retries on reload pushes like the auth chain.
-                    Single reminders = ((ReminderUseCase2) reminderUseCase).reloadAll()
-                            .a(new FetchDrugsFunction(HomePresenter.this));
+                    Single reminders = ((ReminderUseCaseImpl) reminderUseCase).getReminderIntakes()
+                            .flatMap(new FetchDrugsFunction(HomePresenter.this));
                     Intrinsics.checkExpressionValueIsNotNull(reminders, "reminderUseCase.reloadAl…reIntakes()\n            }");
                     Disposable reminderDisposable = AppExtensionsKt.performOnIO(reminders)
-                            .b(new ShowProgressConsumer(HomePresenter.this))
-                            .a(new HideLoadingAction(HomePresenter.this))
-                            .a(new ReminderErrorConsumer(
+                            .doOnSubscribe(new ShowProgressConsumer(HomePresenter.this))
+                            .doFinally(new HideLoadingAction(HomePresenter.this))
+                            .doOnError(new ReminderErrorConsumer(
                                     HomePresenter.this))
-                            .d(new ReminderRetryFunction<>(
+                            .retryWhen(new ReminderRetryFunction<>(
                                     HomePresenter.this))
-                            .a(new DrugListConsumer(HomePresenter.this),
+                            .subscribe(new DrugListConsumer(HomePresenter.this),
                                     NoOpErrorConsumer.INSTANCE);
                     Intrinsics.checkExpressionValueIsNotNull(reminderDisposable, "reminderUseCase.reloadAl… //nothing\n            })");
-                    disposables.c(reminderDisposable);
+                    disposables.add(reminderDisposable);
 
                     // The profile is shown immediately; it does not wait for reminders to finish.
                     loadUserProfile();
                     loadContent();
                 }
             }, IgnoreErrorConsumer.INSTANCE);
-            this.disposables.c(authDisposable);
+            this.disposables.add(authDisposable);
             Intrinsics.checkExpressionValueIsNotNull(authDisposable, "signInUseCase.authViaGoo…osable)\n                }");
         } else {
-            d_3.showError();
+            getViewState().showRequestError();
         }
     }
 
@@ -322,33 +326,47 @@ public final class HomePresenter extends GoogleSignInPresenter {
      * replace the old ones.
      */
     public final void loadContent() {
-        Disposable drugsDisposable = AppExtensionsKt.performOnIO(((DrugUseCase2) drugUseCase).getFavoriteDrugs())
-                .b(new ShowLoadingConsumer(HomePresenter.this))
-                .a(new HideLoadingAction2(HomePresenter.this))
-                .a(new FavoritesLoadErrorConsumer(HomePresenter.this))
-                .d(new RetryOnErrorFunction<>(
+        Disposable drugsDisposable = AppExtensionsKt.performOnIO(((DrugUseCaseImpl) drugUseCase).getFavorites())
+                .doOnSubscribe(new ShowLoadingConsumer(HomePresenter.this))
+                .doFinally(new HideProgressAction(HomePresenter.this))
+                .doOnError(new FavoritesLoadErrorConsumer(HomePresenter.this))
+                .retryWhen(new RetryOnErrorFunction<>(
                         HomePresenter.this))
-                .a(new DrugListStateConsumer(HomePresenter.this),
+                .subscribe(new DrugListStateConsumer(HomePresenter.this),
                         NoOpThrowableConsumer.INSTANCE);
-        disposables.c(drugsDisposable);
+        disposables.add(drugsDisposable);
 
-        MedkitLocalDataSource medkitDataSource = ((StoriesUseCase) contentUseCase).medkitDataSource;
+        MedkitLocalDataSource medkitDataSource = ((StoriesUseCase) contentUseCase).medkitRepository;
         // Medkits and articles come from local DAO streams and stay subscribed while the composite
         // lives.
         Flowable medkits = ((MedkitDao) medkitDataSource.medkitDao).observeMedkits()
-                .b(new MedkitEntityMapper(medkitDataSource));
+                .map(new MedkitEntityMapper(medkitDataSource));
         Intrinsics.checkExpressionValueIsNotNull(medkits, "flowable.map { medkits -\u2026romAssets(it) }\n        }");
         Disposable medkitsDisposable = AppExtensionsKt.performOnIO(medkits)
-                .a(new FavoritesListConsumer(HomePresenter.this),
+                .subscribe(new FavoritesListConsumer(HomePresenter.this),
                         new MedkitsErrorConsumer(HomePresenter.this));
-        disposables.c(medkitsDisposable);
+        disposables.add(medkitsDisposable);
 
-        Flowable articles = ((ArticleDao) ((StoriesUseCase) contentUseCase).articleSource.articleDao).observeArticles()
-                .b(ArticleListMapper.INSTANCE);
+        Flowable articles = ((ArticleDao) ((StoriesUseCase) contentUseCase).articleRepository.articleDao).observeArticles()
+                .map(ArticleListMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(articles, "flowable.map { articles \u2026 it.toModel() }\n        }");
         Disposable articlesDisposable = AppExtensionsKt.performOnIO(articles)
-                .a(new DrugListRenderer(HomePresenter.this),
+                .subscribe(new DrugListRenderer(HomePresenter.this),
                         new ArticlesErrorConsumer(HomePresenter.this));
-        disposables.c(articlesDisposable);
+        disposables.add(articlesDisposable);
+    }
+
+    /**
+     * After the profile is saved: the header is built again from the stored account data.
+     */
+    public static final void reloadUser(HomePresenter presenter) {
+        presenter.loadUserProfile();
+    }
+
+    /**
+     * After the profile is saved: the favourites are loaded again.
+     */
+    public static final void refreshData(HomePresenter presenter) {
+        presenter.loadContent();
     }
 }

@@ -76,4 +76,26 @@ public interface HomeView extends BaseMvpView {
     void setHeaderAuthorized();
 
     void openSettingsScreen();
+
+    void startGoogleSignIn();
+
+    void updateAlarms(List<IntakeModel> intakes);
+
+    void showLoading(boolean loading);
+
+    void enableSaveButton();
+
+    void disableSaveButton();
+
+    /**
+     * The view state records these two under the command names they had; on the view they are the
+     * request and connection errors of BaseMvpView.
+     */
+    default void showErrorUndefined() {
+        showRequestError();
+    }
+
+    default void showErrorNoInternetConnection() {
+        showNoConnectionError();
+    }
 }

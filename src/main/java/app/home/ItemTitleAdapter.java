@@ -1,13 +1,13 @@
 package app.home;
 
 import android.content.Context;
-import app.core.ui.editor.common.intaketime.IntakeTimeArrayAdapter;
+import editor.intaketime.LabeledArrayAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner adapter that shows Gender values by their label resource.
  */
-public final class ItemTitleAdapter extends IntakeTimeArrayAdapter {
+public final class ItemTitleAdapter extends LabeledArrayAdapter {
     public final ProfileFragment owner;
 
     public ItemTitleAdapter(ProfileFragment profileFragment, Context context, int i, Object[] objArr) {
@@ -16,7 +16,7 @@ public final class ItemTitleAdapter extends IntakeTimeArrayAdapter {
     }
 
     @Override
-    public String getItemTitle(Context context, Object obj) {
+    public String formatLabel(Context context, Object obj) {
         // The cast requires every item in the backing array to be a Gender.
         Gender gender = (Gender) obj;
         if (context == null) {

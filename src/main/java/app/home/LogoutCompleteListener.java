@@ -1,12 +1,14 @@
 package app.home;
 
-import app.core.data.remote.FirebaseRepository;
-import app.core.data.remote.UnlinkResultMapper;
+import kotlin.collections.MapsKt;
+
+import app.content.repository.RemoteSource;
+import app.content.repository.ResponseChecker;
 import app.usecase.FcmTokenManager;
-import app.core.domain.FirebaseUnlinkMapper;
+import app.usecase.FcmFlagResetter;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.analytics.usecase.favorites.FavoritesAnalytics;
-import app.core.tracking.model.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import io.reactivex.Single;
@@ -19,9 +21,9 @@ import app.util.AppExtensionsKt;
  * refreshes the screen.
  */
 public final class LogoutCompleteListener<TResult> implements OnCompleteListener<Void> {
-    public final LogoutHandler owner;
+    public final ProfileFragment owner;
 
-    public LogoutCompleteListener(LogoutHandler logoutHandler) {
+    public LogoutCompleteListener(ProfileFragment logoutHandler) {
         this.owner = logoutHandler;
     }
 
@@ -29,26 +31,26 @@ public final class LogoutCompleteListener<TResult> implements OnCompleteListener
     public final void onComplete(Task<Void> task) {
         // The listener runs whether or not the task succeeded; only a null task is rejected.
         if (task != null) {
-            HomePresenter presenter = (HomePresenter) this.owner.this$0.getPresenter();
-            FavoritesAnalytics favoritesAnalytics = presenter.favoritesAnalytics;
-            ((AnalyticsUseCaseImpl) favoritesAnalytics.analyticsUseCase).trackEvent(AnalyticsEvent.PROFILE_LOGOUT, v.g.a.a.d.n.s.c.a(new Pair[]{new Pair("screen_button", "profile_screen_menu_button"), ((AnalyticsUseCaseImpl) favoritesAnalytics.analyticsUseCase).getUserIdParam()}));
+            HomePresenter presenter = (HomePresenter) this.owner.getPresenter();
+            FavoritesAnalytics favoritesAnalytics = presenter.profileAnalyticsFacade;
+            ((AnalyticsUseCaseImpl) favoritesAnalytics.analyticsUseCase).trackEvent(AnalyticsEvent.PROFILE_LOGOUT, MapsKt.mapOf(new Pair[]{new Pair("screen_button", "profile_screen_menu_button"), ((AnalyticsUseCaseImpl) favoritesAnalytics.analyticsUseCase).getUserIdParam()}));
             FcmTokenManager fcmTokenManager = (FcmTokenManager) presenter.firebaseUseCase;
-            FirebaseRepository firebaseRepository = fcmTokenManager.firebaseRepository;
-            String token = fcmTokenManager.tokenStorage.getToken();
+            RemoteSource firebaseRepository = fcmTokenManager.firebaseRepository;
+            String token = fcmTokenManager.sessionStorage.getFcmToken();
             // A missing stored token aborts the sequence before any network call.
             if (token == null) {
                 Intrinsics.checkParameterIsNotNull(token, "token");
                 throw null;
             }
-            Single unlinkSingle = firebaseRepository.remoteApi.unlinkFirebase(token).map(UnlinkResultMapper.INSTANCE);
+            Single unlinkSingle = firebaseRepository.remoteApi.unlinkFirebase(token).map(ResponseChecker.instance);
             Intrinsics.checkExpressionValueIsNotNull(unlinkSingle, "remoteApi.unlinkFirebase\u2026rn@map true\n            }");
             // The second map goes through the token manager, after the server response has been
             // mapped.
-            Single resultSingle = unlinkSingle.map(new FirebaseUnlinkMapper<>(fcmTokenManager));
+            Single resultSingle = unlinkSingle.map(new FcmFlagResetter<>(fcmTokenManager));
             Intrinsics.checkExpressionValueIsNotNull(resultSingle, "firebaseRepository.unlin\u2026           true\n        }");
             // Order matters: the progress step runs on subscribe, the progress is hidden on
             // termination, and errors go to FcmUnlinkErrorConsumer before the retry.
-            presenter.disposables.c(AppExtensionsKt.performOnIO(resultSingle).b(new ResultCallback(presenter)).a(new HideProgressAction(presenter)).a(new FcmUnlinkErrorConsumer(presenter)).d(new AuthErrorsRetryFunction<>(presenter)).a(new ScreenRefreshConsumer(presenter), LogoutErrorConsumer.INSTANCE));
+            presenter.disposables.add(AppExtensionsKt.performOnIO(resultSingle).doOnSubscribe(new ResultCallback(presenter)).doFinally(new HideProgressAction(presenter)).doOnError(new FcmUnlinkErrorConsumer(presenter)).retryWhen(new AuthErrorsRetryFunction<>(presenter)).subscribe(new ScreenRefreshConsumer(presenter), ErrorSinkConsumer.INSTANCE));
             return;
         }
         Intrinsics.checkParameterIsNotNull(task, "it");

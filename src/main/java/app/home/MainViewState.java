@@ -1100,4 +1100,120 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
             c2.afterApply(showUndefinedError);
         }
     }
+
+    /**
+     * Same order as startGoogleSignIn.
+     */
+    @Override
+    public void clearFavorites() {
+        ClearFavorites clearFavorites = new ClearFavorites();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(clearFavorites);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
+            while (it.hasNext()) {
+                ((HomeView) it.next()).clearFavorites();
+            }
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(clearFavorites);
+        }
+    }
+
+    /**
+     * Same order as startGoogleSignIn.
+     */
+    @Override
+    public void showSignOutMessage() {
+        ShowSignOutMessage showSignOutMessage = new ShowSignOutMessage();
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(showSignOutMessage);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
+            while (it.hasNext()) {
+                ((HomeView) it.next()).showSignOutMessage();
+            }
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(showSignOutMessage);
+        }
+    }
+
+    /**
+     * Same order as startGoogleSignIn.
+     */
+    @Override
+    public void showError(String message) {
+        ShowError showError = new ShowError(message);
+        ViewCommands<HomeView> c = this.mViewCommands;
+        c.beforeApply(showError);
+        if (!hasNotView()) {
+            Iterator it = this.mViews.iterator();
+            while (it.hasNext()) {
+                ((HomeView) it.next()).showError(message);
+            }
+            ViewCommands<HomeView> c2 = this.mViewCommands;
+            c2.afterApply(showError);
+        }
+    }
+
+    // Other names of the commands above: the BaseMvpView error calls and the HomeView synonyms.
+    @Override
+    public void showRequestError() {
+        showErrorUndefined();
+    }
+
+    @Override
+    public void showNoConnectionError() {
+        showErrorNoInternetConnection();
+    }
+
+    @Override
+    public void setLoading(boolean enable) {
+        showLoading(enable);
+    }
+
+    @Override
+    public void showIntakes(List<IntakeModel> intakes) {
+        updateAlarms(intakes);
+    }
+
+    @Override
+    public void openSettingsScreen() {
+        openNotificationSettingsScreen();
+    }
+
+    public class ClearFavorites extends ViewCommand {
+        public ClearFavorites() {
+            super("clearFavorites", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(MvpView v) {
+            ((HomeView) v).clearFavorites();
+        }
+    }
+
+    public class ShowSignOutMessage extends ViewCommand {
+        public ShowSignOutMessage() {
+            super("showSignOutMessage", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(MvpView v) {
+            ((HomeView) v).showSignOutMessage();
+        }
+    }
+
+    public class ShowError extends ViewCommand {
+        public final String message;
+
+        public ShowError(String message) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(MvpView v) {
+            ((HomeView) v).showError(this.message);
+        }
+    }
 }

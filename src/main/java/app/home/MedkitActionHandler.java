@@ -1,6 +1,6 @@
 package app.home;
 
-import app.core.domain.ContentUseCaseImpl;
+import app.usecase.StoriesUseCase;
 import app.content.thumbnail.ContentItem;
 import app.content.thumbnail.ThumbnailAdapter;
 import app.medkit.ScreenRoute;
@@ -42,7 +42,7 @@ public final class MedkitActionHandler implements ThumbnailAdapter.ItemActionLis
                     if (medkitModel != null) {
                         // Failures are logged and shown through the presenter's error handling;
                         // success needs no UI update.
-                        presenter.disposables.c(AppExtensionsKt.performOnIO(((ContentUseCaseImpl) presenter.contentUseCase).setStoryFavorite(medkitModel.getId(), z2)).a(NoOpCompletion.INSTANCE, new MedkitFavoriteErrorConsumer(presenter, medkitModel)));
+                        presenter.disposables.add(AppExtensionsKt.performOnIO(((StoriesUseCase) presenter.contentUseCase).setStoryFavorite(medkitModel.getId(), z2)).subscribe(NoOpCompletion.INSTANCE, new MedkitFavoriteErrorConsumer(presenter, medkitModel)));
                         return;
                     }
                     Intrinsics.checkParameterIsNotNull(medkitModel, "model");

@@ -17,7 +17,7 @@ public final class MedkitFavoriteErrorConsumer<T> implements Consumer {
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         HomePresenter homePresenter = this.presenter;
-        StringBuilder builder = v.a.a.a.a_2.a("Error while updating favorites: medkit = ");
+        StringBuilder builder = new StringBuilder("Error while updating favorites: medkit = ");
         // The medkit's string form goes into the log message.
         builder.append(this.medkit);
         String sb = builder.toString();

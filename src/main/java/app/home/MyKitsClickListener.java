@@ -15,7 +15,7 @@ public final class MyKitsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomePresenter presenter = (HomePresenter) this.owner.getPresenter();
-        presenter.favoritesAnalytics.trackButtonClick("my_kits");
+        presenter.profileAnalyticsFacade.trackAddFavoritesClick("my_kits");
         presenter.viewState.openSearchScreen();
     }
 }

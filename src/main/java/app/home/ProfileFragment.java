@@ -1,5 +1,23 @@
 package app.home;
 
+import android.widget.Toast;
+
+import unnamed.TextConsumer;
+
+import unnamed.UserInfoClickListener;
+
+import com.jakewharton.rxbinding3.widget.RxTextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -52,16 +70,16 @@ import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.analytics.usecase.favorites.FavoritesAnalytics;
 import app.intake.IntakeModel;
 import app.di.component.AppComponent;
-import app.core.tracking.event.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.base.ui.LoadingState;
 import app.base.ui.LoadingStateFragment;
 import app.content.thumbnail.ArticleItem;
 import app.content.thumbnail.MedkitItem;
 import app.content.thumbnail.ThumbnailAdapter;
-import app.core.util.common.DateFormat;
-import app.core.util.common.DismissDialogClickListener;
-import app.core.util.common.LogoutConfirmClickListener;
-import app.core.util.swipe.SwipeHelperCallback;
+import app.util.DatePattern;
+import app.snooze.DialogCloseClickListener;
+import app.snooze.DialogCloseAndRunClickListener;
+import app.ui.paging.SwipeHelperCallback;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -153,7 +171,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
         super(0);
       }
     }
-    customToolbar = v.g.a.a.d.n.s.c.a(new ToolbarInitializer());
+    customToolbar = LazyKt.lazy(new ToolbarInitializer());
   }
 
   public static final DrugListAdapter getDrugsAdapter(ProfileFragment profileFragment) {
@@ -174,7 +192,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void startSignIn() {
+  public void startGoogleSignIn() {
     GoogleSignInClient googleSignInClient = this.googleSignInClient;
     if (googleSignInClient == null) {
       Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
@@ -187,7 +205,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void showUnauthorized() {
+  public void setHeaderUnauthorized() {
     View profileAuthorizedRoot = findCachedView(ResourceIds.profile_authorized_root);
     Intrinsics.checkExpressionValueIsNotNull(profileAuthorizedRoot, "profile_authorized_root");
     AppExtensionsKt.hide(profileAuthorizedRoot);
@@ -197,18 +215,18 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void goBack() {
+  public void clearUserData() {
     AppExtensionsKt.getMainActivity(this).clearUserData();
   }
 
-  @Override
+
   public void openHome() {
     AppExtensionsKt.getMainActivity(this).openMedkitList();
   }
 
   @Override
-  public void J0() {
-    super.J0();
+  public void onDestroy() {
+    super.onDestroy();
     GoogleSignInPresenter presenter = this.presenter;
     if (presenter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -217,43 +235,43 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     ((HomePresenter) presenter).disposables.clear();
   }
 
-  @Override
+
   public void exitEditMode() {
     isEditing = false;
     setEditMode(false);
   }
 
   @Override
-  public void openSupport() {
+  public void openSupportScreen() {
     startActivity(new Intent(requireContext(), SupportActivity.class));
   }
 
   @Override
-  public void P0() {
-    super.P0();
+  public void onResume() {
+    super.onResume();
     CompositeDisposable disposables = this.disposables;
     EditText firstNameEditText = (EditText) findCachedView(ResourceIds.user_info_first_name_edit_text);
     Intrinsics.checkExpressionValueIsNotNull(firstNameEditText, "user_info_first_name_edit_text");
     // Both name fields get the same subscription shape and differ only by the consumer's first
     // argument, 0 for the first name and 1 for the surname. The subscriptions go into
     // `disposables`, which Q0 disposes.
-    disposables.c(new v.i.a.b.a_2(firstNameEditText).a(1L).a(new UserInfoTextConsumer(0, this)));
+    disposables.add(RxTextView.textChanges(firstNameEditText).skip(1L).subscribe(new TextConsumer(0, this)));
     CompositeDisposable disposables2 = this.disposables;
     EditText surnameEditText = (EditText) findCachedView(ResourceIds.user_info_surname_edit_text);
     Intrinsics.checkExpressionValueIsNotNull(surnameEditText, "user_info_surname_edit_text");
-    disposables2.c(new v.i.a.b.a_2(surnameEditText).a(1L).a(new UserInfoTextConsumer(1, this)));
+    disposables2.add(RxTextView.textChanges(surnameEditText).skip(1L).subscribe(new TextConsumer(1, this)));
   }
 
   @Override
-  public void Q0() {
+  public void onStop() {
     // Disposed before the super call, so the text subscriptions stop before the base class runs
     // its own step.
     disposables.dispose();
-    super.Q0();
+    super.onStop();
   }
 
   @Override
-  public void openDrugList() {
+  public void openFavoriteDrugs() {
     AppExtensionsKt.getMainActivity(this).openDrugList();
   }
 
@@ -269,7 +287,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     requireActivity().closeOptionsMenu();
   }
 
-  @Override
+
   public void setDrugsListVisible(boolean visible) {
     RecyclerView recyclerView = this.drugsRecyclerView;
     if (recyclerView == null) {
@@ -280,10 +298,10 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void inject() {
-    FragmentActivity activity = p0();
+  public void onPreCreate() {
+    FragmentActivity activity = getActivity();
     if (activity != null) {
-      presenter = ((AppComponent.ProfileComponentImpl) ((AppComponent) v.a.a.a.a_2.a(activity, "it", ApptekaApplication.Companion, activity)).profileComponent()).profilePresenterProvider.get();
+      presenter = ((AppComponent.ProfileComponentImpl) ((AppComponent) ApptekaApplication.Companion.fromContext(activity).getAppComponent()).profileComponent()).profilePresenterProvider.get();
     }
   }
 
@@ -307,7 +325,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     profileListener.openAboutApp();
   }
 
-  @Override
+
   public void setShowAllDrugsVisible(boolean visible) {
     AppCompatButton button = (AppCompatButton) findCachedView(ResourceIds.profile_show_all_drugs_btn);
     Intrinsics.checkExpressionValueIsNotNull(button, "profile_show_all_drugs_btn");
@@ -315,11 +333,11 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void openMainActivity() {
-    MainActivity.openTab$default(AppExtensionsKt.getMainActivity(this), null, false, 3);
+  public void openSearchScreen() {
+    MainActivity.openSearchTab$default(AppExtensionsKt.getMainActivity(this), null, false, 3);
   }
 
-  @Override
+
   public void setTitleVisible(boolean visible) {
     TextView profileTitle = (TextView) findCachedView(ResourceIds.profile_title_information);
     Intrinsics.checkExpressionValueIsNotNull(profileTitle, "profile_title_information");
@@ -338,7 +356,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void showDrugs(List<DrugModel> list) {
+  public void setFavoriteDrugs(List<DrugModel> list) {
     if (list == null) {
       Intrinsics.checkParameterIsNotNull(list, "list");
       throw null;
@@ -376,29 +394,10 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
           throw null;
         }
         // Google sign-out; the listener runs once the resulting task completes
-        v.g.a.a.d.m.e apiClient = googleSignInClient.g;
-        Context context = googleSignInClient.a;
-        // Status code 3 selects the branch that builds an already-completed result instead of
-        // calling the API client.
-        int signOutLocally = googleSignInClient.d() == 3 ? 1 : 0;
-        v.g.a.a.b.a.g.d.h.a.a("Signing out");
-        v.g.a.a.b.a.g.d.h.a(context);
-        BasePendingResult result;
-        if (signOutLocally != 0) {
-          Status status = Status.e;
-          u.w.b.a((Object) status, (Object) "Result must not be null");
-          result = new v.g.a.a.d.m.l.m(apiClient);
-          result.a((v.g.a.a.d.m.i) status);
-        } else {
-          result = apiClient.a(new v.g.a.a.b.a.g.d.i(apiClient));
-        }
-        v.g.a.a.d.n.a0_2 resultConverter = new v.g.a.a.d.n.a0_2();
-        v.g.a.a.d.n.l.b exceptionConverter = v.g.a.a.d.n.l.a;
-        v.g.a.a.j.h taskSource = new v.g.a.a.j.h<>();
-        result.a(new v.g.a.a.d.n.z_2(result, taskSource, resultConverter, exceptionConverter));
+        Task<Void> signOutTask = googleSignInClient.signOut();
         // The completion listener is bound to the activity, so it is tied to that activity's
         // lifecycle, not the fragment's.
-        taskSource.a.a(ProfileFragment.this.requireActivity(), new SignOutCompleteListener(this));
+        signOutTask.addOnCompleteListener(ProfileFragment.this.requireActivity(), new LogoutCompleteListener(ProfileFragment.this));
         return Unit.INSTANCE;
       }
 
@@ -409,7 +408,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     SignOutAction signOutAction = new SignOutAction();
     View customLayout = activity.getLayoutInflater().inflate(R.layout.dialog_logout, null);
     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-    builder.a(customLayout);
+    builder.setView(customLayout);
     AlertDialog dialog = builder.create();
     Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(this\u2026tomLayout)\n    }.create()");
     // Tapping outside dismisses the dialog without signing out.
@@ -420,8 +419,8 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     View yesButtonView = customLayout.findViewById(R.id.logout_button_yes);
     Intrinsics.checkExpressionValueIsNotNull(yesButtonView, "customLayout.findViewById(R.id.logout_button_yes)");
     Button yesButton = (Button) yesButtonView;
-    noButton.setOnClickListener(new DismissDialogClickListener(dialog));
-    yesButton.setOnClickListener(new LogoutConfirmClickListener(dialog, signOutAction));
+    noButton.setOnClickListener(new DialogCloseClickListener(dialog));
+    yesButton.setOnClickListener(new DialogCloseAndRunClickListener(dialog, signOutAction));
     // The dialog is shown before its window is resized, because the width is set on the window
     // that showing produces.
     AppExtensionsKt.showDialog(dialog, activity);
@@ -456,21 +455,20 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     try {
       EditText birthdayEditText = (EditText) findCachedView(ResourceIds.user_info_birthday_edit_text);
       Intrinsics.checkExpressionValueIsNotNull(birthdayEditText, "user_info_birthday_edit_text");
-      birthday = AppExtensionsKt.parseLocalDate(birthdayEditText.getText().toString(), DateFormat.DDxMMxYYYY);
+      birthday = AppExtensionsKt.parseLocalDate(birthdayEditText.getText().toString(), DatePattern.DDxMMxYYYY);
     } catch (DateTimeParseException e) {
       birthday = LocalDate.now();
       Intrinsics.checkExpressionValueIsNotNull(birthday, "LocalDate.now()");
     }
     MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
     Intrinsics.checkExpressionValueIsNotNull(builder, "MaterialDatePicker.Builder.datePicker()");
-    builder.d = R.string.profile_select_birthday;
-    builder.e = null;
-    builder.f = AppExtensionsKt.toEpochMillis(birthday);
+    builder.setTitleText(R.string.profile_select_birthday);
+    builder.setSelection(AppExtensionsKt.toEpochMillis(birthday));
     MaterialDatePicker picker = builder.build();
     Intrinsics.checkExpressionValueIsNotNull(picker, "builder.build()");
-    v.g.a.b.w.q positiveListener = new v.g.a.b.w.q() {
+    MaterialPickerOnPositiveButtonClickListener positiveListener = new MaterialPickerOnPositiveButtonClickListener() {
       @Override
-      public void a(Object selection) {
+      public void onPositiveButtonClick(Object selection) {
         Long millis = (Long) selection;
         Intrinsics.checkExpressionValueIsNotNull(millis, "it");
         // Picker millis are turned into a date in the device's default zone, so the stored text
@@ -484,12 +482,12 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
       }
     };
     // Only the positive-selection path updates the field; cancelling leaves the text as it was.
-    picker.j0.add(positiveListener);
-    picker.a(U0(), picker.toString());
+    picker.addOnPositiveButtonClickListener(positiveListener);
+    picker.show(getParentFragmentManager(), picker.toString());
   }
 
   @Override
-  public void showAuthorized() {
+  public void setHeaderAuthorized() {
     View profileAuthorizedRoot = findCachedView(ResourceIds.profile_authorized_root);
     Intrinsics.checkExpressionValueIsNotNull(profileAuthorizedRoot, "profile_authorized_root");
     AppExtensionsKt.show(profileAuthorizedRoot);
@@ -503,7 +501,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
    * on each call, so calling it twice with the same flag is harmless.
    */
   public final void setEditMode(boolean isEditMode) {
-    AppCompatActivity activity = (AppCompatActivity) p0();
+    AppCompatActivity activity = (AppCompatActivity) getActivity();
     ActionBar supportActionBar;
     if (activity != null) {
       supportActionBar = activity.getSupportActionBar();
@@ -511,7 +509,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
       supportActionBar = null;
     }
     if (supportActionBar != null) {
-      supportActionBar.c(isEditMode);
+      supportActionBar.setDisplayHomeAsUpEnabled(isEditMode);
     }
     Toolbar toolbar = getCustomToolbar();
     if (toolbar != null) {
@@ -526,10 +524,10 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     }
     Toolbar toolbar2 = getCustomToolbar();
     if (toolbar2 != null) {
-      toolbar2.setTitle(e(isEditMode ? R.string.profile_details_screen_title
+      toolbar2.setTitle(getString(isEditMode ? R.string.profile_details_screen_title
           : R.string.profile_screen_title));
     }
-    k(!isEditMode);
+    setHasOptionsMenu(!isEditMode);
     TextView profileTitle = (TextView) findCachedView(ResourceIds.profile_title_information);
     Intrinsics.checkExpressionValueIsNotNull(profileTitle, "profile_title_information");
     AppExtensionsKt.showIf(profileTitle, !isEditMode);
@@ -583,17 +581,17 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
       Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
       throw null;
     }
-    k(true);
+    setHasOptionsMenu(true);
     // Sign-in state is sampled once, here. onViewCreated and onCreateOptionsMenu rely on this
     // value, not a fresh check.
-    isSignedIn = v.g.a.a.b.a.g.d.l.a(requireContext()).b() != null;
+    isSignedIn = GoogleSignIn.getLastSignedInAccount(requireContext()) != null;
     View inflate = layoutInflater.inflate(R.layout.fragment_profile, viewGroup, false);
     Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026rofile, container, false)");
     return inflate;
   }
 
   @Override
-  public void showError(int position) {
+  public void showErrorRemoveItemFavorites(int position) {
     Context requireContext = requireContext();
     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
     NestedScrollView scrollView = (NestedScrollView) findCachedView(ResourceIds.profile_root);
@@ -615,7 +613,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
         R.string.profile_repeat_btn, new RetryAction());
   }
 
-  @Override
+
   public void setAddDrugVisible(boolean visible) {
     View view = this.addFavoriteDrugBtn;
     if (view == null) {
@@ -626,13 +624,13 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void showArticles(List<ArticleModel> list) {
+  public void setFavoriteArticles(List<ArticleModel> list) {
     if (list == null) {
       Intrinsics.checkParameterIsNotNull(list, "articles");
       throw null;
     }
     // Each model is wrapped in an ArticleItem, in the same order as the list.
-    ArrayList arrayList = new ArrayList<>(v.g.a.a.d.n.s.c.a((Iterable) list, 10));
+    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
     for (ArticleModel articleModel : list) {
       arrayList.add(new ArticleItem(articleModel));
     }
@@ -652,7 +650,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void setExitMenuVisible(boolean visible) {
+  public void showItemMenuExit(boolean visible) {
     Toolbar toolbar = getCustomToolbar();
     if (toolbar != null) {
       Menu toolbarMenu = toolbar.getMenu();
@@ -677,7 +675,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     // A cached null is treated as a miss, so ids not found in the layout are looked up again on
     // every call.
     if (view == null) {
-      View rootView = H;
+      View rootView = getView();
       if (rootView == null) {
         return null;
       }
@@ -690,12 +688,12 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void showMedkits(List<MedkitModel> list) {
+  public void setFavoriteMedkits(List<MedkitModel> list) {
     if (list == null) {
       Intrinsics.checkParameterIsNotNull(list, "medkits");
       throw null;
     }
-    ArrayList arrayList = new ArrayList<>(v.g.a.a.d.n.s.c.a((Iterable) list, 10));
+    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
     for (MedkitModel medkitModel : list) {
       arrayList.add(new MedkitItem(medkitModel));
     }
@@ -748,24 +746,23 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     AnalyticsUseCase analyticsUseCase = ((HomePresenter) presenter2).profileAnalyticsFacade.analyticsUseCase;
     AnalyticsEvent viewProfileEvent = AnalyticsEvent.VIEW_PROFILE;
     ((AnalyticsUseCaseImpl) analyticsUseCase).track(viewProfileEvent);
-    GoogleSignInOptions defaultOptions = GoogleSignInOptions.p;
+    GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
     GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(defaultOptions);
-    optionsBuilder.a(e(R.string.google_signin_server_client_id));
+    optionsBuilder.requestIdToken(getString(R.string.google_signin_server_client_id));
     // The server client id is requested so the sign-in result can carry a token for that backend.
-    optionsBuilder.a.add(GoogleSignInOptions.l);
-    GoogleSignInOptions signInOptions = optionsBuilder.a();
+    optionsBuilder.requestEmail();
+    GoogleSignInOptions signInOptions = optionsBuilder.build();
     FragmentActivity requireActivity = requireActivity();
-    u.w.b.a(signInOptions);
-    GoogleSignInClient signInClient = new GoogleSignInClient(requireActivity, signInOptions);
+    GoogleSignInClient signInClient = GoogleSignIn.getClient(requireActivity, signInOptions);
     Intrinsics.checkExpressionValueIsNotNull(signInClient, "GoogleSignIn.getClient(requireActivity(), gso)");
     googleSignInClient = signInClient;
     ((ErrorView) findCachedView(ResourceIds.error_view)).setOnClickRetryAction(new ButtonClickAction(this));
-    ((GoogleSignInButton) findCachedView(ResourceIds.profile_signin_button_auth)).setOnClickListener(new ProfileClickListener(0, this));
-    ((AppCompatButton) findCachedView(ResourceIds.profile_show_all_drugs_btn)).setOnClickListener(new ProfileClickListener(1, this));
-    ((TextView) findCachedView(ResourceIds.profile_user_info)).setOnClickListener(new ProfileClickListener(2, this));
-    ((EditText) findCachedView(ResourceIds.user_info_birthday_edit_text)).setOnClickListener(new ProfileClickListener(3, this));
-    ((MaterialButton) findCachedView(ResourceIds.user_info_logout_button)).setOnClickListener(new ProfileClickListener(4, this));
-    ((MaterialButton) findCachedView(ResourceIds.user_info_save_btn)).setOnClickListener(new ProfileClickListener(5, this));
+    ((GoogleSignInButton) findCachedView(ResourceIds.profile_signin_button_auth)).setOnClickListener(new UserInfoClickListener(0, this));
+    ((AppCompatButton) findCachedView(ResourceIds.profile_show_all_drugs_btn)).setOnClickListener(new UserInfoClickListener(1, this));
+    ((TextView) findCachedView(ResourceIds.profile_user_info)).setOnClickListener(new UserInfoClickListener(2, this));
+    ((EditText) findCachedView(ResourceIds.user_info_birthday_edit_text)).setOnClickListener(new UserInfoClickListener(3, this));
+    ((MaterialButton) findCachedView(ResourceIds.user_info_logout_button)).setOnClickListener(new UserInfoClickListener(4, this));
+    ((MaterialButton) findCachedView(ResourceIds.user_info_save_btn)).setOnClickListener(new UserInfoClickListener(5, this));
 
     // The three sections share one header layout. Each section fills in its own icon, title, add
     // button and list from the same child ids.
@@ -775,7 +772,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
         .setImageResource(R.drawable.ic_preparations);
     View drugsTitle = drugsRoot.findViewById(R.id.profile_header_title);
     Intrinsics.checkExpressionValueIsNotNull(drugsTitle, "root.findViewById<TextVi\u2026.id.profile_header_title)");
-    ((TextView) drugsTitle).setText(e(R.string.profile_preparations_title));
+    ((TextView) drugsTitle).setText(getString(R.string.profile_preparations_title));
     View drugsAddButton = drugsRoot.findViewById(R.id.profile_add_btn);
     Intrinsics.checkExpressionValueIsNotNull(drugsAddButton, "root.findViewById(R.id.profile_add_btn)");
     this.addFavoriteDrugBtn = drugsAddButton;
@@ -805,15 +802,15 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     drugsRecyclerView.setAdapter(drugListAdapter);
     Context requireContext = requireContext();
     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-    DrugSwipeListener drugSwipeListener = new DrugSwipeListener(this);
+    RemoveItemHandler drugSwipeListener = new RemoveItemHandler(this);
     SwipeHelperCallback swipeCallback = new SwipeHelperCallback(requireContext, 0, 0, drugSwipeListener);
-    u.r.e.l itemTouchHelper = new u.r.e.l(swipeCallback);
+    ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
     RecyclerView drugsRecyclerView2 = this.drugsRecyclerView;
     if (drugsRecyclerView2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("drugsRecyclerView");
       throw null;
     }
-    itemTouchHelper.a(drugsRecyclerView2);
+    itemTouchHelper.attachToRecyclerView(drugsRecyclerView2);
 
     View medkitsRoot = findCachedView(ResourceIds.profile_medkits_list_root);
     Intrinsics.checkExpressionValueIsNotNull(medkitsRoot, "profile_medkits_list_root");
@@ -821,7 +818,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
         .setImageResource(R.drawable.ic_medkit);
     View medkitsTitle = medkitsRoot.findViewById(R.id.profile_header_title);
     Intrinsics.checkExpressionValueIsNotNull(medkitsTitle, "root.findViewById<TextVi\u2026.id.profile_header_title)");
-    ((TextView) medkitsTitle).setText(e(R.string.profile_medkits_title));
+    ((TextView) medkitsTitle).setText(getString(R.string.profile_medkits_title));
     View medkitsAddButton = medkitsRoot.findViewById(R.id.profile_add_btn);
     Intrinsics.checkExpressionValueIsNotNull(medkitsAddButton, "root.findViewById(R.id.profile_add_btn)");
     this.addFavoriteMedkitBtn = medkitsAddButton;
@@ -854,7 +851,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
         .setImageResource(R.drawable.ic_article);
     View articlesTitle = articlesRoot.findViewById(R.id.profile_header_title);
     Intrinsics.checkExpressionValueIsNotNull(articlesTitle, "root.findViewById<TextVi\u2026.id.profile_header_title)");
-    ((TextView) articlesTitle).setText(e(R.string.profile_articles_title));
+    ((TextView) articlesTitle).setText(getString(R.string.profile_articles_title));
     View articlesAddButton = articlesRoot.findViewById(R.id.profile_add_btn);
     Intrinsics.checkExpressionValueIsNotNull(articlesAddButton, "root.findViewById(R.id.profile_add_btn)");
     this.addFavoriteArticleBtn = articlesAddButton;
@@ -935,8 +932,8 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
               AnalyticsUseCase analyticsUseCase = homePresenter.profileAnalyticsFacade.analyticsUseCase;
               AnalyticsEvent aboutEvent = AnalyticsEvent.OPEN_ABOUT_APP;
               ((AnalyticsUseCaseImpl) analyticsUseCase).track(aboutEvent);
-              homePresenter.mainView.closeOptionsMenu();
-              homePresenter.mainView.openAboutScreen();
+              homePresenter.getViewState().closeOptionsMenu();
+              homePresenter.getViewState().openAboutScreen();
               break;
             }
           case R.id.menu_debug:
@@ -959,8 +956,8 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
         AnalyticsEvent contactEvent = AnalyticsEvent.CONTACT_WITH_US;
         AnalyticsUseCaseImpl analyticsUseCaseImpl = (AnalyticsUseCaseImpl) analyticsUseCase;
         // The support event carries only the default analytics parameter.
-        analyticsUseCaseImpl.track(contactEvent, v.g.a.a.d.n.s.c.a(analyticsUseCaseImpl.defaultParam()));
-        homePresenter.mainView.openSupport();
+        analyticsUseCaseImpl.track(contactEvent, MapsKt.mapOf(analyticsUseCaseImpl.defaultParam()));
+        homePresenter.getViewState().openSupportScreen();
       }
     } else {
       GoogleSignInPresenter presenter = this.presenter;
@@ -974,11 +971,11 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
       AnalyticsEvent notificationSettingsEvent = AnalyticsEvent.OPEN_NOTIFICATION_SETTINGS;
       // The notification-settings event adds a screen_button parameter naming where the tap came
       // from, along with the default parameter.
-      Map params = v.g.a.a.d.n.s.c.a(new Pair[]{new Pair("screen_button", "account_screen_additional_options"),
+      Map params = MapsKt.mapOf(new Pair[]{new Pair("screen_button", "account_screen_additional_options"),
           ((AnalyticsUseCaseImpl) profileAnalytics.analyticsUseCase).defaultParam()});
       ((AnalyticsUseCaseImpl) analyticsUseCase).track(notificationSettingsEvent, params);
-      homePresenter.mainView.closeOptionsMenu();
-      homePresenter.mainView.openNotificationSettingsScreen();
+      homePresenter.getViewState().closeOptionsMenu();
+      homePresenter.getViewState().openNotificationSettingsScreen();
     }
     return false;
   }
@@ -988,7 +985,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     // Only results for request code 1 from startSignIn are handled. The result code is not checked
     // here; the task from the intent carries success or failure.
     if (requestCode == 1) {
-      Task<GoogleSignInAccount> task = u.w.b.a(intent);
+      Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
       GoogleSignInPresenter presenter = this.presenter;
       if (presenter == null) {
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -1000,7 +997,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void onDrugClick(DrugModel drugModel) {
+  public void openDrugScreen(DrugModel drugModel) {
     if (drugModel == null) {
       Intrinsics.checkParameterIsNotNull(drugModel, "item");
       throw null;
@@ -1010,11 +1007,11 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
 
   @Override
   public void showLoading(boolean loading) {
-    getLoadingState().setLoading(loading);
+    getLoadingState().setContentShown(loading);
   }
 
   @Override
-  public void showSignInError(int statusCode) {
+  public void showGoogleSignInError(int statusCode) {
     // The numeric status code is embedded in the message so the user sees which failure occurred.
     String errorMessage = getString(R.string.signin_error_message, new Object[]{Integer.valueOf(statusCode)});
     Intrinsics.checkExpressionValueIsNotNull(errorMessage, "getString(R.string.signi\u2026rror_message, statusCode)");
@@ -1022,7 +1019,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void showUser(UserModel userModel) {
+  public void setUserData(UserModel userModel) {
     if (userModel == null) {
       Intrinsics.checkParameterIsNotNull(userModel, "userModel");
       throw null;
@@ -1036,14 +1033,9 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     Intrinsics.checkExpressionValueIsNotNull(imageView, "profile_user_avatar_image");
     String avatar = userModel.getAvatar();
     // Lazily builds the shared circle-crop options
-    if (RequestOptions.B == null) {
-      RequestOptions circleCropOptions = new RequestOptions().c(v.c.a.o.p.c.m.b, new v.c.a.o.p.c.k());
-      circleCropOptions.c();
-      RequestOptions.B = circleCropOptions;
-    }
     // The avatar loads at immediate priority. R.drawable.ic_avatar_empty is used when there is no
     // avatar.
-    BaseRequestOptions requestOptions = RequestOptions.B.priority(Priority.IMMEDIATE);
+    BaseRequestOptions requestOptions = RequestOptions.circleCropTransform().priority(Priority.IMMEDIATE);
     Intrinsics.checkExpressionValueIsNotNull(requestOptions, "RequestOptions.circleCro\u2026ority(Priority.IMMEDIATE)");
     AppExtensionsKt.loadImage$default(imageView, avatar, R.drawable.ic_avatar_empty, (RequestOptions) requestOptions, null, 8);
     ((EditText) findCachedView(ResourceIds.user_info_email_edit_text)).setText(userModel.getEmail());
@@ -1053,7 +1045,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
-    Gender selectedGender = ((HomePresenter) presenter).selectedGender;
+    Gender selectedGender = ((HomePresenter) presenter).gender;
     // The presenter must have chosen a gender before showUser runs, or this throws.
     if (selectedGender == null) {
       Intrinsics.throwUninitializedPropertyAccessException("selectedGender");
@@ -1069,11 +1061,11 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     Spinner spinner2 = (Spinner) findCachedView(ResourceIds.user_info_gender_spinner);
     Intrinsics.checkExpressionValueIsNotNull(spinner2, "user_info_gender_spinner");
     // The listener is attached after the initial selection is set.
-    spinner2.setOnItemSelectedListener(new GenderSelectedListener(this));
+    spinner2.setOnItemSelectedListener(new GenderSpinnerListener(this));
   }
 
   @Override
-  public void insertDrug(DrugModel drugModel, int position) {
+  public void onRemoveItemFavoritesError(DrugModel drugModel, int position) {
     if (drugModel == null) {
       Intrinsics.checkParameterIsNotNull(drugModel, "data");
       throw null;
@@ -1092,11 +1084,11 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     // `position` must be between 0 and the current size, or List.add throws
     // IndexOutOfBoundsException.
     drugListAdapter.drugs.add(position, drugModel);
-    drugListAdapter.a_5.b();
+    drugListAdapter.notifyDataSetChanged();
   }
 
   @Override
-  public void openIntakes(List<IntakeModel> list) {
+  public void updateAlarms(List<IntakeModel> list) {
     if (list == null) {
       Intrinsics.checkParameterIsNotNull(list, "intakes");
       throw null;
@@ -1105,14 +1097,14 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void L0() {
-    super.L0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // The cache is cleared after the super call, so lookups made during that step can still use
     // cached views.
     clearViewCache();
   }
 
-  @Override
+
   public void clearViewCache() {
     HashMap viewCache = this.viewCache;
     if (viewCache != null) {
@@ -1120,11 +1112,84 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     }
   }
 
-  @Override
+
   public Toolbar getCustomToolbar() {
     Lazy customToolbar = this.customToolbar;
     KProperty property = $$delegatedProperties[0];
     return (Toolbar) customToolbar.getValue();
+  }
+
+  // The HomeView names the view state calls, for the helpers above that carry other names.
+  @Override
+  public void showFavoriteDrugsList(boolean isVisible) {
+    setDrugsListVisible(isVisible);
+  }
+
+  @Override
+  public void showButtonAllDrugs(boolean isVisible) {
+    setShowAllDrugsVisible(isVisible);
+  }
+
+  @Override
+  public void showInformation(boolean isVisible) {
+    setTitleVisible(isVisible);
+  }
+
+  @Override
+  public void showAddFavoriteDrugBtn(boolean isVisible) {
+    setAddDrugVisible(isVisible);
+  }
+
+  @Override
+  public void showProfileContent() {
+    exitEditMode();
+  }
+
+  @Override
+  public void setLoading(boolean enable) {
+    showLoading(enable);
+  }
+
+  @Override
+  public void showIntakes(List<IntakeModel> intakes) {
+    updateAlarms(intakes);
+  }
+
+  @Override
+  public void openSettingsScreen() {
+    openNotificationSettingsScreen();
+  }
+
+  /**
+   * After a logout the device gets an anonymous user again, with its reminders reloaded.
+   */
+  @Override
+  public void registerUser() {
+    AppExtensionsKt.getMainActivity(this).registerUserAndIntakes();
+  }
+
+  @Override
+  public void clearFavorites() {
+    setFavoriteDrugs(new ArrayList<DrugModel>());
+    setFavoriteMedkits(new ArrayList<MedkitModel>());
+    setFavoriteArticles(new ArrayList<ArticleModel>());
+  }
+
+  @Override
+  public void showSignOutMessage() {
+    Toast.makeText(requireContext(), R.string.profile_signed_out_message, Toast.LENGTH_SHORT).show();
+  }
+
+  // The base class drops cached views through initViews when the view is destroyed.
+  @Override
+  public void initViews() {
+    clearViewCache();
+  }
+
+  // The profile has a toolbar of its own, which the base class makes the action bar.
+  @Override
+  public Toolbar getToolbar() {
+    return getCustomToolbar();
   }
 
   /**

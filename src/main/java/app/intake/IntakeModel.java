@@ -1,7 +1,7 @@
 package app.intake;
 
-import f0.c.a.f;
-import f0.c.a.g;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public final class IntakeModel implements Serializable {
      * Stores the date as a day string so that isBefore and IntakeTimes can parse it back together
      * with time.
      */
-    public final void setDate(f date) {
+    public final void setDate(LocalDate date) {
         this.date = AppExtensionsKt.toDayString(date);
     }
 
@@ -44,14 +44,14 @@ public final class IntakeModel implements Serializable {
      * Compares at minute precision, so two times in the same minute are not "before" each other.
      * Throws IllegalArgumentException when date is null.
      */
-    public final boolean isBefore(g dateTime) {
+    public final boolean isBefore(LocalDateTime dateTime) {
         long inputUnixTime = AppExtensionsKt.getUnixTimeInMinutes(dateTime);
         if (this.date == null) {
             throw new IllegalArgumentException("Intake date shouldn't be null to use isBefore() method");
         } else {
             // The date and time are joined with one space; parseLocalDateTime must accept that
             // combined form.
-            g localDateTime = AppExtensionsKt.parseLocalDateTime(this.date + " " + this.time);
+            LocalDateTime localDateTime = AppExtensionsKt.parseLocalDateTime(this.date + " " + this.time);
             return AppExtensionsKt.getUnixTimeInMinutes(localDateTime) < inputUnixTime;
         }
     }
@@ -87,5 +87,24 @@ public final class IntakeModel implements Serializable {
         this.status = IntakeStatus.IN_FUTURE;
         this.time = time;
         this.count = count;
+    }
+
+    public final String getTime() {
+        return time;
+    }
+
+    public final IntakeStatus getStatus() {
+        return status;
+    }
+
+    public final void setStatus(IntakeStatus status) {
+        this.status = status;
+    }
+
+    /**
+     * True once the intake's time lies before the given moment (same-minute times are not).
+     */
+    public final boolean isPassed(LocalDateTime dateTime) {
+        return isBefore(dateTime);
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
  *
  */
 
-public final class IntakeModelProvider implements b {
+public final class IntakeModelProvider implements Factory {
     public static final IntakeModelProvider instance = new IntakeModelProvider();
 
     /**

@@ -1,10 +1,10 @@
 package app.intake;
 
-import a0.v.h;
+import kotlin.text.StringsKt;
 
-import f0.c.a.f;
-import f0.c.a.g;
-import f0.c.a.v.b;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -31,15 +31,15 @@ public final class IntakeTimes {
 
     public final long toTimestamp(IntakeModel intakeModel) {
         String finalDate = intakeModel.date;
-        f today = f.q();
+        LocalDate today = LocalDate.now();
         String todayString = AppExtensionsKt.toDayString(today);
         // A null or blank date falls back to today's date string, so dateless intakes resolve to
         // today at their time.
-        if (finalDate == null || h.b(finalDate)) {
+        if (finalDate == null || StringsKt.isBlank(finalDate)) {
             finalDate = todayString;
         }
 
-        g localDate = AppExtensionsKt.parseLocalDateTime(finalDate + " " + intakeModel.time);
+        LocalDateTime localDate = AppExtensionsKt.parseLocalDateTime(finalDate + " " + intakeModel.time);
         return AppExtensionsKt.getUnixTimeInMilliseconds(localDate);
     }
 
@@ -49,13 +49,13 @@ public final class IntakeTimes {
         Boolean isTodayDate = null;
 
         if (intakeDateStr != null) {
-            f intakeDate = AppExtensionsKt.parseDate(intakeDateStr, DatePattern.DDxMMxYYYY);
+            LocalDate intakeDate = AppExtensionsKt.parseDate(intakeDateStr, DatePattern.DDxMMxYYYY);
             if (intakeDate != null) {
-                f currentDate = f.q();
-                int intakeDatePart = intakeDate.m();
+                LocalDate currentDate = LocalDate.now();
+                int intakeDatePart = intakeDate.getYear();
                 // Uses two date parts from the parsed and current dates; the result is null when
                 // the date is missing or unparsable.
-                isTodayDate = intakeDatePart == currentDate.m() && intakeDate.i() == currentDate.i();
+                isTodayDate = intakeDatePart == currentDate.getYear() && intakeDate.getDayOfYear() == currentDate.getDayOfYear();
             }
         }
 
@@ -64,16 +64,16 @@ public final class IntakeTimes {
     }
 
     public final String formatDate(String dateTime) {
-        g localDateTime = AppExtensionsKt.parseLocalDateTime(dateTime);
-        f localDate = localDateTime.d();
+        LocalDateTime localDateTime = AppExtensionsKt.parseLocalDateTime(dateTime);
+        LocalDate localDate = localDateTime.toLocalDate();
         return AppExtensionsKt.toDayString(localDate);
     }
 
     public final String formatHourAndMinutes(String dateTime) {
-        g localDateTime = AppExtensionsKt.parseLocalDateTime(dateTime);
+        LocalDateTime localDateTime = AppExtensionsKt.parseLocalDateTime(dateTime);
 
         // Locale.US keeps the digits ASCII whatever the device locale is.
-        String formatted = b.a("HH:mm", Locale.US).a(localDateTime);
+        String formatted = DateTimeFormatter.ofPattern("HH:mm", Locale.US).format(localDateTime);
         return formatted;
     }
 }

@@ -1,12 +1,31 @@
 package app.main;
 
+import org.threeten.bp.ZoneId;
+
+import app.sections.support.ItemListener;
+
+import app.sections.ItemSection;
+
+import app.sections.ListSection;
+
+import app.sections.ItemBinder;
+
+import app.sections.SectionedAdapter;
+
+import androidx.recyclerview.widget.LinearSnapHelper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 
 import app.ids.ResourceIds;
-import app.core.analytics.event.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.intake.IntakeModel;
 import app.di.component.AppComponent;
 import app.base.ui.LoadingState;
@@ -18,15 +37,15 @@ import app.intake.reminder.ReminderDialogFragment;
 import app.intake.reminder.ScreenSource;
 import app.reminder.editor2.ReminderBasePresenter;
 import app.reminder.editor2.ReminderIntentHandler;
-import app.core.ui.reminder.action.ReminderView;
+import app.reminder.editor2.ReminderView;
 import app.usecase.AccountState;
-import app.usecase.ReminderUseCase2;
+import app.usecase.ReminderUseCaseImpl;
 import app.usecase.StoriesUseCase;
 import app.usecase.TimezoneManager;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
-import app.core.util.alarm.AlarmScheduler;
-import app.core.util.decoration.MarginItemDecoration;
+import app.alarm.AlarmScheduler2;
+import app.ui.paging.ItemSpacingDecoration;
 import app.search3.ReminderAdapter;
 
 import android.content.Context;
@@ -69,7 +88,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	public static final HomeFragmentFactory Companion = new HomeFragmentFactory(null);
 	public HomePresenter presenter;
 	public ReminderBasePresenter reminderActionPresenter;
-	public c0.a.f multiViewAdapter;
+	public SectionedAdapter multiViewAdapter;
 	public StoriesAdapter storiesAdapter;
 	public HashMap viewCache;
 	public final boolean retainInstance;
@@ -102,7 +121,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	@Override
 	public void onPreCreate() {
 		// With no host activity the presenters stay unset and every later presenter read throws.
-		u.l.a.e activity = p0();
+		FragmentActivity activity = getActivity();
 		if (activity != null) {
 			Intrinsics.checkExpressionValueIsNotNull(activity, "it");
 			AppComponent.MainScreenComponent component = (AppComponent.MainScreenComponent)
@@ -113,8 +132,8 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	}
 
 	@Override
-	public void P0() {
-		super.P0();
+	public void onResume() {
+		super.onResume();
 		HomePresenter presenter = this.presenter;
 		if (presenter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -126,9 +145,9 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		// the presenter's disposables.
 		if (((TimezoneManager) mainPresenter.userUseCase).isTimezoneChanged(timezoneId)) {
 			Disposable disposable = AppExtensionsKt.applySchedulers(((TimezoneManager) mainPresenter.userUseCase).postTimezone(timezoneId))
-					.a(TimezoneCompleteAction.INSTANCE, new TimezoneErrorHandler(mainPresenter));
+					.subscribe(NoOpAction.INSTANCE, new TimezoneErrorHandler(mainPresenter));
 			Intrinsics.checkExpressionValueIsNotNull(disposable, "userUseCase.postTimezone\u2026e, it)\n                })");
-			mainPresenter.disposables.c(disposable);
+			mainPresenter.disposables.add(disposable);
 		}
 	}
 
@@ -140,8 +159,8 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		}
 		ReminderDialogFragment dialog = ReminderDialogFragment.Companion.newInstance(intake, reminderModel, ScreenSource.MAIN);
 		// Request code 111 must match the check in the result handler below.
-		dialog.a(this, 111);
-		dialog.a(U0(), "reminder_dialog");
+		dialog.setTargetFragment(this, 111);
+		dialog.show(getParentFragmentManager(), "reminder_dialog");
 	}
 
 	public final void updateWaterNotice() {
@@ -193,14 +212,14 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		MainPresenter mainPresenter = (MainPresenter) presenter;
 		// Progress shows on subscribe and hides on termination; errors are logged and shown, then
 		// retried as the search subject emits, and the final error callback drops anything left.
-		Disposable disposable = AppExtensionsKt.applySchedulers(((ReminderUseCase2) mainPresenter.reminderUseCase).getUpcomingReminders())
-				.b(new ShowProgressConsumer(mainPresenter))
-				.a(new HideProgressAction(mainPresenter))
-				.a(new UpcomingErrorConsumer(mainPresenter))
-				.d(new RetryWhenFunction<>(mainPresenter))
-				.a(new UpcomingRemindersConsumer(mainPresenter), IgnoreErrorConsumer.instance);
+		Disposable disposable = AppExtensionsKt.performOnIO(((ReminderUseCaseImpl) mainPresenter.reminderUseCase).getUpcomingReminders())
+				.doOnSubscribe(new ShowProgressConsumer(mainPresenter))
+				.doFinally(new HideProgressAction(mainPresenter))
+				.doOnError(new UpcomingErrorConsumer(mainPresenter))
+				.retryWhen(new RetryWhenFunction<>(mainPresenter))
+				.subscribe(new UpcomingRemindersConsumer(mainPresenter), IgnoreErrorConsumer.instance);
 		Intrinsics.checkExpressionValueIsNotNull(disposable, "reminderUseCase.getUpcom\u2026// nothing\n            })");
-		mainPresenter.disposables.c(disposable);
+		mainPresenter.disposables.add(disposable);
 		HomePresenter homePresenter = this.presenter;
 		if (homePresenter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -211,7 +230,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		if (inflater == null) {
 			Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 			throw null;
@@ -231,7 +250,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		}
 		View view = (View) this.viewCache.get(id);
 		if (view == null) {
-			View root = this.H;
+			View root = this.getView();
 			if (root == null) {
 				return null;
 			}
@@ -242,21 +261,21 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		if (view == null) {
 			Intrinsics.checkParameterIsNotNull(view, "view");
 			throw null;
 		}
-		super.a(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 		StoriesCallback callback = new StoriesCallback(this);
 		this.storiesAdapter = new StoriesAdapter(callback);
 		RecyclerView storiesRecycler = (RecyclerView) findCachedView(ResourceIds.main_stories_rv);
 		Intrinsics.checkExpressionValueIsNotNull(storiesRecycler, "main_stories_rv");
-		Context viewContext = this.p0();
+		Context viewContext = this.getActivity();
 		// Orientation 0 gives a horizontal story row.
 		storiesRecycler.setLayoutManager(new LinearLayoutManager(viewContext, 0, false));
-		int storyMargin = (int) A0().getDimension(me.pills2.app.R.dimen.main_story_item_margin);
-		((RecyclerView) findCachedView(ResourceIds.main_stories_rv)).addItemDecoration(new MarginItemDecoration(0, 0, storyMargin, 0, 11));
+		int storyMargin = (int) getResources().getDimension(me.pills2.app.R.dimen.main_story_item_margin);
+		((RecyclerView) findCachedView(ResourceIds.main_stories_rv)).addItemDecoration(new ItemSpacingDecoration(0, 0, storyMargin, 0, 11));
 
 		storiesRecycler = (RecyclerView) findCachedView(ResourceIds.main_stories_rv);
 		Intrinsics.checkExpressionValueIsNotNull(storiesRecycler, "main_stories_rv");
@@ -267,25 +286,25 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		}
 		storiesRecycler.setAdapter(adapter);
 		// Attaches a snap helper so the row settles on an item.
-		new u.r.e.s().a((RecyclerView) findCachedView(ResourceIds.main_stories_rv));
+		new LinearSnapHelper().attachToRecyclerView((RecyclerView) findCachedView(ResourceIds.main_stories_rv));
 
-		this.multiViewAdapter = new c0.a.f();
-		c0.a.f sectionAdapter = this.multiViewAdapter;
+		this.multiViewAdapter = new SectionedAdapter();
+		SectionedAdapter sectionAdapter = this.multiViewAdapter;
 		if (sectionAdapter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
 			throw null;
 		}
-		c0.a.b[] binders = {new ReminderAdapter(), new UpcomingEmptyDelegate(), new UpcomingFooterDelegate()};
+		ItemBinder[] binders = {new ReminderAdapter(), new UpcomingEmptyDelegate(), new UpcomingFooterDelegate()};
 		// Binder order decides which delegate claims each item type.
-		Collections.addAll(sectionAdapter.d, binders);
+		Collections.addAll(sectionAdapter.binders, binders);
 
 		RecyclerView upcomingRecycler = (RecyclerView) findCachedView(ResourceIds.main_upcoming_rv);
 		Intrinsics.checkExpressionValueIsNotNull(upcomingRecycler, "main_upcoming_rv");
-		u.l.a.e activity = this.p0();
+		FragmentActivity activity = this.getActivity();
 		upcomingRecycler.setLayoutManager(new LinearLayoutManager(activity));
 		upcomingRecycler = (RecyclerView) findCachedView(ResourceIds.main_upcoming_rv);
 		Intrinsics.checkExpressionValueIsNotNull(upcomingRecycler, "main_upcoming_rv");
-		c0.a.f upcomingAdapter = this.multiViewAdapter;
+		SectionedAdapter upcomingAdapter = this.multiViewAdapter;
 		if (upcomingAdapter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
 			throw null;
@@ -303,15 +322,15 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 			public final void run() {
 				HomeFragment.reloadData(HomeFragment.this);
 				MainPresenter mainPresenter = (MainPresenter) HomeFragment.this.getPresenter();
-				Disposable disposable = AppExtensionsKt.applySchedulers(((StoriesUseCase) mainPresenter.storiesUseCase).getStories())
-						.a(new StoriesLoadedConsumer(mainPresenter), new StoriesErrorConsumer(mainPresenter));
-				mainPresenter.disposables.c(disposable);
+				Disposable disposable = AppExtensionsKt.performOnIO(((StoriesUseCase) mainPresenter.contentUseCase).getStories())
+						.subscribe(new StoriesLoadedConsumer(mainPresenter), new StoriesErrorConsumer(mainPresenter));
+				mainPresenter.disposables.add(disposable);
 			}
 		});
 	}
 
 	@Override
-	public void a(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// -1 is the OK result; other results from the reminder dialog are ignored.
 		if (requestCode == 111 && resultCode == -1) {
 			ReminderIntentHandler handler = ReminderIntentHandler.INSTANCE;
@@ -330,18 +349,24 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	}
 
 	@Override
-	public void L0() {
-		super.L0();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Cached views belong to the destroyed view and would be stale in a retained instance.
 		clearViewCache();
 	}
 
 	@Override
 	public void showLoading(boolean show) {
-		getLoadingState().showLoading(show);
+		getLoadingState().setContentShown(show);
 	}
 
+
+	// The base class drops cached views through initViews when the view is destroyed.
 	@Override
+	public void initViews() {
+		clearViewCache();
+	}
+
 	public void clearViewCache() {
 		HashMap cache = this.viewCache;
 		if (cache != null) {
@@ -349,7 +374,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		}
 	}
 
-	@Override
+
 	public boolean isRetainInstance() {
 		return retainInstance;
 	}
@@ -367,7 +392,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		}
 		// Stories are appended, not replaced, so a second load adds duplicates.
 		adapter.items.addAll(list);
-		adapter.a_5.b();
+		adapter.notifyDataSetChanged();
 		((RecyclerView) findCachedView(ResourceIds.main_stories_rv)).post(new MainLayoutAdjuster(this));
 	}
 
@@ -378,19 +403,19 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 			Intrinsics.checkParameterIsNotNull(items, "items");
 			throw null;
 		}
-		c0.a.f adapter = this.multiViewAdapter;
+		SectionedAdapter adapter = this.multiViewAdapter;
 		if (adapter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
 			throw null;
 		}
 		// Clears all sections before rebuilding; sections are added list first, then the empty or
 		// header item.
-		adapter.g();
-		c0.a.e listSection = new c0.a.e<>();
-		listSection.a(items);
-		listSection.i_2 = new c0.a.k.c() {
+		adapter.clearSections();
+		ListSection listSection = new ListSection<>();
+		listSection.setItems(items);
+		listSection.listener = new ItemListener() {
 			@Override
-			public void a(int position, Object item) {
+			public void onItemClick(int position, Object item) {
 				IntakeModel intake = (IntakeModel) item;
 				HomeFragment fragment = HomeFragment.this;
 				Intrinsics.checkExpressionValueIsNotNull(intake, "item");
@@ -413,54 +438,54 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 				MainPresenter mainPresenter = (MainPresenter) HomeFragment.this.getPresenter();
 				AnalyticsUseCase analyticsUseCase = mainPresenter.analyticsUseCase;
 				AnalyticsEvent event = AnalyticsEvent.VIEW_POP_UP_INTAKE;
-				Map params = v.g.a.a.d.n.s.c.a(new a0.h[]{
-						new a0.h("screen_button", "Main_screen_upcoming"),
+				Map params = MapsKt.mapOf(new Pair[]{
+						new Pair("screen_button", "Main_screen_upcoming"),
 						((AnalyticsUseCaseImpl) mainPresenter.analyticsUseCase).getUserIdParam()});
 				((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, params);
 			}
 		};
-		c0.a.f listAdapter = this.multiViewAdapter;
+		SectionedAdapter listAdapter = this.multiViewAdapter;
 		if (listAdapter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
 			throw null;
 		}
-		listAdapter.a(listSection);
+		listAdapter.addSection(listSection);
 
 		// An empty list shows an add-reminder prompt and hides the date while keeping its space
 		// (visibility 4).
 		if (items.isEmpty()) {
-			c0.a.c itemSection = new c0.a.c<>(new EmptyStateItem());
-			itemSection.g = new c0.a.k.c() {
+			ItemSection itemSection = new ItemSection<>(new EmptyStateItem());
+			itemSection.listener = new ItemListener() {
 				@Override
-				public void a(int position, Object item) {
+				public void onItemClick(int position, Object item) {
 					EmptyStateItem emptyItem = (EmptyStateItem) item;
 					AppExtensionsKt.getMainActivity(HomeFragment.this).openAddReminder("Main_screen_extra_button");
 				}
 			};
-			c0.a.f sectionAdapter = this.multiViewAdapter;
+			SectionedAdapter sectionAdapter = this.multiViewAdapter;
 			if (sectionAdapter == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
 				throw null;
 			}
-			sectionAdapter.a(itemSection);
+			sectionAdapter.addSection(itemSection);
 			View dateView = (TextView) findCachedView(ResourceIds.main_upcoming_date);
 			Intrinsics.checkExpressionValueIsNotNull(dateView, "main_upcoming_date");
 			dateView.setVisibility(4);
 		} else {
-			c0.a.c itemSection = new c0.a.c<>(new UpcomingHeaderItem());
-			itemSection.g = new c0.a.k.c() {
+			ItemSection itemSection = new ItemSection<>(new UpcomingHeaderItem());
+			itemSection.listener = new ItemListener() {
 				@Override
-				public void a(int position, Object item) {
+				public void onItemClick(int position, Object item) {
 					UpcomingHeaderItem headerItem = (UpcomingHeaderItem) item;
 					AppExtensionsKt.getMainActivity(HomeFragment.this).openReminders();
 				}
 			};
-			c0.a.f sectionAdapter = this.multiViewAdapter;
+			SectionedAdapter sectionAdapter = this.multiViewAdapter;
 			if (sectionAdapter == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
 				throw null;
 			}
-			sectionAdapter.a(itemSection);
+			sectionAdapter.addSection(itemSection);
 			TextView dateView = (TextView) findCachedView(ResourceIds.main_upcoming_date);
 			Intrinsics.checkExpressionValueIsNotNull(dateView, "main_upcoming_date");
 			AppExtensionsKt.show(dateView);
@@ -470,9 +495,9 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		Intrinsics.checkExpressionValueIsNotNull(dateView, "main_upcoming_date");
 		// Flag 16 formats the date only; a null date clears the text.
 		if (date != null) {
-			Context context = this.T0();
+			Context context = this.requireContext();
 			Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-			dateText = DateUtils.formatDateTime(context, date.a(f0.c.a.q.e()).f().e(), 16);
+			dateText = DateUtils.formatDateTime(context, date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), 16);
 			Intrinsics.checkExpressionValueIsNotNull(dateText, "DateUtils.formatDateTime\u2026teUtils.FORMAT_SHOW_DATE)");
 		}
 		dateView.setText(dateText == null ? "" : dateText);
@@ -507,9 +532,9 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 			throw null;
 		}
 		// Without a context no alarms are scheduled.
-		Context context = this.t0();
+		Context context = this.getContext();
 		if (context != null) {
-			AlarmScheduler.Companion scheduler = AlarmScheduler.Companion;
+			AlarmScheduler2.Companion scheduler = AlarmScheduler2.Companion;
 			Intrinsics.checkExpressionValueIsNotNull(context, "it");
 			scheduler.scheduleAll(context, intakes);
 		}

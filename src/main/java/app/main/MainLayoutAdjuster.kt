@@ -22,7 +22,7 @@ class MainLayoutAdjuster(private val fragment: HomeFragment) : Runnable {
             fragment.requireView().findViewById<ImageView>(R.id.main_search_block_image).layoutParams as ConstraintLayout.LayoutParams
         // Measured unconstrained, so the margin follows the list's natural height, not its
         // laid-out size.
-        params.bottomMargin = storiesHeight - dpToPx(4)
+        params.bottomMargin = storiesHeight - dpToPx(4, fragment.requireContext())
         fragment.requireView().findViewById<ImageView>(R.id.main_search_block_image).layoutParams = params
     }
 }

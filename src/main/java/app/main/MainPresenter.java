@@ -24,7 +24,7 @@ import ru.lorvatix.data.model.ReminderModel;
  * Presenter for the main screen: reloads today's reminders, answers search hints and passes
  * failures to the shared error handling of the base presenter.
  */
-public final class MainPresenter extends BaseMvpPresenter<MainView> {
+public final class MainPresenter extends HomePresenter {
   public final ReminderUseCase reminderUseCase;
   public final SearchUseCase searchUseCase;
   public final TimezoneContract userUseCase;
@@ -62,19 +62,19 @@ public final class MainPresenter extends BaseMvpPresenter<MainView> {
     // The casts to the concrete use case types fail with ClassCastException if other
     // implementations are injected.
     Disposable subscription = AppExtensionsKt.applySchedulers(((ReminderUseCaseImpl) reminderUseCase).loadReminders())
-        .b(new Consumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
           @Override
           public void accept(Disposable disposable) {
             viewState.showLoading(true);
           }
         })
-        .a(new Action() {
+        .doFinally(new Action() {
           @Override
           public final void run() {
             viewState.showLoading(false);
           }
         })
-        .a(new Consumer<LoadRemindersResult>() {
+        .subscribe(new Consumer<LoadRemindersResult>() {
           @Override
           public void accept(LoadRemindersResult it) {
             Timber.d("Main fragment: reloading isUpdated = " + it.isUpdated(), new Object[0]);
@@ -95,16 +95,16 @@ public final class MainPresenter extends BaseMvpPresenter<MainView> {
     });
     // Without this the subscription would outlive the presenter and could call the view after it
     // is gone.
-    disposables.c(subscription);
+    disposables.add(subscription);
   }
 
   // Search hints
 
   @Override
-  public List<String> fetchHints(String input) {
+  public List<String> fetchItems(String input) {
     // blockingGet blocks the calling thread until the hints arrive, and rethrows any error to the
     // caller; the second argument is passed as null.
-    Object blockingGet = ((SearchUseCaseImpl) searchUseCase).repository.getSearchHints(input, (List) null).blockingGet();
+    Object blockingGet = ((SearchUseCaseImpl) searchUseCase).searchRequestRepository.fetchSearchHints(input, (List) null).blockingGet();
     return (List) blockingGet;
   }
 }

@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.collections.CollectionsKt;
+
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
@@ -29,7 +31,7 @@ public final class UpcomingRemindersConsumer<T> implements Consumer {
         // Stored before display so tapped intakes can be matched to the full reminder list.
         mainPresenter.reminders = reminders;
         MainView viewState = this.presenter.getViewState();
-        ReminderModel firstReminder = (ReminderModel) v.g.a.a.d.n.s.c.b(reminders);
+        ReminderModel firstReminder = (ReminderModel) CollectionsKt.firstOrNull(reminders);
         // The header date comes from the first reminder, or null when the list is empty.
         LocalDate upcomingDate = firstReminder != null ? firstReminder.getUpcomingDate() : null;
         List<IntakeModel> intakes = AppExtensionsKt.convertToIntakes(reminders);
@@ -45,9 +47,9 @@ public final class UpcomingRemindersConsumer<T> implements Consumer {
                     break;
                 }
             }
-            shownIntakes = a0.p.b.b(firstIntakes);
+            shownIntakes = CollectionsKt.toList(firstIntakes);
         } else {
-            shownIntakes = v.g.a.a.d.n.s.c.a((Iterable) intakes);
+            shownIntakes = CollectionsKt.toList((Iterable) intakes);
         }
         viewState.displayReminders(upcomingDate, shownIntakes);
     }

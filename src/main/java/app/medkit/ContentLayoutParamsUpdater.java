@@ -3,7 +3,7 @@ package app.medkit;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.core.ViewIds;
+import app.ids2.ViewIds;
 
 /**
  * Posted work that applies new layout params to the medkit scroll content once it runs.

@@ -1,16 +1,16 @@
 package app.medkit;
 
 import app.analytics.usecase.AnalyticsUseCaseImpl;
-import app.core.tracking.events.AnalyticsEvent;
-import extensions.shared.ui.common.ExtensionsKt;
+import app.analytics.AnalyticsEvent;
+import app.util.AppExtensionsKt;
 import ru.lorvatix.data.model.DrugShortModel;
-import widgets.adapter.listeners.OnItemClickListener;
+import app.sections.support.ItemListener;
 
 /**
  * Logs an OPEN_DRUG analytics event with the tapped drug's name, then opens that drug in the main
  * activity.
  */
-public final class DrugItemClickListener<M> implements OnItemClickListener {
+public final class DrugItemClickListener<M> implements ItemListener {
     public final MedkitFragment fragment;
 
     public DrugItemClickListener(MedkitFragment medkitFragment) {
@@ -27,9 +27,9 @@ public final class DrugItemClickListener<M> implements OnItemClickListener {
         // Casts assume the presenter and analytics use case are the concrete implementations;
         // other implementations throw ClassCastException.
         MedkitPresenterImpl medkitPresenterImpl = (MedkitPresenterImpl) medkitPresenter;
-        ((AnalyticsUseCaseImpl) medkitPresenterImpl.analyticsUseCase).trackEvent(AnalyticsEvent.OPEN_DRUG, v.g.a.a.d.n.s.c.a(new kotlin.Pair[]{new kotlin.Pair<>("screen_button", v.g.a.a.d.n.s.c.a(new kotlin.Pair("kits", v.g.a.a.d.n.s.c.a(new kotlin.Pair("drug_name", name))))), ((AnalyticsUseCaseImpl) medkitPresenterImpl.analyticsUseCase).getCommonParam()}));
+        ((AnalyticsUseCaseImpl) medkitPresenterImpl.analyticsUseCase).trackEvent(AnalyticsEvent.OPEN_DRUG, kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("screen_button", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("kits", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("drug_name", name))))), ((AnalyticsUseCaseImpl) medkitPresenterImpl.analyticsUseCase).getCommonParam()}));
         // Navigation happens after tracking, so the event is recorded even if opening the drug
         // fails.
-        ExtensionsKt.getMainActivity(this.fragment).openDrug(drugShortModel.getId(), drugShortModel.getName());
+        AppExtensionsKt.getMainActivity(this.fragment).openDrug(drugShortModel.getId(), drugShortModel.getName());
     }
 }

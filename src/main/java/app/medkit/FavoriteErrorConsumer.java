@@ -1,6 +1,6 @@
 package app.medkit;
 
-import extensions.shared.ui.common.ExtensionsKt;
+import app.util.AppExtensionsKt;
 import ru.lorvatix.data.model.MedkitModel;
 
 /**
@@ -16,9 +16,9 @@ public final class FavoriteErrorConsumer<T> implements io.reactivex.functions.Co
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        String sb = v.a.a.a.a_2.a("Error while updating favorites: medkit = ").append(this.$medkit).toString();
-        ExtensionsKt.logException(this.this$0, sb, th);
+        String sb = new StringBuilder("Error while updating favorites: medkit = ").append(this.$medkit).toString();
+        AppExtensionsKt.logException(this.this$0, sb, th);
     }
 }

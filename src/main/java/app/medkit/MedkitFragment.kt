@@ -32,6 +32,7 @@ import me.pills2.app.R
 import ru.lorvatix.ApptekaApplication
 import ru.lorvatix.data.model.DrugShortModel
 import ru.lorvatix.data.model.MedkitModel
+import app.usecase.StoriesUseCase
 
 class MedkitFragment : BaseMvpFragment(), MedkitView  {
 
@@ -187,13 +188,12 @@ class MedkitFragment : BaseMvpFragment(), MedkitView  {
             val isFavorite = !presenter.medkit.isFavorite
             presenter.medkit.isFavorite = isFavorite
             val id = presenter.medkit.id
-            performOnIO(presenter.storiesUseCase.setStoryFavorite(id, isFavorite))
+            (presenter.contentUseCase as StoriesUseCase).setStoryFavorite(id, isFavorite).performOnIO()
                 .subscribe(
                     {
-                        // Tracked on every successful toggle, removals included, always with a
-                        // count of 1.
-                        presenter.analyticsUseCase.trackAddToMyDrugs("kits", 1)
-                        presenter.view.showToast(if (isFavorite) "Добавлено в избранное" else "Удалено в избранное", buttonId)
+                        // Reported on every successful toggle, removals included, with the button
+                        // that made it.
+                        presenter.reportFavoriteChanged(isFavorite, presenter.medkit.title, buttonId)
                     },
                     {
                         val presenter1 = presenter
@@ -227,3 +227,5 @@ class MedkitFragment : BaseMvpFragment(), MedkitView  {
     }
 
 }
+
+private val MedkitPresenter.view: MedkitView get() = viewState

@@ -3,8 +3,8 @@ package app.medkit;
 import app.usecase.ContentUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
-import app.core.tracking.events.AnalyticsEvent;
-import extensions.shared.ui.common.ExtensionsKt;
+import app.analytics.AnalyticsEvent;
+import app.util.AppExtensionsKt;
 import me.pills2.app.R;
 import ru.lorvatix.data.model.MedkitModel;
 
@@ -39,9 +39,9 @@ public final class MedkitPresenterImpl extends MedkitPresenter {
         } else if (i == R.id.menu_favorite) {
             buttonName = "kits_top_button";
         } else {
-            ExtensionsKt.logError(this, "unknown btnId in reportFavoriteChangedEvent");
+            AppExtensionsKt.logError(this, "unknown btnId in reportFavoriteChangedEvent");
             return;
         }
-        ((AnalyticsUseCaseImpl) this.analyticsUseCase).trackEvent(analyticsEvent, v.g.a.a.d.n.s.c.a(new kotlin.Pair[]{new kotlin.Pair<>("screen_button", v.g.a.a.d.n.s.c.a(new kotlin.Pair(buttonName, v.g.a.a.d.n.s.c.a(new kotlin.Pair("name", str))))), ((AnalyticsUseCaseImpl) this.analyticsUseCase).getCommonParam()}));
+        ((AnalyticsUseCaseImpl) this.analyticsUseCase).trackEvent(analyticsEvent, kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("screen_button", kotlin.collections.MapsKt.mapOf(new kotlin.Pair(buttonName, kotlin.collections.MapsKt.mapOf(new kotlin.Pair("name", str))))), ((AnalyticsUseCaseImpl) this.analyticsUseCase).getCommonParam()}));
     }
 }

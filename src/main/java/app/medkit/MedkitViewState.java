@@ -125,4 +125,37 @@ public class MedkitViewState extends com.arellomobile.mvp.viewstate.MvpViewState
             ((MedkitView) view).displayMedkit(medkit);
         }
     }
+
+    @Override
+    public void showError(String message) {
+        MedkitShowErrorCommand medkitShowErrorCommand = new MedkitShowErrorCommand(message);
+        mViewCommands.beforeApply(medkitShowErrorCommand);
+        if (!c()) {
+            for (MedkitView medkitView : this.mViews) {
+                medkitView.showError(message);
+            }
+            mViewCommands.afterApply(medkitShowErrorCommand);
+        }
+    }
+
+    /**
+     * True while no view is attached.
+     */
+    private boolean c() {
+        return hasNotView();
+    }
+
+    public class MedkitShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+        public final String message;
+
+        public MedkitShowErrorCommand(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(com.arellomobile.mvp.MvpView view) {
+            ((MedkitView) view).showError(message);
+        }
+    }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.Excluder;
@@ -16,13 +17,9 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.internal.Util;
 
-import g0.o;
 
-import retrofit2.BuiltInConverters;
-import retrofit2.Platform;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import retrofit2.Utils;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.DELETE;
@@ -43,6 +40,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -89,11 +87,11 @@ public interface ApiRestService {
      */
     @GET("reminder/upcoming")
     @Headers("Include-Authorization: true")
-    p<Response<List<UpcomingReminderDto>>> getUpcomingReminders();
+    Single<Response<List<UpcomingReminderDto>>> getUpcomingReminders();
 
     @GET("reminder/all")
     @Headers("Include-Authorization: true")
-    p<Response<List<ReminderDto>>> getAllReminders();
+    Single<Response<List<ReminderDto>>> getAllReminders();
 
     /**
      * date is passed through as a query string unchanged; its format is whatever the server
@@ -101,11 +99,11 @@ public interface ApiRestService {
      */
     @GET("reminder")
     @Headers("Include-Authorization: true")
-    p<Response<List<ReminderForExactDateDto>>> getRemindersForDate(@Query("date") String date);
+    Single<Response<List<ReminderForExactDateDto>>> getRemindersForDate(@Query("date") String date);
 
     @GET("reminder/{id}")
     @Headers("Include-Authorization: true")
-    p<Response<ReminderForExactDateDto>> getReminder(@Path("id") long reminderId);
+    Single<Response<ReminderForExactDateDto>> getReminder(@Path("id") long reminderId);
 
     /**
      * The map entries become form fields as given. Retrofit rejects a null map or a null key.
@@ -113,41 +111,41 @@ public interface ApiRestService {
     @FormUrlEncoded
     @POST("reminder")
     @Headers("Include-Authorization: true")
-    p<Response<ReminderForExactDateDto>> createReminder(@FieldMap Map<String, String> params);
+    Single<Response<ReminderForExactDateDto>> createReminder(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @PUT("reminder/{id}")
     @Headers("Include-Authorization: true")
-    p<Response<ReminderForExactDateDto>> updateReminder(@Path("id") long reminderId, @FieldMap Map<String, String> params);
+    Single<Response<ReminderForExactDateDto>> updateReminder(@Path("id") long reminderId, @FieldMap Map<String, String> params);
 
     @DELETE("reminder/{id}")
     @Headers("Include-Authorization: true")
-    p<Response<Unit>> deleteReminder(@Path("id") long reminderId);
+    Single<Response<Unit>> deleteReminder(@Path("id") long reminderId);
 
     @FormUrlEncoded
     @PUT("task/{task_id}/change-status")
     @Headers("Include-Authorization: true")
-    p<Response<ReminderTaskForExactDateDto>> changeTaskStatus(@Path("task_id") long taskId, @Field("status") int status);
+    Single<Response<ReminderTaskForExactDateDto>> changeReminderStatus(@Path("task_id") long taskId, @Field("status") int status);
 
     @FormUrlEncoded
     @POST("user/auth-google")
     @Headers("Include-Authorization: true")
-    p<Response<RegisteredUserDto>> authenticateGoogle(@Field("token") String token, @Field("timezone") Integer timezone);
+    Single<Response<RegisteredUserDto>> authViaGoogle(@Field("token") String token, @Field("timezone") Integer timezone);
 
     @FormUrlEncoded
     @POST("user/set-firebase-token")
     @Headers("Include-Authorization: true")
-    p<Response<FcmTokenDto>> setFirebaseToken(@Field("token") String token);
+    Single<Response<FcmTokenDto>> uploadFirebaseToken(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("user/unlink-firebase-token")
     @Headers("Include-Authorization: true")
-    p<Response<List<Unit>>> unlinkFirebaseToken(@Field("token") String token);
+    Single<Response<List<Unit>>> unlinkFirebase(@Field("token") String token);
 
     @PUT("user")
     @Headers("Include-Authorization: true")
     @FormUrlEncoded
-    p<Response<RegisteredUserDto>> updateUser(@FieldMap Map<String, String> params);
+    Single<Response<RegisteredUserDto>> updateUser(@FieldMap Map<String, String> params);
 
     /**
      * Registration is the only endpoint without the authorization marker, so it never gets a
@@ -155,7 +153,7 @@ public interface ApiRestService {
      */
     @FormUrlEncoded
     @POST("user/register")
-    p<Response<RegisteredUserDto>> registerUser(
+    Single<Response<RegisteredUserDto>> register(
             @Field("timezone") int timezoneId,
             @Field("iana") String iana
     );
@@ -163,23 +161,23 @@ public interface ApiRestService {
     @FormUrlEncoded
     @POST("user/set-timezone")
     @Headers("Include-Authorization: true")
-    p<Response<List<Unit>>> setTimezone(@Field("timezone") int timezoneId, @Field("iana") String iana);
+    Single<Response<List<Unit>>> setTimezone(@Field("timezone") int timezoneId, @Field("iana") String iana);
 
     @FormUrlEncoded
     @POST("favorites/drug")
     @Headers("Include-Authorization: true")
-    p<Response<Unit>> addFavoriteDrug(@Field("drug_id") long drugId);
+    Single<Response<Unit>> addToFavorites(@Field("drug_id") long drugId);
 
     @DELETE("favorites/drug/{id}")
     @Headers("Include-Authorization: true")
-    p<Response<Unit>> removeFavoriteDrug(@Path("id") long drugId);
+    Single<Response<Unit>> deleteFromFavorites(@Path("id") long drugId);
 
     /**
      * Only the page size is sent; the server picks which page comes back.
      */
     @GET("favorites/drug")
     @Headers("Include-Authorization: true")
-    p<Response<List<DrugDto>>> getFavoriteDrugs(@retrofit2.http.Query("per-page") int perPage);
+    Single<Response<List<DrugDto>>> getFavorites(@retrofit2.http.Query("per-page") int perPage);
 
     /**
      * drugs part
@@ -187,23 +185,23 @@ public interface ApiRestService {
 
     @GET("drug/{id}")
     @Headers("Include-Authorization: true")
-    p<Response<DrugDto>> getDrug(@Path("id") long drugId, @Query("expand") String expand);
+    Single<Response<DrugDto>> getDrug(@Path("id") long drugId, @Query("expand") String expand);
 
     @GET("search-request/hints")
     @Headers("Include-Authorization: true")
-    p<Response<List<String>>> getSearchHints(@retrofit2.http.Query("text") String text, @retrofit2.http.Query("class[]") List<String> queryClasses);
+    Single<Response<List<String>>> getSearchHints(@retrofit2.http.Query("text") String text, @retrofit2.http.Query("class[]") List<String> queryClasses);
 
     @GET("drug/by-category/{category_id}")
     @Headers("Include-Authorization: true")
-    p<Response<List<DrugDto>>> getDrugsByCategory(@Path("category_id") long categoryId);
+    Single<Response<List<DrugDto>>> getDrugsByCategory(@Path("category_id") long categoryId);
 
     @GET("drug/by-barcode/{code}")
     @Headers("Include-Authorization: true")
-    p<Response<DrugDto>> getDrugByBarcode(@Path("code") String barcode);
+    Single<Response<DrugDto>> getDrugByBarcode(@Path("code") String barcode);
 
     @GET("drug-counterfeit/{series}")
     @Headers("Include-Authorization: true")
-    p<Response<FakeDrugDto>> getCounterfeitDrug(@Path("series") String packageSeriesNumber);
+    Single<Response<FakeDrugDto>> getCounterfeitDrug(@Path("series") String packageSeriesNumber);
 
     /**
      * perPageCount is boxed, so it can be null, and Retrofit drops a null query parameter from the
@@ -211,7 +209,7 @@ public interface ApiRestService {
      */
     @GET("drug/{category_id}/analogs")
     @Headers("Include-Authorization: true")
-    p<Response<List<DrugDto>>> getDrugAnalogs(@Path("category_id") long drugCategoryId, @retrofit2.http.Query("page") int pageNumber, @retrofit2.http.Query("per-page") Integer perPageCount);
+    Single<Response<List<DrugDto>>> getDrugAnalogs(@Path("category_id") long drugCategoryId, @retrofit2.http.Query("page") int pageNumber, @retrofit2.http.Query("per-page") Integer perPageCount);
 
 
     /**
@@ -221,7 +219,7 @@ public interface ApiRestService {
     @FormUrlEncoded
     @POST("review/create")
     @Headers("Include-Authorization: true")
-    p<Response<ServerMessageDto>> createReview(@retrofit2.http.Field("rating") int rating, @retrofit2.http.Field("text") String text);
+    Single<Response<ServerMessageDto>> postReview(@retrofit2.http.Field("rating") int rating, @retrofit2.http.Field("text") String text);
 
     /**
      * questions part
@@ -229,7 +227,7 @@ public interface ApiRestService {
 
     @GET("question/list")
     @Headers("Include-Authorization: true")
-    p<Response<QuestionListDto>> getQuestionList();
+    Single<Response<QuestionListDto>> getQuestions();
 
     /**
      * Answers are sent as raw form fields; the map keys are the field names the server gets.
@@ -237,7 +235,7 @@ public interface ApiRestService {
     @FormUrlEncoded
     @POST("question/create-answer")
     @Headers("Include-Authorization: true")
-    p<Response<ServerMessageDto>> createAnswer(@FieldMap Map<String, String> answers);
+    Single<Response<ServerMessageDto>> postAnswers(@FieldMap Map<String, String> answers);
 
     /**
      * utils
@@ -245,7 +243,7 @@ public interface ApiRestService {
 
     @GET("app-version/check")
     @Headers("REQUEST_TIMEOUT:3000")
-    p<Response<AppUpdatePriorityDto>> checkAppVersion(@retrofit2.http.Query("code") int versionCode, @retrofit2.http.Query("os") int os);
+    Single<Response<AppUpdatePriorityDto>> checkAppVersion(@retrofit2.http.Query("code") int versionCode, @retrofit2.http.Query("os") int os);
 
 
     /**
@@ -276,22 +274,22 @@ public interface ApiRestService {
             OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
             // The client-wide defaults are 60 s for two of the timeouts. TimeoutInterceptor can
             // override them per request.
-            okhttpBuilder.y = Util.a("timeout", 60L, TimeUnit.SECONDS);
-            okhttpBuilder.z = Util.a("timeout", 60L, TimeUnit.SECONDS);
+            okhttpBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+            okhttpBuilder.readTimeout(60L, TimeUnit.SECONDS);
             // Interceptors run in the order they are added. The connectivity check comes first, so
             // an offline request fails before any headers are built. TimeoutInterceptor runs last,
             // so it sees the final request.
-            okhttpBuilder.a(new ConnectionInterceptor(internetConnectionService));
-            okhttpBuilder.a(new ApiKeyInterceptor());
-            okhttpBuilder.a(new AuthInterceptor(sessionStorage));
-            okhttpBuilder.a(new TimeoutInterceptor());
+            okhttpBuilder.addInterceptor(new ConnectionInterceptor(internetConnectionService));
+            okhttpBuilder.addInterceptor(new ApiKeyInterceptor());
+            okhttpBuilder.addInterceptor(new AuthInterceptor(sessionStorage));
+            okhttpBuilder.addInterceptor(new TimeoutInterceptor());
 
             CountReminderCheckedListenerFree:
             ;
-            OkHttpClient client = new OkHttpClient(okhttpBuilder);
+            OkHttpClient client = okhttpBuilder.build();
 
             // Gson with default settings
-            Excluder excluder = Excluder.g;
+            Excluder excluder = Excluder.DEFAULT;
             LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
             FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
             Map instanceCreators = new HashMap<>();
@@ -314,61 +312,47 @@ public interface ApiRestService {
             allFactories.addAll(reversedFactories2);
             // The only true flag is Gson's HTML-escaping default, so the other settings match new
             // Gson().
-            Gson gson = new Gson(excluder, fieldNamingPolicy, instanceCreators, false, false, false, true, false, false, false, longSerializationPolicy, null, dateStyle, timeStyle, factories, factories2, allFactories);
+            Gson gson = new GsonBuilder().setFieldNamingPolicy(fieldNamingPolicy).setLongSerializationPolicy(longSerializationPolicy).create();
 
             // Retrofit with the Gson converter and the RxJava call adapter
-            Platform platform = Platform.a;
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             List converterFactories = new ArrayList<>();
             List callAdapterFactories = new ArrayList<>();
-            Utils.a(baseUrl, "baseUrl == null");
-            HttpUrl httpUrl = HttpUrl.d(baseUrl);
+            Objects.requireNonNull(baseUrl, "baseUrl == null");
+            HttpUrl httpUrl = HttpUrl.parse(baseUrl);
             if (httpUrl == null) {
                 throw new IllegalArgumentException("Illegal URL: " + baseUrl);
             }
-            Utils.a(httpUrl, "baseUrl == null");
-            List<String> pathSegments = httpUrl.f;
+            retrofitBuilder.baseUrl(httpUrl);
+            List<String> pathSegments = httpUrl.pathSegments();
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
             }
-            Utils.a(client, "client == null");
-            Utils.a(client, "factory == null");
-            GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
-            Utils.a(gsonConverterFactory, "factory == null");
+            retrofitBuilder.client(client);
+            GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+            retrofitBuilder.addConverterFactory(gsonConverterFactory);
             converterFactories.add(gsonConverterFactory);
             // With no scheduler given, calls run on whichever thread subscribes.
-            RxJava2CallAdapterFactory rxJavaCallAdapterFactory = new RxJava2CallAdapterFactory(null, false);
-            Utils.a(rxJavaCallAdapterFactory, "factory == null");
+            RxJava2CallAdapterFactory rxJavaCallAdapterFactory = RxJava2CallAdapterFactory.create();
+            retrofitBuilder.addCallAdapterFactory(rxJavaCallAdapterFactory);
             callAdapterFactories.add(rxJavaCallAdapterFactory);
             if (httpUrl == null) {
                 throw new IllegalStateException("Base URL required.");
             }
-            Executor callbackExecutor = platform.a();
             List adapterFactories = new ArrayList<>(callAdapterFactories);
             // The platform's default adapter goes after the Rx one, so the Rx factory handles the
             // p return types first.
-            adapterFactories.add(platform.a(callbackExecutor));
             List allConverterFactories = new ArrayList<>(converterFactories.size() + 1);
             // BuiltInConverters comes first so that types such as ResponseBody and Unit are
             // handled before Gson.
-            allConverterFactories.add(new BuiltInConverters());
             allConverterFactories.addAll(converterFactories);
             List unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories);
             List unmodifiableAdapterFactories = Collections.unmodifiableList(adapterFactories);
-            Retrofit retrofit = new Retrofit(client, httpUrl, unmodifiableConverterFactories, unmodifiableAdapterFactories, callbackExecutor, false);
-            Utils.a(ApiRestService.class);
-            // Eager validation of the service methods
-            if (retrofit.f) {
-                Platform methodPlatform = Platform.a;
-                for (Method method : ApiRestService.class.getDeclaredMethods()) {
-                    if (!methodPlatform.a(method)) {
-                        retrofit.a(method);
-                    }
-                }
-            }
+            Retrofit retrofit = retrofitBuilder.build();
 
             // Each interface call is turned into an HTTP call by the o handler, with the retrofit
             // instance built above.
-            Object service = Proxy.newProxyInstance(ApiRestService.class.getClassLoader(), new Class[] { ApiRestService.class }, new o(retrofit, ApiRestService.class));
+            Object service = retrofit.create(ApiRestService.class);
             Intrinsics.checkExpressionValueIsNotNull(service, "retrofit.create(ApiRestService::class.java)");
             return (ApiRestService)service;
         }

@@ -50,4 +50,12 @@ public final class NotificationHelper
 		intent.putExtra("extra_status", newStatus.getValue());
 		starter.enqueueStatusChange(context, intent);
 	}
+
+	/**
+	 * Sends the new status of an intake's task to the server (AlarmPresenterImpl's take and skip).
+	 */
+	public final void dispatch(IntakeModel item, IntakeStatus newStatus)
+	{
+		sendStatus(item, newStatus);
+	}
 }

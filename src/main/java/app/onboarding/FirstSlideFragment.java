@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import com.heinrichreimersoftware.materialintro.app.SlideFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,7 @@ import java.util.HashMap;
 
 import me.pills2.app.R;
 
-public final class FirstSlideFragment extends v.h.a.j.h {
+public final class FirstSlideFragment extends SlideFragment {
 
     public static final Companion Companion = new Companion();
 
@@ -32,7 +34,7 @@ public final class FirstSlideFragment extends v.h.a.j.h {
     public Listener listener;
 
     public static final class Companion {
-        public final FirstSlideFragment createInstance() {
+        public final FirstSlideFragment newInstance() {
             return new FirstSlideFragment();
         }
 
@@ -41,9 +43,9 @@ public final class FirstSlideFragment extends v.h.a.j.h {
     }
 
     @Override
-    public void L0() {
+    public void onDestroyView() {
         // Records that the parent teardown step ran before the cache is dropped.
-        F = true;
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         // Clearing drops references to views of the destroyed hierarchy so a recreated view is
         // looked up again.
@@ -53,7 +55,7 @@ public final class FirstSlideFragment extends v.h.a.j.h {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_onboarding_slide, viewGroup, false);
         return inflate;
     }
@@ -68,7 +70,7 @@ public final class FirstSlideFragment extends v.h.a.j.h {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.H;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -79,23 +81,23 @@ public final class FirstSlideFragment extends v.h.a.j.h {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.onboarding_slide_title);
-        textView.setText(e(R.string.onboarding_title_1));
+        textView.setText(getString(R.string.onboarding_title_1));
         TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.onboarding_slide_desc);
-        textView2.setText(e(R.string.onboarding_desc_1));
+        textView2.setText(getString(R.string.onboarding_desc_1));
         ((ImageView) _$_findCachedViewById(ResourceIds.onboarding_slide_image)).setImageResource(R.drawable.onboarding1);
         // The stub is found directly rather than through the cache, because inflate replaces it
         // and a cached stub would be stale.
-        ViewStub viewStub = (ViewStub) this.H.findViewById(ResourceIds.onboarding_slide_btn_layout);
+        ViewStub viewStub = (ViewStub) this.getView().findViewById(ResourceIds.onboarding_slide_btn_layout);
         viewStub.setLayoutResource(R.layout.partial_onboarding_button);
-        ViewStub viewStub2 = (ViewStub) this.H.findViewById(ResourceIds.onboarding_slide_btn_layout);
+        ViewStub viewStub2 = (ViewStub) this.getView().findViewById(ResourceIds.onboarding_slide_btn_layout);
         // After inflating, the new layout takes this id, so a later lookup by that id finds the
         // button layout rather than the stub.
         viewStub2.setInflatedId(R.id.onboarding_slide_btn_layout);
-        ((ViewStub) this.H.findViewById(ResourceIds.onboarding_slide_btn_layout)).inflate();
+        ((ViewStub) this.getView().findViewById(ResourceIds.onboarding_slide_btn_layout)).inflate();
         Button button = (Button) _$_findCachedViewById(ResourceIds.onboarding_action_button);
-        button.setText(e(R.string.onboarding_next));
+        button.setText(getString(R.string.onboarding_next));
         ((Button) _$_findCachedViewById(ResourceIds.onboarding_action_button)).setOnClickListener(new FirstSlideClickListener(this));
     }
 

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import com.heinrichreimersoftware.materialintro.app.SlideFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +22,7 @@ import kotlin.Unit;
 
 import me.pills2.app.R;
 
-public final class SecondSlideFragment extends v.h.a.j.h {
+public final class SecondSlideFragment extends SlideFragment {
 
     public static final Companion Companion = new Companion();
 
@@ -39,7 +41,7 @@ public final class SecondSlideFragment extends v.h.a.j.h {
     public Listener listener;
 
     public static final class Companion {
-        public final SecondSlideFragment createInstance() {
+        public final SecondSlideFragment newInstance() {
             return new SecondSlideFragment();
         }
 
@@ -48,9 +50,9 @@ public final class SecondSlideFragment extends v.h.a.j.h {
     }
 
     @Override
-    public void L0() {
+    public void onDestroyView() {
         // Records that the parent teardown step ran before the cache is dropped.
-        F = true;
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -62,7 +64,7 @@ public final class SecondSlideFragment extends v.h.a.j.h {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_onboarding_slide, viewGroup, false);
         return inflate;
     }
@@ -77,7 +79,7 @@ public final class SecondSlideFragment extends v.h.a.j.h {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.H;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -88,22 +90,22 @@ public final class SecondSlideFragment extends v.h.a.j.h {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.onboarding_slide_title);
-        textView.setText(e(R.string.onboarding_title_2));
+        textView.setText(getString(R.string.onboarding_title_2));
         TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.onboarding_slide_desc);
-        textView2.setText(e(R.string.onboarding_desc_2));
+        textView2.setText(getString(R.string.onboarding_desc_2));
         ((ImageView) _$_findCachedViewById(ResourceIds.onboarding_slide_image)).setImageResource(R.drawable.onboarding2);
         // The stub is found directly, not through the cache, since inflate removes it from the
         // hierarchy.
-        ViewStub viewStub = (ViewStub) this.H.findViewById(ResourceIds.onboarding_slide_btn_layout);
+        ViewStub viewStub = (ViewStub) this.getView().findViewById(ResourceIds.onboarding_slide_btn_layout);
         viewStub.setLayoutResource(R.layout.partial_onboarding_button);
-        ViewStub viewStub2 = (ViewStub) this.H.findViewById(ResourceIds.onboarding_slide_btn_layout);
+        ViewStub viewStub2 = (ViewStub) this.getView().findViewById(ResourceIds.onboarding_slide_btn_layout);
         // After inflating, the button layout takes this id instead of the stub.
         viewStub2.setInflatedId(R.id.onboarding_slide_btn_layout);
-        ((ViewStub) this.H.findViewById(ResourceIds.onboarding_slide_btn_layout)).inflate();
+        ((ViewStub) this.getView().findViewById(ResourceIds.onboarding_slide_btn_layout)).inflate();
         Button button = (Button) _$_findCachedViewById(ResourceIds.onboarding_action_button);
-        button.setText(e(R.string.onboarding_add_reminder));
+        button.setText(getString(R.string.onboarding_add_reminder));
         ((Button) _$_findCachedViewById(ResourceIds.onboarding_action_button)).setOnClickListener(new SecondSlideClickListener(this));
         ImageButton imageButton = (ImageButton) _$_findCachedViewById(ResourceIds.onboarding_close_btn);
         // Uses a 2500 ms interval in setSafeClickListener, so a quick second tap on close is

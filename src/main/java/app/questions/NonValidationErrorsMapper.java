@@ -19,10 +19,10 @@ public final class NonValidationErrorsMapper<T, R> implements Function {
             Intrinsics.checkParameterIsNotNull(errors, "errors");
             throw null;
         }
-        Flowable filtered = errors.a(NonValidationFilter.INSTANCE);
+        Flowable filtered = errors.filter(NonValidationFilter.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(filtered, "errors.filter { it !is ValidationException }");
         // Tag 2 identifies the answer submission request.
-        return AppExtensionsKt.a(filtered, QuestionsPresenterImpl.getRetrySubject(this.presenter), 2);
+        return AppExtensionsKt.zipWith(filtered, QuestionsPresenterImpl.getRetrySubject(this.presenter), 2);
     }
 
     public NonValidationErrorsMapper(QuestionsPresenterImpl questionsPresenterImpl) {

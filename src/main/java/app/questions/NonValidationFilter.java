@@ -2,7 +2,7 @@ package app.questions;
 import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.errors.ValidationException;
+import app.errors.ParseException2;
 
 /**
  * Passes every error except ValidationException.
@@ -14,7 +14,7 @@ public final class NonValidationFilter<T> implements Predicate {
     public boolean test(Object obj) {
         Throwable error = (Throwable) obj;
         if (error != null) {
-            return !(error instanceof ValidationException);
+            return !(error instanceof ParseException2);
         }
         Intrinsics.checkParameterIsNotNull(error, "it");
         throw null;

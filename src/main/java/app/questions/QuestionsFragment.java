@@ -7,6 +7,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import app.sections.HeaderGroup;
+import app.sections.ItemBinder;
+import app.sections.ItemSection;
+import app.sections.ListSection;
+import app.sections.Section;
+import app.sections.SectionedAdapter;
+import unnamed.AnswerPostErrorHandler;
+import unnamed.QuestionsErrorConsumer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,9 +51,9 @@ import ru.lorvatix.util.view.ErrorView;
 public final class QuestionsFragment extends LoadingStateFragment implements QuestionsView {
 
     public BaseQuestionsPresenter presenter;
-    public c0.a.a_2<QuestionHeaderModel> adapterHeaderSection;
-    public c0.a.c<DoneButtonModel> doneButtonSection;
-    public c0.a.e<QuestionModel> questionListSection;
+    public HeaderGroup<QuestionHeaderModel> adapterHeaderSection;
+    public ItemSection<DoneButtonModel> doneButtonSection;
+    public ListSection<QuestionModel> questionListSection;
     public final View.OnClickListener doneClickListener = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
@@ -58,16 +68,16 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
             List<QuestionModel> questions = presenterImpl.questions;
             // Shows loading on subscribe and hides it on finish; errors are handled, then
             // non-validation errors retry on the retry subject.
-            Disposable disposable = AppExtensionsKt.a(((QuestionValidator) questionsUseCase).submitAnswers(questions))
-                    .b(new ShowLoadingConsumer(presenterImpl))
-                    .a(new HideLoadingRunnable(presenterImpl))
-                    .a(new AnswerPostErrorHandler(0, presenterImpl))
-                    .d(new NonValidationErrorsMapper<>(presenterImpl))
-                    .a(new DoneMessageConsumer(presenterImpl), new AnswerPostErrorHandler(1, presenterImpl));
+            Disposable disposable = AppExtensionsKt.performOnIO(((QuestionValidator) questionsUseCase).submitAnswers(questions))
+                    .doOnSubscribe(new ShowLoadingConsumer(presenterImpl))
+                    .doFinally(new HideLoadingRunnable(presenterImpl))
+                    .doOnError(new AnswerPostErrorHandler(0, presenterImpl))
+                    .retryWhen(new NonValidationErrorsMapper<>(presenterImpl))
+                    .subscribe(new DoneMessageConsumer(presenterImpl), new AnswerPostErrorHandler(1, presenterImpl));
             Intrinsics.checkExpressionValueIsNotNull(disposable, "questionsUseCase.postAns\u2026wers\", it)\n            })");
             // Kept in the presenter's disposables so the request is cancelled when the fragment
             // stops.
-            presenterImpl.disposables.c(disposable);
+            presenterImpl.disposables.add(disposable);
         }
     };
     public HashMap viewCache;
@@ -76,7 +86,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
     public void onPreCreate() {
         // Before the host activity is attached there is no presenter; it stays unset until a later
         // call.
-        u.l.a.e it = p0();
+        FragmentActivity it = getActivity();
         if (it != null) {
             this.presenter = ((AppComponent.ScreenComponentImpl) ApptekaApplication.Companion.fromContext(it).getAppComponent().screenComponent()).questionsPresenterProvider.get();
         }
@@ -113,37 +123,37 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
     public void a(View view, Bundle savedInstanceState) {
         if (view != null) {
             super.a(view, savedInstanceState);
-            c0.a.f sectionedAdapter = new c0.a.f();
+            SectionedAdapter sectionedAdapter = new SectionedAdapter();
             // Adapter order matters: section items are matched to these delegates.
-            c0.a.b[] array = {new QuestionAdapter(), new NoticeAdapter(), new ReviewDoneAdapter(this.doneClickListener)};
-            Collections.addAll(sectionedAdapter.d, array);
-            this.adapterHeaderSection = new c0.a.a_2<>();
-            c0.a.a_2<QuestionHeaderModel> headerGroup = this.adapterHeaderSection;
+            ItemBinder[] array = {new QuestionAdapter(), new NoticeAdapter(), new ReviewDoneAdapter(this.doneClickListener)};
+            Collections.addAll(sectionedAdapter.binders, array);
+            this.adapterHeaderSection = new HeaderGroup<>();
+            HeaderGroup<QuestionHeaderModel> headerGroup = this.adapterHeaderSection;
             if (headerGroup != null) {
                 // Empty alternative text marks the header as showing no done message.
-                headerGroup.g.a(new QuestionHeaderModel(null, 1));
-                this.questionListSection = new c0.a.e<>();
-                c0.a.e<QuestionModel> listSection = this.questionListSection;
+                headerGroup.header.setItem(new QuestionHeaderModel(null, 1));
+                this.questionListSection = new ListSection<>();
+                ListSection<QuestionModel> listSection = this.questionListSection;
                 if (listSection != null) {
                     // Fills the list from the presenter, which is empty until loading completes.
-                    listSection.a(getPresenter().questions);
-                    c0.a.a_2<QuestionHeaderModel> headerGroup2 = this.adapterHeaderSection;
+                    listSection.setItems(getPresenter().questions);
+                    HeaderGroup<QuestionHeaderModel> headerGroup2 = this.adapterHeaderSection;
                     if (headerGroup2 != null) {
-                        c0.a.e<QuestionModel> listSection2 = this.questionListSection;
+                        ListSection<QuestionModel> listSection2 = this.questionListSection;
                         if (listSection2 != null) {
                             // The list section is nested under the header group, so the header
                             // comes first, then the questions, then the done button.
-                            headerGroup2.h.a(listSection2);
-                            c0.a.a_2<QuestionHeaderModel> headerGroup3 = this.adapterHeaderSection;
+                            headerGroup2.body.addSection(listSection2);
+                            HeaderGroup<QuestionHeaderModel> headerGroup3 = this.adapterHeaderSection;
                             if (headerGroup3 != null) {
-                                sectionedAdapter.a(headerGroup3);
-                                this.doneButtonSection = new c0.a.c<>();
-                                c0.a.c<DoneButtonModel> itemSection = this.doneButtonSection;
+                                sectionedAdapter.addSection(headerGroup3);
+                                this.doneButtonSection = new ItemSection<>();
+                                ItemSection<DoneButtonModel> itemSection = this.doneButtonSection;
                                 if (itemSection != null) {
-                                    itemSection.a(new DoneButtonModel());
-                                    c0.a.c<DoneButtonModel> itemSection2 = this.doneButtonSection;
+                                    itemSection.setItem(new DoneButtonModel());
+                                    ItemSection<DoneButtonModel> itemSection2 = this.doneButtonSection;
                                     if (itemSection2 != null) {
-                                        sectionedAdapter.a(itemSection2);
+                                        sectionedAdapter.addSection(itemSection2);
                                         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.questions_rv);
                                         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "questions_rv");
                                         recyclerView.setAdapter(sectionedAdapter);
@@ -153,7 +163,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
                                         // Re-emits the last failed request code so the matching stream retries
                                         final class RetryAction extends Lambda implements Function1 {
                                             @Override
-                                            public Object a(Object o1) {
+                                            public Object invoke(Object o1) {
                                                 if ((View) o1 == null) {
                                                     Intrinsics.checkParameterIsNotNull(o1, "it");
                                                     throw null;
@@ -161,8 +171,8 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
                                                 QuestionsPresenterImpl presenterImpl = (QuestionsPresenterImpl) QuestionsFragment.this.getPresenter();
                                                 // Pushes the stored retry count so any stream
                                                 // waiting on the retry subject resubscribes.
-                                                presenterImpl.retrySubject.b(Integer.valueOf(presenterImpl.retryCount));
-                                                return Unit.a;
+                                                presenterImpl.retrySubject.onNext(Integer.valueOf(presenterImpl.retryCount));
+                                                return Unit.INSTANCE;
                                             }
 
                                             public RetryAction() {
@@ -202,37 +212,37 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
         super.P0();
         QuestionsPresenterImpl presenterImpl = (QuestionsPresenterImpl) getPresenter();
         // Questions are fetched each time this runs, so returning to the screen reloads them.
-        Single question = ((QuestionValidator) presenterImpl.questionsUseCase).questionRepository.remoteApi.getQuestions().c(QuestionListMapper.INSTANCE);
+        Single question = ((QuestionValidator) presenterImpl.questionsUseCase).questionRepository.remoteApi.getQuestions().map(QuestionListMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(question, "remoteApi.getQuestions()\u2026?.toModel()\n            }");
-        Disposable subscription = AppExtensionsKt.a(question)
-                .b(new SubscribeLoadingConsumer(presenterImpl))
-                .a(new HideLoadingAction(presenterImpl))
-                .a(new QuestionsLoadErrorHandler(0, presenterImpl))
-                .d(new RetryErrorsMapper<>(presenterImpl))
-                .a(new QuestionsLoadConsumer(presenterImpl), new QuestionsLoadErrorHandler(1, presenterImpl));
+        Disposable subscription = AppExtensionsKt.performOnIO(question)
+                .doOnSubscribe(new SubscribeLoadingConsumer(presenterImpl))
+                .doFinally(new HideLoadingAction(presenterImpl))
+                .doOnError(new QuestionsErrorConsumer(0, presenterImpl))
+                .retryWhen(new RetryErrorsMapper<>(presenterImpl))
+                .subscribe(new QuestionsLoadConsumer(presenterImpl), new QuestionsErrorConsumer(1, presenterImpl));
         Intrinsics.checkExpressionValueIsNotNull(subscription, "questionsUseCase.getQues\u2026ions\", it)\n            })");
         // Disposed in J0, which pairs this subscription with the fragment's lifetime.
-        presenterImpl.disposables.c(subscription);
+        presenterImpl.disposables.add(subscription);
     }
 
     @Override
     public void J0() {
         super.J0();
-        ((QuestionsPresenterImpl) getPresenter()).disposables.a();
+        ((QuestionsPresenterImpl) getPresenter()).disposables.clear();
     }
 
     @Override
     public void displayQuestions() {
-        c0.a.e<QuestionModel> listSection = this.questionListSection;
+        ListSection<QuestionModel> listSection = this.questionListSection;
         if (listSection != null) {
             // Replaces the list section's contents, then notifies the adapter; with no adapter
             // yet, only the data changes.
-            listSection.a(getPresenter().questions);
+            listSection.setItems(getPresenter().questions);
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.questions_rv);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "questions_rv");
-            RecyclerView.g adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.a_5.b();
+                adapter.notifyDataSetChanged();
                 return;
             }
             return;
@@ -249,33 +259,33 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
     @Override
     public void showDoneMessage(String message) {
         if (message != null) {
-            c0.a.h itemSection = this.doneButtonSection;
+            Section itemSection = this.doneButtonSection;
             if (itemSection != null) {
                 // Hides the done button and question list only once; a second call leaves them
                 // hidden and only swaps the header text.
-                if (!itemSection.d) {
-                    int previousItemCount = itemSection.a();
-                    itemSection.d = true;
+                if (!itemSection.hidden) {
+                    int previousItemCount = itemSection.getItemCount();
+                    itemSection.hidden = true;
                     // Uses the item count from before hiding so the removal notice covers every
                     // item that was shown.
-                    itemSection.a(0, previousItemCount);
+                    itemSection.onRemoved(0, previousItemCount);
                 }
-                c0.a.h listSection = this.questionListSection;
+                Section listSection = this.questionListSection;
                 if (listSection != null) {
-                    if (!listSection.d) {
-                        int previousItemCount2 = listSection.a();
-                        listSection.d = true;
-                        listSection.a(0, previousItemCount2);
+                    if (!listSection.hidden) {
+                        int previousItemCount2 = listSection.getItemCount();
+                        listSection.hidden = true;
+                        listSection.onRemoved(0, previousItemCount2);
                     }
-                    c0.a.a_2<QuestionHeaderModel> headerGroup = this.adapterHeaderSection;
+                    HeaderGroup<QuestionHeaderModel> headerGroup = this.adapterHeaderSection;
                     if (headerGroup != null) {
                         // Replaces the header model with the done message text.
-                        headerGroup.g.a(new QuestionHeaderModel(message));
+                        headerGroup.header.setItem(new QuestionHeaderModel(message));
                         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.questions_rv);
                         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "questions_rv");
-                        RecyclerView.g adapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                            adapter.a_5.b();
+                            adapter.notifyDataSetChanged();
                             return;
                         }
                         return;
@@ -308,7 +318,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.H;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -327,6 +337,11 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
     }
 
     @Override
+    public void initViews() {
+        _$_clearFindViewByIdCache();
+    }
+
+
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
@@ -395,7 +410,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
 
         @Override
         public String toString() {
-            return v.a.a.a.a_2.a(v.a.a.a.a_2.a("QuestionHeaderModel(alternativeText="), this.alternativeText, ")");
+            return "QuestionHeaderModel(alternativeText=" + this.alternativeText + ")";
         }
 
         public QuestionHeaderModel() {

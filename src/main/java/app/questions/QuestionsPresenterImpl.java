@@ -21,7 +21,7 @@ public final class QuestionsPresenterImpl extends BaseQuestionsPresenter {
     public QuestionsPresenterImpl(ValidatorContract validatorContract) {
         if (validatorContract != null) {
             this.questionsUseCase = validatorContract;
-            PublishSubject<Integer> subject = new PublishSubject<>();
+            PublishSubject<Integer> subject = PublishSubject.create();
             Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
             this.retrySubject = subject;
             // -1 means no request has failed yet.

@@ -88,7 +88,7 @@ public class QuestionsViewStateImpl extends com.arellomobile.mvp.viewstate.MvpVi
         viewCommands.beforeApply(displayQuestionsCommand);
         // When c() is true the command is only queued; otherwise it is sent to every attached view
         // now.
-        if (!c()) {
+        if (!hasNotView()) {
             for (QuestionsView view : mViews) {
                 view.displayQuestions();
             }
@@ -103,7 +103,7 @@ public class QuestionsViewStateImpl extends com.arellomobile.mvp.viewstate.MvpVi
         ShowErrorValidationCommand showErrorValidationCommand = new ShowErrorValidationCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(showErrorValidationCommand);
-        if (!c()) {
+        if (!hasNotView()) {
             for (QuestionsView view : mViews) {
                 view.showValidationError();
             }
@@ -118,7 +118,7 @@ public class QuestionsViewStateImpl extends com.arellomobile.mvp.viewstate.MvpVi
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(show);
         com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(showLoadingCommand);
-        if (!c()) {
+        if (!hasNotView()) {
             for (QuestionsView view : mViews) {
                 view.showLoading(show);
             }
@@ -132,7 +132,7 @@ public class QuestionsViewStateImpl extends com.arellomobile.mvp.viewstate.MvpVi
         ShowErrorNoInternetCommand showErrorNoInternetCommand = new ShowErrorNoInternetCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(showErrorNoInternetCommand);
-        if (!c()) {
+        if (!hasNotView()) {
             for (QuestionsView view : mViews) {
                 view.showNoConnectionError();
             }
@@ -147,7 +147,7 @@ public class QuestionsViewStateImpl extends com.arellomobile.mvp.viewstate.MvpVi
         DisplayDoneMessageCommand displayDoneMessageCommand = new DisplayDoneMessageCommand(message);
         com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(displayDoneMessageCommand);
-        if (!c()) {
+        if (!hasNotView()) {
             for (QuestionsView view : mViews) {
                 view.showDoneMessage(message);
             }
@@ -161,12 +161,44 @@ public class QuestionsViewStateImpl extends com.arellomobile.mvp.viewstate.MvpVi
         ShowErrorUndefinedCommand showErrorUndefinedCommand = new ShowErrorUndefinedCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(showErrorUndefinedCommand);
-        if (!c()) {
+        if (!hasNotView()) {
             for (QuestionsView view : mViews) {
                 view.showRequestError();
             }
             com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands2 = this.mViewCommands;
             viewCommands2.afterApply(showErrorUndefinedCommand);
+        }
+    }
+
+    /**
+     * Records showError like the other error calls, so a view attached later still gets the
+     * message once.
+     */
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        }
+        for (QuestionsView view : this.mViews) {
+            view.showError(message);
+        }
+        commands.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(com.arellomobile.mvp.MvpView view) {
+            ((QuestionsView) view).showError(this.message);
         }
     }
 }

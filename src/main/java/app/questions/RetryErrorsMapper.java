@@ -16,7 +16,7 @@ public final class RetryErrorsMapper<T, R> implements Function {
         Flowable errors = (Flowable) obj;
         if (errors != null) {
             // Tag 1 identifies the questions load request.
-            return AppExtensionsKt.a(errors, QuestionsPresenterImpl.getRetrySubject(this.presenter), 1);
+            return AppExtensionsKt.zipWith(errors, QuestionsPresenterImpl.getRetrySubject(this.presenter), 1);
         }
         Intrinsics.checkParameterIsNotNull(errors, "errors");
         throw null;

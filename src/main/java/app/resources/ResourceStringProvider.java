@@ -22,8 +22,8 @@ public final class ResourceStringProvider implements StringProvider {
             throw null;
         }
         String string = context.getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
-        j
-            .a(string, "context.getString(id, *formatArgs)");
+        Intrinsics
+            .checkExpressionValueIsNotNull(string, "context.getString(id, *formatArgs)");
         return string;
     }
 

@@ -24,7 +24,7 @@ public final class RetryClickHandler extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull((View) o, "it");
             throw null;
         }
-        ((ReviewPresenterImpl) this.fragment.getPresenter()).reviewSubject.b(Integer.valueOf(1));
+        ((ReviewPresenterImpl) this.fragment.getPresenter()).reviewSubject.onNext(Integer.valueOf(1));
         return Unit.INSTANCE;
     }
 }

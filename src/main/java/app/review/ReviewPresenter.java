@@ -1,10 +1,13 @@
 package app.review;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.analytics.event.AnalyticsEvent;
-import app.core.usecase.ReviewContract;
+import app.analytics.AnalyticsEvent;
+import app.usecase.ReviewContract;
 import app.usecase.SessionContract;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
@@ -46,11 +49,11 @@ public final class ReviewPresenter extends ReviewBasePresenter {
     public final void trackRating(String str) {
         AnalyticsUseCase analyticsUseCase = this.analyticsUseCase;
         AnalyticsEvent analyticsEvent = AnalyticsEvent.RATE_APP;
-        a0.h[] pairs = new a0.h[2];
-        pairs[0] = new a0.h("value", str);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("value", str);
         // The user-id pair is read from the implementation, so the use case must be an
         // AnalyticsUseCaseImpl.
         pairs[1] = ((AnalyticsUseCaseImpl) this.analyticsUseCase).getUserIdParam();
-        ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(analyticsEvent, v.g.a.a.d.n.s.c.a(pairs));
+        ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(analyticsEvent, MapsKt.mapOf(pairs));
     }
 }

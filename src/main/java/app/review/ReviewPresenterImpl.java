@@ -1,5 +1,8 @@
 package app.review;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import io.reactivex.functions.Action;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -9,8 +12,8 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.subjects.PublishSubject;
 
-import app.core.analytics.event.AnalyticsEvent;
-import app.core.usecase.ReviewContract;
+import app.analytics.AnalyticsEvent;
+import app.usecase.ReviewContract;
 import app.usecase.ReviewUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
@@ -98,12 +101,12 @@ public final class ReviewPresenterImpl extends ReviewPresenterBase {
         CharSequence text = reviewModel.getText();
         AnalyticsUseCase analyticsUseCase2 = this.analyticsUseCase;
         AnalyticsEvent analyticsEvent = AnalyticsEvent.RATE_APP_COMMENT;
-        a0.h[] pairs = new a0.h[2];
+        Pair[] pairs = new Pair[2];
         // An empty or null text is logged as "skip", and any other text as "send".
         String str = text == null || text.length() == 0 ? "skip" : "send";
         // The event payload nests screen_button, then the skip/send key, then the comment text.
-        pairs[0] = new a0.h("screen_button", v.g.a.a.d.n.s.c.a(new a0.h(str, v.g.a.a.d.n.s.c.a(new a0.h("comment", text)))));
+        pairs[0] = new Pair("screen_button", MapsKt.mapOf(new Pair(str, MapsKt.mapOf(new Pair("comment", text)))));
         pairs[1] = ((AnalyticsUseCaseImpl) this.analyticsUseCase).getUserIdParam();
-        ((AnalyticsUseCaseImpl) analyticsUseCase2).trackEvent(analyticsEvent, v.g.a.a.d.n.s.c.a(pairs));
+        ((AnalyticsUseCaseImpl) analyticsUseCase2).trackEvent(analyticsEvent, MapsKt.mapOf(pairs));
     }
 }

@@ -3,7 +3,7 @@ package app.review;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import app.core.usecase.ReviewContract;
+import app.usecase.ReviewContract;
 import app.analytics.usecase.AnalyticsUseCase;
 
 /**

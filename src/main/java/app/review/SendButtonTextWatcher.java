@@ -1,5 +1,7 @@
 package app.review;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
@@ -31,6 +33,6 @@ public final class SendButtonTextWatcher implements TextWatcher {
         Button button = (Button) this.fragment.findCachedView(ResourceIds.review_step2_send_btn);
         Intrinsics.checkExpressionValueIsNotNull(button, "review_step2_send_btn");
         // Null or blank text disables the button, so whitespace-only text cannot be sent.
-        button.setEnabled(!(charSequence == null || a0.v.h.b(charSequence)));
+        button.setEnabled(!(charSequence == null || StringsKt.isBlank(charSequence)));
     }
 }

@@ -80,7 +80,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
                 super(0);
             }
         }
-        this.customToolbarLazy = v.g.a.a.d.n.s.c.a(new CustomToolbarProvider());
+        this.customToolbarLazy = kotlin.LazyKt.lazy(new CustomToolbarProvider());
     }
 
     public static final void access$setSearchOpen(SearchFragment searchFragment, boolean isSearchOpen) {
@@ -120,7 +120,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
         SimpleSearchView simpleSearchView = (SimpleSearchView) findView(ResourceIds.searchview);
         // Shifts the reveal animation centre left by the padding dimension, rounded to whole
         // pixels.
-        simpleSearchView.getRevealAnimationCenter().x -= v.g.a.a.d.n.s.c.b(A0().getDimension(me.pills2.app.R.dimen.search_reveal_padding));
+        simpleSearchView.getRevealAnimationCenter().x -= kotlin.math.MathKt.roundToInt(A0().getDimension(me.pills2.app.R.dimen.search_reveal_padding));
     }
 
     public static final void access$checkUnderDev(SearchFragment searchFragment, String str) {

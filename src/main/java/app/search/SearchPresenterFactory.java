@@ -9,7 +9,7 @@ import z.a.a_2;
 /**
  * Builds a new SearchPresenterImpl on every get call.
  */
-public final class SearchPresenterFactory implements dagger.internal.Factory {
+public final class SearchPresenterFactory implements w.c.b {
 
     public final a_2<SearchUseCase> searchUseCaseProvider;
     public final a_2<AnalyticsUseCase> analyticsUseCaseProvider;

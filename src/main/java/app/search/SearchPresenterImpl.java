@@ -74,7 +74,7 @@ public final class SearchPresenterImpl extends SearchPresenter {
         public void onSearchViewInteraction(String str) {
             if (str != null) {
                 // The event gets the button name plus the user id parameter.
-                Map params = v.g.a.a.d.n.s.c.a(new h[]{new h("screen_button", str), ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam()});
+                Map params = kotlin.collections.MapsKt.mapOf(new h[]{new h("screen_button", str), ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam()});
                 ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(AnalyticsEvent.INTERACTION_SEARCH_VIEW, params);
 
                 return;
@@ -92,11 +92,11 @@ public final class SearchPresenterImpl extends SearchPresenter {
                 // Nests the values as source -> {select item -> {search_text: text}}, e.g.
                 // {source:{text:{search_text:"aspirin"}}}, plus the user id.
                 h[] pairs = new h[2];
-                Map searchTextParams = v.g.a.a.d.n.s.c.a(new h("search_text", str2));
-                Map selectItemParams = v.g.a.a.d.n.s.c.a(new h(str, searchTextParams));
+                Map searchTextParams = kotlin.collections.MapsKt.mapOf(new h("search_text", str2));
+                Map selectItemParams = kotlin.collections.MapsKt.mapOf(new h(str, searchTextParams));
                 pairs[0] = new h<>("source", selectItemParams);
                 pairs[1] = ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam();
-                Map params = v.g.a.a.d.n.s.c.a(pairs);
+                Map params = kotlin.collections.MapsKt.mapOf(pairs);
                 ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(AnalyticsEvent.ENTER_SEARCH_TEXT, params);
                 ((AnalyticsUseCaseImpl) analyticsUseCase).trackFacebookEvent("fb_mobile_search");
             } else {

@@ -34,4 +34,11 @@ public class BinderViewHolder<M> extends RecyclerView.ViewHolder {
     public int getViewType() {
         return 0;
     }
+
+    /**
+     * Short name of {@link #getViewType()}, which swipe callbacks read as the swipe directions.
+     */
+    public final int q() {
+        return getViewType();
+    }
 }

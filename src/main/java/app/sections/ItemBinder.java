@@ -60,9 +60,37 @@ public abstract class ItemBinder<M, VH extends BinderViewHolder<M>> {
     /**
      * Returns a boolean which indicates if this binder accept the model or not
      */
-    public abstract boolean matches(Object model);
+    public boolean matches(Object model) {
+        return a(model);
+    }
 
-    public abstract VH createViewHolder(ViewGroup parent);
+    public VH createViewHolder(ViewGroup parent) {
+        return (VH) a(parent);
+    }
 
-    public abstract void bindViewHolder(VH holder, M item);
+    public void bindViewHolder(VH holder, M item) {
+        a(holder, item);
+    }
+
+    // A binder implements either matches / createViewHolder / bindViewHolder or the same three
+    // steps under their short names below; each default passes on to the other form.
+
+    public boolean a(Object model) {
+        throw new IllegalStateException("matches(Object) is not implemented by " + getClass().getName());
+    }
+
+    public BinderViewHolder a(ViewGroup parent) {
+        throw new IllegalStateException("createViewHolder(ViewGroup) is not implemented by " + getClass().getName());
+    }
+
+    public void a(BinderViewHolder holder, Object item) {
+        throw new IllegalStateException("bindViewHolder is not implemented by " + getClass().getName());
+    }
+
+    /**
+     * Short name of {@link #inflate2(ViewGroup, int)}.
+     */
+    public View a(ViewGroup parent, int res) {
+        return inflate2(parent, res);
+    }
 }

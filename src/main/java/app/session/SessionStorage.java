@@ -3,11 +3,9 @@ package app.session;
 import app.usecase.AccountState;
 import app.usecase.ReviewStatus;
 
-import a0.r.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import a0.s.d;
-import a0.u.b;
-import a0.v.h;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +13,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import v.g.a.a.d.n.s.c;
+import kotlin.collections.CollectionsKt;
 
 public final class SessionStorage {
 
@@ -69,7 +67,7 @@ public final class SessionStorage {
      * Always returns a non-null value; it returns an empty string when no API token has been
      * stored.
      */
-    public final String getApiToken() {
+    public final String getToken() {
 
         String string = getPreferences().getString(KEY_API_TOKEN, "");
         return string != null ? string : "";
@@ -92,7 +90,7 @@ public final class SessionStorage {
      * Persists the numeric code of the status, not its name, so the codes must stay stable across
      * releases.
      */
-    public final void setWaterNoticeStatus(AccountState status) {
+    public final void setWaterNoticeState(AccountState status) {
         if (status == null) {
             Intrinsics.checkParameterIsNotNull(status, "status");
             throw null;
@@ -112,7 +110,7 @@ public final class SessionStorage {
     public final SharedPreferences getPreferences() {
         SharedPreferences sharedPreferences = context.getSharedPreferences("appteka_prefs",
                 Context.MODE_PRIVATE);
-        j.a(sharedPreferences,
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences,
                 "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
@@ -120,7 +118,7 @@ public final class SessionStorage {
      * When nothing has been stored, this reads NOT_CREATED's code; the result is whatever fromCode
      * returns for the stored code.
      */
-    public final AccountState getWaterNoticeStatus() {
+    public final AccountState getWaterNoticeState() {
         return AccountState.Companion.fromCode(getPreferences().getInt("water_notice_status",
                 AccountState.NOT_CREATED.code));
     }
@@ -157,9 +155,9 @@ public final class SessionStorage {
                     Context.MODE_PRIVATE);
             String userName_surname = preferences.getString("user_name", null);
             String firstName = preferences.getString("user_first_name", null);
-            boolean isFirstNameBlank = firstName == null || h.b((CharSequence) firstName);
+            boolean isFirstNameBlank = firstName == null || StringsKt.isBlank((CharSequence) firstName);
             if (isFirstNameBlank) {
-                boolean isNameBlank = userName_surname == null || h.b((CharSequence) userName_surname);
+                boolean isNameBlank = userName_surname == null || StringsKt.isBlank((CharSequence) userName_surname);
 
                 if (!isNameBlank) {
                     // Split the stored full name on spaces
@@ -170,7 +168,7 @@ public final class SessionStorage {
                         // With a single delimiter, the string is scanned for each space in turn.
                         // For example, "Anna Maria Lee" gives ["Anna", "Maria", "Lee"], and only
                         // the first two parts are stored.
-                        int index = h.a(userName_surname, separator, 0, false);
+                        int index = StringsKt.indexOf(userName_surname, separator, 0, false);
                         if (index != -1) {
                             ArrayList parts = new ArrayList<>(10);
                             userNames = parts;
@@ -178,20 +176,20 @@ public final class SessionStorage {
                             do {
                                 parts.add(userName_surname.subSequence(start, index).toString());
                                 start = separator.length() + index;
-                                index = h.a(userName_surname, separator, start, false);
+                                index = StringsKt.indexOf(userName_surname, separator, start, false);
                             } while (index != -1);
                             parts.add(userName_surname.subSequence(start, userName_surname.length()).toString());
                         } else {
                             // With no space, the result is a one-element list, so get(1) below
                             // fails and the migration is skipped.
-                            userNames = c.c(userName_surname.toString());
+                            userNames = CollectionsKt.listOf(userName_surname.toString());
                         }
                     } else {
-                        a0.u.a_2 ranges = h.a(userName_surname, delimiters, 0, false, 0, 2);
-                        Iterable iterable = new b(ranges);
-                        userNames = new ArrayList<>(c.a(iterable, 10));
-                        for (d range : (Iterable<d>) iterable) {
-                            userNames.add(h.a(userName_surname, range));
+                        List<String> parts = StringsKt.split(userName_surname, delimiters, false, 0);
+                        Iterable iterable = parts;
+                        userNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                        for (String part : (Iterable<String>) iterable) {
+                            userNames.add(part);
                         }
                     }
                     try {
@@ -212,7 +210,19 @@ public final class SessionStorage {
             }
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * Marks the reminders for a full reload, so the next load replaces the stored reminders and
+         * their tasks with the server's and the intakes are scheduled from them again.
+         */
+        public final void scheduleTasks(Context context) {
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            SharedPreferences.Editor editor = context.getSharedPreferences("appteka_prefs",
+                    Context.MODE_PRIVATE).edit();
+            editor.putBoolean("should_sync_reminders", true);
+            editor.apply();
         }
     }
     // </editor-fold>

@@ -1,5 +1,11 @@
 package app.signin;
 
+import unnamed.ReminderReloadRunnable;
+
+import com.google.android.gms.common.api.ApiException;
+
+import com.google.android.gms.tasks.Task;
+
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -10,7 +16,7 @@ import kotlin.Unit;
 
 import app.usecase.ReminderUseCase;
 import app.usecase.SignInUseCase;
-import app.usecase.SignInUseCaseImpl;
+import app.usecase.UserAccount;
 import app.usecase.TimezoneContract;
 import app.util.AppExtensionsKt;
 
@@ -69,37 +75,37 @@ public final class GoogleSignInPresenter extends SignInPresenter {
             throw null;
         } else if (isAuthorized) {
             // If user was authorized then call onSuccess immediately, otherwise - request auth
-            onSuccessAction.a(Boolean.TRUE);
+            onSuccessAction.invoke(Boolean.TRUE);
         }
         else {
             // The callback is stored for later, because success only arrives after the dialog
             // result goes through the rest of the chain.
             signInCallback = onSuccessAction;
-            d_3.showSignInDialog();
+            getViewState().showSignInDialog();
         }
     }
 
     @Override
-    public void handleSignInResult(v.g.a.a.j.g<GoogleSignInAccount> completedTask) {
+    public void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         if (completedTask == null) {
             Intrinsics.checkParameterIsNotNull(completedTask, "completedTask");
             throw null;
         }
         try {
             // Signed in successfully, authorize the user.
-            signInWithGoogleAccount(completedTask.a(v.g.a.a.d.m.b.class));
+            signInWithGoogleAccount(completedTask.getResult(ApiException.class));
         }
-        catch (v.g.a.a.d.m.b exception) {
+        catch (ApiException exception) {
             // Status 7 is shown as a no-connection error, status 12501 is dropped without any
             // message, and every other status is shown with its code.
-            final int status = exception.a.b_3;
+            final int status = exception.getStatusCode();
             // 7: network error, 12501: cancelled by the user
             if (status != 7) {
                 if (status != 12501) {
-                    d_3.showGoogleSignInError(status);
+                    getViewState().showGoogleSignInError(status);
                 }
             } else {
-                d_3.showNoConnectionError();
+                getViewState().showNoConnectionError();
             }
         }
     }
@@ -110,29 +116,43 @@ public final class GoogleSignInPresenter extends SignInPresenter {
         if (account != null) {
             // A missing account and an account without a token both end in the request error
             // below.
-            token = account.c_3;
+            token = account.getIdToken();
         } else {
             token = null;
         }
 
         if (token != null) {
-            final Completable authRequest = ((SignInUseCaseImpl) this.signInUseCase).authViaGoogle(token)
-                .b(new UserRequestMapper<>(this));
+            final Completable authRequest = ((UserAccount) this.signInUseCase).authViaGoogle(token)
+                .flatMapCompletable(new UserRequestMapper<>(this));
 
             Intrinsics.checkExpressionValueIsNotNull(authRequest, "signInUseCase.authViaGoo\u2026tTimezone()\n            }");
             // The request runs on IO, shows loading when subscribed, and repeats through the error
             // mapper when its step number is retried.
-            Disposable disposable = AppExtensionsKt.performOnIO(authRequest).b(new AuthStartLoadingConsumer<>(this))
-                .a(new SignInStep(0, this))
-                .a(new AuthErrorConsumer<Throwable>(this))
-                .a(new AuthErrorMapper<>(this))
-                .a(new SignInStep(1, this), IgnoreAuthErrorConsumer.INSTANCE);
+            Disposable disposable = AppExtensionsKt.performOnIO(authRequest).doOnSubscribe(new AuthStartLoadingConsumer<>(this))
+                .doFinally(new ReminderReloadRunnable(0, this))
+                .doOnError(new AuthErrorConsumer<Throwable>(this))
+                .retryWhen(new AuthErrorMapper<>(this))
+                .subscribe(new ReminderReloadRunnable(1, this), IgnoreAuthErrorConsumer.INSTANCE);
 
-            this.disposables.c(disposable);
+            this.disposables.add(disposable);
         }
         else {
-            d_3.showRequestError();
+            getViewState().showRequestError();
         }
     }
 
+    /**
+     * Registers the user, then reloads the reminders the way a finished Google sign-in does. A
+     * failure marks step 2, so a retry resumes the registration.
+     */
+    @Override
+    public void registerAndLoadIntakes() {
+        Disposable disposable = AppExtensionsKt.performOnIO(((UserAccount) this.signInUseCase).register().ignoreElement())
+            .doOnSubscribe(new RegisterStartLoadingConsumer<>(this))
+            .doFinally(new ReminderReloadRunnable(0, this))
+            .doOnError(new RegisterErrorConsumer<Throwable>(this))
+            .retryWhen(new RegisterErrorMapper<>(this))
+            .subscribe(new ReminderReloadRunnable(1, this), IgnoreAuthErrorConsumer.INSTANCE);
+        this.disposables.add(disposable);
+    }
 }

@@ -23,7 +23,7 @@ public final class ReminderListConsumer<T> implements Consumer {
         view.updateAlarms(list2);
         Function1 callback = presenter.signInCallback;
         if (callback != null) {
-            callback.a(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
         }
     }
 }

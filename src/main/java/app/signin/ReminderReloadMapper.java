@@ -1,10 +1,12 @@
 package app.signin;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Function;
 
-import app.usecase.ReminderUseCase2;
+import app.usecase.ReminderUseCaseImpl;
 
 /**
  * Replaces the incoming pair with the request for today's reminders.
@@ -18,9 +20,9 @@ public final class ReminderReloadMapper<T, R> implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        a0.h pair = (a0.h) obj;
+        Pair pair = (Pair) obj;
         if (pair != null) {
-            return ((ReminderUseCase2) presenter.reminderUseCase).getTodayReminders();
+            return ((ReminderUseCaseImpl) presenter.reminderUseCase).getFutureIntakes();
         }
         Intrinsics.checkParameterIsNotNull(pair, "it");
         throw null;

@@ -1,5 +1,7 @@
 package app.signin;
 
+import com.google.android.gms.tasks.Task;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -12,7 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
  */
 public abstract class SignInPresenter extends BaseMvpPresenter<SignInView> {
 
-    public abstract void handleSignInResult(v.g.a.a.j.g<GoogleSignInAccount> completedTask);
+    public abstract void handleSignInResult(Task<GoogleSignInAccount> completedTask);
 
     /**
      * The callback receives true when the user was already authorized and false when sign-in
@@ -20,4 +22,6 @@ public abstract class SignInPresenter extends BaseMvpPresenter<SignInView> {
      */
     public abstract void requestGoogleSignIn(boolean isAuthorized,
                                              Function1<? super Boolean, Unit> onSuccessAction);
+
+    public abstract void registerAndLoadIntakes();
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Function;
 
-import app.usecase.ReminderUseCase2;
+import app.usecase.ReminderUseCaseImpl;
 
 import ru.lorvatix.data.model.UserModel;
 
@@ -20,7 +20,7 @@ public final class UserDataMapper<T, R> implements Function {
     public final Object apply(Object obj) {
         UserModel userModel = (UserModel) obj;
         if (userModel != null) {
-            return ((ReminderUseCase2) presenter.reminderUseCase).getReminderIntakes();
+            return ((ReminderUseCaseImpl) presenter.reminderUseCase).getReminderIntakes();
         }
         Intrinsics.checkParameterIsNotNull(userModel, "it");
         throw null;

@@ -2,17 +2,17 @@ package app.snooze;
 
 import android.view.View;
 
-import u.b.k.j;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogCloseClickListener implements View.OnClickListener {
-    public final j dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
     }
 
-    public DialogCloseClickListener(j dialog) {
+    public DialogCloseClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -1,18 +1,16 @@
 package app.snooze;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class LatestValueSelector<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class LatestValueSelector<T1, T2, R> implements x.a.v.b {
     public static final LatestValueSelector INSTANCE = new LatestValueSelector<>();
 
     @Override
     public Object a(Object first, Object second) {
         if (first == null) {
-            Intrinsics.checkParameterIsNotNull(first, "<anonymous parameter 0>");
+            a0.r.c.j.a("<anonymous parameter 0>");
             throw null;
         }
         if (second == null) {
-            Intrinsics.checkParameterIsNotNull(second, "t2");
+            a0.r.c.j.a("t2");
             throw null;
         }
         return second;

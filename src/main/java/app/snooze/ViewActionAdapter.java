@@ -7,7 +7,7 @@ public final class ViewActionAdapter extends kotlin.jvm.internal.Lambda implemen
     public final b action;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         View view = (View) obj;
         if (view != null) {
             this.action.a(view);

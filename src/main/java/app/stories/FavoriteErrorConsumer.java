@@ -12,7 +12,7 @@ public final class FavoriteErrorConsumer<T> implements io.reactivex.functions.Co
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         StoriesPresenter presenter2 = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");

@@ -240,7 +240,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
                 kotlin.Pair[] pairs = new kotlin.Pair[2];
                 pairs[0] = new kotlin.Pair<>("stories_count", Integer.valueOf(count));
                 pairs[1] = ((AnalyticsUseCaseImpl) storiesPresenter.analyticsUseCase).getUserIdParam();
-                Map map = v.g.a.a.d.n.s.c.a(pairs);
+                Map map = kotlin.collections.MapsKt.mapOf(pairs);
                 ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, map);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");

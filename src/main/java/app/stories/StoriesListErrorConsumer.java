@@ -12,7 +12,7 @@ public final class StoriesListErrorConsumer<T> implements io.reactivex.functions
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         StoriesPresenter presenter2 = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");

@@ -12,7 +12,7 @@ public final class StoriesListSuccessConsumer<T> implements io.reactivex.functio
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         List list = (List) obj;
         StoriesView view = this.presenter.getViewState();
         Intrinsics.checkExpressionValueIsNotNull(list, "it");

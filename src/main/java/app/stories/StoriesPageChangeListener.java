@@ -41,7 +41,7 @@ public final class StoriesPageChangeListener extends ViewPager2.g {
                     String title = storiesModel.getTitle();
                     pairs[0] = new kotlin.Pair<>("stories_name", title);
                     pairs[1] = ((AnalyticsUseCaseImpl) storiesPresenter.analyticsUseCase).getUserIdParam();
-                    Map map = v.g.a.a.d.n.s.c.a(pairs);
+                    Map map = kotlin.collections.MapsKt.mapOf(pairs);
                     ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, map);
                     StoriesFragment storiesFragment = this.fragment;
                     storiesFragment.viewedStoriesCount = storiesFragment.viewedStoriesCount + 1;

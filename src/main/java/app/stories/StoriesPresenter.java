@@ -21,9 +21,9 @@ public final class StoriesPresenter extends StoriesPresenterBase {
         }
         AnalyticsUseCase useCase = this.analyticsUseCase;
         kotlin.Pair[] pairs = new kotlin.Pair[2];
-        pairs[0] = new kotlin.Pair<>("screen_button", v.g.a.a.d.n.s.c.a(new kotlin.Pair("stories", v.g.a.a.d.n.s.c.a(new kotlin.Pair("name", name)))));
+        pairs[0] = new kotlin.Pair<>("screen_button", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("stories", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("name", name)))));
         pairs[1] = ((AnalyticsUseCaseImpl) this.analyticsUseCase).getUserIdParam();
-        ((AnalyticsUseCaseImpl) useCase).trackEvent(event, v.g.a.a.d.n.s.c.a(pairs));
+        ((AnalyticsUseCaseImpl) useCase).trackEvent(event, kotlin.collections.MapsKt.mapOf(pairs));
     }
 
     public StoriesPresenter(ContentUseCase contentUseCase, AnalyticsUseCase analyticsUseCase) {

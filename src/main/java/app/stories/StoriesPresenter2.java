@@ -108,4 +108,45 @@ public class StoriesPresenter2 extends com.arellomobile.mvp.viewstate.MvpViewSta
          ((StoriesView)view).setStories(this.stories);
       }
    }
+
+   // The command list, the attached views and the no-view check of MvpViewState, under the
+   // names the methods above use.
+   private final com.arellomobile.mvp.viewstate.ViewCommands<StoriesView> a = mViewCommands;
+   private final java.util.Set<StoriesView> b = mViews;
+
+   private boolean c() {
+      return hasNotView();
+   }
+
+   public void showRequestError() {
+      showErrorUndefined();
+   }
+
+   public void showNoConnectionError() {
+      showErrorNoInternetConnection();
+   }
+
+   public void showError(String message) {
+      StoriesPresenter2.ShowErrorCommand command = new StoriesPresenter2.ShowErrorCommand(message);
+      mViewCommands.beforeApply(command);
+      if (!hasNotView()) {
+         for (StoriesView view : mViews) {
+            view.showError(message);
+         }
+         mViewCommands.afterApply(command);
+      }
+   }
+
+   public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+      public final String message;
+
+      public ShowErrorCommand(String message) {
+         super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+         this.message = message;
+      }
+
+      public void apply(com.arellomobile.mvp.MvpView view) {
+         ((StoriesView)view).showError(message);
+      }
+   }
 }

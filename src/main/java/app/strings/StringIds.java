@@ -1,6 +1,6 @@
 package app.strings;
 
-import me.pills2.app.R;
+import app.R;
 
 /**
  * Aliases of R.string values, so callers can refer to the string resources through this class.

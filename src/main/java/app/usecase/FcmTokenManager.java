@@ -74,4 +74,11 @@ public final class FcmTokenManager implements FcmTokenContract {
             });
         }
     }
+
+    /**
+     * The user is authorized once the server has given an API token (registration or sign-in).
+     */
+    public final boolean isAuthorized() {
+        return sessionStorage.getApiToken().length() > 0;
+    }
 }

@@ -1,5 +1,6 @@
 package app.usecase;
 
+import timber.log.Timber;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -151,7 +152,7 @@ public final class ReminderUseCaseImpl implements ReminderUseCase {
         String message = "Changing task status, id = " + id + ", new status = " + status;
         Object[] args = new Object[0];
         // logs the status change
-        h0.a.a_2.c.a(message, args);
+        Timber.d(message, args);
         ReminderRepository reminderRepository = this.reminderRepository;
         // RowUpdater maps the response with the same id and status sent.
         Single single = reminderRepository.remoteApi.changeReminderStatus(id, status).map(new RowUpdater<>(reminderRepository, id, status));
@@ -161,7 +162,7 @@ public final class ReminderUseCaseImpl implements ReminderUseCase {
 
     public Single<List<IntakeModel>> getFutureIntakes() {
         // Same IN_FUTURE filter as toLoadRemindersResult relies on.
-        Single<List<IntakeModel>> single = this.reminderRepository.getAllIntakes().map(FutureIntakeFilter.INSTANCE);
+        Single<List<IntakeModel>> single = this.reminderRepository.getTodayIntakes().map(FutureIntakeFilter.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(single, "reminderRepository.getAl…tus.IN_FUTURE }\n        }");
         return single;
     }

@@ -1,5 +1,6 @@
 package app.usecase;
 
+import io.reactivex.Completable;
 import java.util.List;
 
 import app.data.dao.StoryDaoImpl;
@@ -52,12 +53,12 @@ public final class StoriesUseCase implements ContentUseCase {
         return single;
     }
 
-    public x.a.b setStoryFavorite(long id, boolean value) {
+    public Completable setStoryFavorite(long id, boolean value) {
         // Delegates favorite updates to the medkit source, not the story DAO.
         return this.medkitRepository.updateFavorite(id, value);
     }
 
-    public x.a.b setStoryRead(long id, boolean value) {
+    public Completable setStoryRead(long id, boolean value) {
         // Delegates to the article store's setFavorite with the given value.
         return this.articleRepository.setFavorite(id, value);
     }

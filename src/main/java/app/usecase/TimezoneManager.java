@@ -10,7 +10,7 @@ import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.completable.CompletableAndThenCompletable;
 import io.reactivex.internal.operators.completable.CompletableDefer;
 import kotlin.jvm.internal.Intrinsics;
-import v.g.a.a.d.n.s.c;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Syncs the device timezone with the server and caches the last one sent under
@@ -72,9 +72,9 @@ public final class TimezoneManager implements TimezoneContract {
         Intrinsics.checkExpressionValueIsNotNull(remoteUpdate, "remoteApi.setTimezone(ti…        }.ignoreElement()");
         Callable<Completable> callable = new TimezoneSaveCallable(this, str);
         ObjectHelper.requireNonNull(callable, "completableSupplier");
-        Completable localSave = c.a(new CompletableDefer(callable));
+        Completable localSave = RxJavaPlugins.onAssembly(new CompletableDefer(callable));
         ObjectHelper.requireNonNull(localSave, "next is null");
-        Completable result = c.a(new CompletableAndThenCompletable(remoteUpdate, localSave));
+        Completable result = RxJavaPlugins.onAssembly(new CompletableAndThenCompletable(remoteUpdate, localSave));
         Intrinsics.checkExpressionValueIsNotNull(result, "userRepository.setTimezo…         }\n            })");
         return result;
     }

@@ -3,7 +3,6 @@ package app.usecase;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import v.a.a.a.a_2;
 
 /**
  * Writes the timezone id to preferences; it runs only when the deferred Completable is subscribed.
@@ -20,7 +19,7 @@ public final class TimezoneSaveTask<V> implements Callable<Object> {
         TimezoneManager.TimezoneSaveCallable timezoneSaveCallable = this.callable;
         TimezoneManager timezoneManager = timezoneSaveCallable.timezoneManager;
         String str = timezoneSaveCallable.timezoneId;
-        a_2.a(timezoneManager.sessionStorage, "editor", "current_timezone_iana", str);
+        timezoneManager.sessionStorage.getPreferences().edit().putString("current_timezone_iana", str).apply();
         // The return value only signals completion to Completable.fromCallable.
         return Unit.INSTANCE;
     }

@@ -15,7 +15,6 @@ import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import ru.lorvatix.data.model.UserModel;
-import v.a.a.a.a_2;
 
 /**
  * User profile and session use case; profile fields live in the session's shared preferences, and
@@ -57,7 +56,7 @@ public final class UserAccount implements UserContract {
      * afterwards.
      */
     public void setEmail(String str) {
-        a_2.a(sessionStorage, "editor", "user_email", str != null ? str : "");
+        sessionStorage.getPreferences().edit().putString("user_email", str != null ? str : "").apply();
     }
 
     public String getFirstName() {
@@ -106,7 +105,7 @@ public final class UserAccount implements UserContract {
      * Null is stored as an empty string, matching getBirthday's default.
      */
     public void setBirthday(String str) {
-        a_2.a(sessionStorage, "editor", "user_birthday", str != null ? str : "");
+        sessionStorage.getPreferences().edit().putString("user_birthday", str != null ? str : "").apply();
     }
 
     /**
@@ -118,12 +117,12 @@ public final class UserAccount implements UserContract {
 
     public void setFirstName(String str) {
         Intrinsics.checkParameterIsNotNull(str, "value");
-        a_2.a(sessionStorage, "editor", "user_first_name", str);
+        sessionStorage.getPreferences().edit().putString("user_first_name", str).apply();
     }
 
     public void setSurname(String str) {
         Intrinsics.checkParameterIsNotNull(str, "value");
-        a_2.a(sessionStorage, "editor", "user_surname", str);
+        sessionStorage.getPreferences().edit().putString("user_surname", str).apply();
     }
 
     /**

@@ -100,7 +100,7 @@ public final class SyncScheduler
 		enqueueSync(context, "sync_reminders_onetime", delayMinutes);
 	}
 	
-	public final long computeDelayMinutes()
+	public static long computeDelayMinutes()
 	{
 		LocalDateTime now = LocalDateTime.now();
 		// Random offset of 5 to 120 minutes, split into hours and minutes.

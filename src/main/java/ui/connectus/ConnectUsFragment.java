@@ -227,7 +227,7 @@ public final class ConnectUsFragment extends BaseMvpBottomSheet implements Conne
             ShareAnalytics analyticsFacade = presenter.analyticsFacade;
             AnalyticsUseCase analyticsUseCase = analyticsFacade.analyticsUseCase;
             AnalyticsEvent event = AnalyticsEvent.ADD_MESSENGER_DRUG;
-            Map params = v.g.a.a.d.n.s.c.a(new Pair[]{new Pair("screen_button", "telegram"), ((AnalyticsUseCaseImpl)analyticsFacade.analyticsUseCase).getUserIdParam()});
+            Map params = kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("screen_button", "telegram"), ((AnalyticsUseCaseImpl)analyticsFacade.analyticsUseCase).getUserIdParam()});
             ((AnalyticsUseCaseImpl)analyticsUseCase).trackEvent(event, params);
             StringProvider resourceWrapper = presenter.resourceWrapper;
             Object[] formatArgs = new Object[0];
@@ -245,7 +245,7 @@ public final class ConnectUsFragment extends BaseMvpBottomSheet implements Conne
             ShareAnalytics analyticsFacade = presenter.analyticsFacade;
             AnalyticsUseCase analyticsUseCase = analyticsFacade.analyticsUseCase;
             AnalyticsEvent event = AnalyticsEvent.ADD_MESSENGER_DRUG;
-            Map params = v.g.a.a.d.n.s.c.a(new Pair[]{new Pair("screen_button", "whatsapp"), ((AnalyticsUseCaseImpl)analyticsFacade.analyticsUseCase).getUserIdParam()});
+            Map params = kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("screen_button", "whatsapp"), ((AnalyticsUseCaseImpl)analyticsFacade.analyticsUseCase).getUserIdParam()});
             ((AnalyticsUseCaseImpl)analyticsUseCase).trackEvent(event, params);
             StringProvider resourceWrapper = presenter.resourceWrapper;
             Object[] formatArgs = new Object[0];

@@ -14,7 +14,7 @@ import ru.lorvatix.ui.alarm.AlarmActivity;
  */
 public class AlarmActivityPresenterBinder extends PresenterBinder<AlarmActivity> {
    @Override
-   public List<PresenterField<AlarmActivity>> a() {
+   public List<PresenterField<AlarmActivity>> getPresenterFields() {
       List<PresenterField<AlarmActivity>> result = new ArrayList<>(1);
       result.add(new AlarmActivityPresenterBinder.PresenterBinding());
       return result;
@@ -26,12 +26,12 @@ public class AlarmActivityPresenterBinder extends PresenterBinder<AlarmActivity>
       }
 
       @Override
-      public void a(Object target, MvpPresenter presenter) {
+      public void bind(Object target, MvpPresenter presenter) {
          ((AlarmActivity)target).presenter = (AlarmPresenter)presenter;
       }
 
       @Override
-      public MvpPresenter a(Object target) {
+      public MvpPresenter providePresenter(Object target) {
          return ((AlarmActivity)target).getPresenterChecked();
       }
    }

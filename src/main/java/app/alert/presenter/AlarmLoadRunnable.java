@@ -1,7 +1,7 @@
 package app.alert.presenter;
 
 import app.usecase.IntakeStatusFilter;
-import app.core.domain.ReminderUseCaseImpl;
+import app.usecase.ReminderUseCaseImpl;
 
 import app.util.AppExtensionsKt;
 
@@ -31,13 +31,13 @@ public final class AlarmLoadRunnable implements Runnable {
       Timber.d(message, args);
       AlarmPresenterImpl presenter = (AlarmPresenterImpl)this.activity.getPresenter();
       ReminderUseCaseImpl reminderUseCase = (ReminderUseCaseImpl)presenter.reminderUseCase;
-      io.reactivex.Single reminders = reminderUseCase.reminderRepository.getAll().c(new IntakeStatusFilter<>(reminderUseCase, alarmTime));
-      Intrinsics.a(reminders, "reminderRepository.getAl\u2026              }\n        }");
-      Disposable disposable = AppExtensionsKt.toFlowable(reminders).a(new ItemsLoadedConsumer(presenter), new ErrorConsumer(presenter));
-      Intrinsics.a(disposable, "reminderUseCase.getToday\u2026akes\", it)\n            })");
+      io.reactivex.Single reminders = reminderUseCase.reminderRepository.getTodayIntakes().map(new IntakeStatusFilter<>(reminderUseCase, alarmTime));
+      Intrinsics.checkExpressionValueIsNotNull(reminders, "reminderRepository.getAl\u2026              }\n        }");
+      Disposable disposable = AppExtensionsKt.performOnIO(reminders).subscribe(new ItemsLoadedConsumer(presenter), new ErrorConsumer(presenter));
+      Intrinsics.checkExpressionValueIsNotNull(disposable, "reminderUseCase.getToday\u2026akes\", it)\n            })");
       // Kept in the presenter's composite so the subscription can be disposed together with the
       // others.
-      presenter.disposables.c(disposable);
+      presenter.disposables.add(disposable);
    }
 
    public AlarmLoadRunnable(AlarmActivity activity) {

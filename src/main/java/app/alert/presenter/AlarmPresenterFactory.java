@@ -2,7 +2,7 @@ package app.alert.presenter;
 
 import app.usecase.ReminderUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
-import app.core.platform.tasks.NotificationHelper;
+import app.notify.NotificationHelper;
 
 import dagger.internal.Factory;
 

@@ -11,12 +11,15 @@ import app.intake.IntakeModel;
 import app.usecase.ReminderUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
-import app.core.platform.analytics.AnalyticsEvent;
-import app.core.platform.tasks.NotificationHelper;
+import app.analytics.AnalyticsEvent;
+import app.notify.NotificationHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.lorvatix.data.model.IntakeStatus;
@@ -32,6 +35,16 @@ public final class AlarmPresenterImpl extends AlarmPresenter {
    public final NotificationHelper changeTaskDispatcher;
    public final AnalyticsUseCase analyticsUseCase;
    public List<IntakeModel> alertItems;
+   /**
+    * The view state the presenter's commands go to (the one Moxy gives the presenter).
+    */
+   public AlertMvpView view = getViewState();
+
+   @Override
+   public void setViewState(com.arellomobile.mvp.viewstate.MvpViewState<AlertMvpView> viewState) {
+      super.setViewState(viewState);
+      this.view = getViewState();
+   }
 
    @Override
    public List<IntakeModel> getAlertItems() {
@@ -39,7 +52,7 @@ public final class AlarmPresenterImpl extends AlarmPresenter {
       if(items != null) {
          return items;
       } else {
-         Intrinsics.b("alertItems");
+         Intrinsics.throwUninitializedPropertyAccessException("alertItems");
          throw null;
       }
    }
@@ -50,7 +63,7 @@ public final class AlarmPresenterImpl extends AlarmPresenter {
       if(items != null) {
          return items;
       } else {
-         Intrinsics.b("alertItemsMissed");
+         Intrinsics.throwUninitializedPropertyAccessException("alertItemsMissed");
          throw null;
       }
    }
@@ -98,11 +111,11 @@ public final class AlarmPresenterImpl extends AlarmPresenter {
          if(newStatus != null) {
             this.changeTaskDispatcher.dispatch(intake, newStatus);
          } else {
-            Intrinsics.a("newStatus");
+            Intrinsics.checkParameterIsNotNull(newStatus, "newStatus");
             throw null;
          }
       } else {
-         Intrinsics.a("item");
+         Intrinsics.checkParameterIsNotNull(intake, "item");
          throw null;
       }
    }
@@ -116,14 +129,14 @@ public final class AlarmPresenterImpl extends AlarmPresenter {
          AnalyticsUseCase tracker = this.analyticsUseCase;
          AnalyticsEvent event = AnalyticsEvent.ACTION_INTAKE;
          Pair[] params = new Pair[2];
-         Map screenParams = v.g.a.a.d.n.s.c.a(new Pair("screen", "Alarm_popup"));
-         Map buttonParams = v.g.a.a.d.n.s.c.a(new Pair(buttonValue, screenParams));
+         Map screenParams = MapsKt.mapOf(new Pair("screen", "Alarm_popup"));
+         Map buttonParams = MapsKt.mapOf(new Pair(buttonValue, screenParams));
          params[0] = new Pair<>("button", buttonParams);
          params[1] = ((AnalyticsUseCaseImpl)this.analyticsUseCase).getUserIdParam();
-         Map eventParams = v.g.a.a.d.n.s.c.a(params);
+         Map eventParams = MapsKt.mapOf(params);
          ((AnalyticsUseCaseImpl)tracker).trackEvent(event, eventParams);
       } else {
-         Intrinsics.a("buttonValue");
+         Intrinsics.checkParameterIsNotNull(buttonValue, "buttonValue");
          throw null;
       }
    }
@@ -193,9 +206,9 @@ public final class AlarmPresenterImpl extends AlarmPresenter {
       }
 
       // Sorting is skipped for zero or one element.
-      List sorted = v.g.a.a.d.n.s.c.a(missed);
+      List sorted = CollectionsKt.toMutableList(missed);
       if(sorted.size() > 1) {
-         v.g.a.a.d.n.s.c.a(sorted, new AlertItemComparator());
+         CollectionsKt.sortWith(sorted, new AlertItemComparator());
       }
 
       return sorted;
@@ -203,13 +216,13 @@ public final class AlarmPresenterImpl extends AlarmPresenter {
 
    public AlarmPresenterImpl(ReminderUseCase reminderUseCase, NotificationHelper changeTaskDispatcher, AnalyticsUseCase analyticsUseCase) {
       if(reminderUseCase == null) {
-         Intrinsics.a("reminderUseCase");
+         Intrinsics.checkParameterIsNotNull(reminderUseCase, "reminderUseCase");
          throw null;
       } else if(changeTaskDispatcher == null) {
-         Intrinsics.a("changeTaskDispatcher");
+         Intrinsics.checkParameterIsNotNull(changeTaskDispatcher, "changeTaskDispatcher");
          throw null;
       } else if(analyticsUseCase == null) {
-         Intrinsics.a("analyticsUseCase");
+         Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
          throw null;
       } else {
          this.reminderUseCase = reminderUseCase;
@@ -226,7 +239,7 @@ public final class AlarmPresenterImpl extends AlarmPresenter {
    public static final class AlertItemComparator<T> implements Comparator<T> {
       @Override
       public final int compare(T first, T second) {
-         return v.g.a.a.d.n.s.c.a((Comparable)((IntakeModel)second).time, (Comparable)((IntakeModel)first).time);
+         return ComparisonsKt.compareValues((Comparable)((IntakeModel)second).time, (Comparable)((IntakeModel)first).time);
       }
    }
 }

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 
 public class AlarmPresenterProvider extends ViewStateProvider {
    @Override
-   public MvpViewState<? extends MvpView> a() {
-      return new AlertPresenter();
+   public MvpViewState<? extends MvpView> getViewState() {
+      return new AlertMvpViewState();
    }
 }

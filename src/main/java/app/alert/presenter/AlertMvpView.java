@@ -36,4 +36,20 @@ public interface AlertMvpView extends BaseMvpView {
     void showCurrentAlertViews();
 
     void hideCurrentAlertViews();
+
+    /**
+     * The loading indicator goes away once today's intakes are in.
+     */
+    void hideProgress();
+
+    /**
+     * The error commands recorded by AlertMvpViewState under their earlier names.
+     */
+    default void showErrorUndefined() {
+        showRequestError();
+    }
+
+    default void showErrorNoInternetConnection() {
+        showNoConnectionError();
+    }
 }

@@ -425,4 +425,65 @@ public class AlertMvpViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
             ((AlertMvpView) view).setupViewPagers();
         }
     }
+
+    @Override
+    public void showRequestError() {
+        showErrorUndefined();
+    }
+
+    @Override
+    public void showNoConnectionError() {
+        showErrorNoInternetConnection();
+    }
+
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AlertMvpView view : mViews) {
+            view.showError(message);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void hideProgress() {
+        HideProgressCommand command = new HideProgressCommand();
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AlertMvpView view : mViews) {
+            view.hideProgress();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AlertMvpView> {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(AlertMvpView view) {
+            view.showError(message);
+        }
+    }
+
+    public class HideProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AlertMvpView> {
+        public HideProgressCommand() {
+            super("hideProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(AlertMvpView view) {
+            view.hideProgress();
+        }
+    }
 }

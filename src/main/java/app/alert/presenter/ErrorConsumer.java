@@ -16,7 +16,7 @@ public final class ErrorConsumer<T> implements Consumer<T> {
    public final void accept(T throwable) {
       AlarmPresenterImpl target = this.presenter;
       Throwable error = (Throwable)throwable;
-      Intrinsics.a((Object)error, "it");
+      Intrinsics.checkExpressionValueIsNotNull((Object)error, "it");
       AppExtensionsKt.logError(target, "Error while loading intakes", error);
    }
 

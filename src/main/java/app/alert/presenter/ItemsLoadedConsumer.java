@@ -22,12 +22,12 @@ public final class ItemsLoadedConsumer<T> implements Consumer {
    @Override
    public void accept(Object items) {
       List loaded = (List)items;
-      Intrinsics.a(loaded, "items");
-      List itemsList = v.g.a.a.d.n.s.c.a((Collection)loaded);
+      Intrinsics.checkExpressionValueIsNotNull(loaded, "items");
+      List itemsList = kotlin.collections.CollectionsKt.toMutableList((Collection)loaded);
       AlarmPresenterImpl target = this.presenter;
       List<IntakeModel> missedItems = target.filterMissedItems(itemsList);
       if(missedItems == null) {
-         Intrinsics.a("<set-?>");
+         Intrinsics.checkParameterIsNotNull(missedItems, "<set-?>");
          throw null;
       }
       target.alertItemsMissed = missedItems;

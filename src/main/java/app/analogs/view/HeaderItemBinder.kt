@@ -14,7 +14,7 @@ import me.pills2.app.R
 
 import ru.lorvatix.util.view.RoundTextView
 
-class HeaderItemBinder : ItemBinder() {
+class HeaderItemBinder : ItemBinder<RetryAction, HeaderItemBinder.NoResultsViewHolder>() {
 	
 	/**
 	 * The casts in bindViewHolder rely on this check that only RetryAction items reach this
@@ -25,15 +25,15 @@ class HeaderItemBinder : ItemBinder() {
 	}
 	
 	override fun createViewHolder(parent: ViewGroup) =
-			inflate(parent, R.layout.item_analog_footer_no_results)
+			inflate2(parent, R.layout.item_analog_footer_no_results)
 					.let(::NoResultsViewHolder)
 	
-	override fun bindViewHolder(holder: BinderViewHolder<*>, item: Any) {
+	override fun bindViewHolder(holder: NoResultsViewHolder, item: RetryAction) {
 		(holder as NoResultsViewHolder)
 		(item as RetryAction)
 		
 		// Each bind replaces the listener, so a recycled holder acts on its current item.
-		holder.connectUsButton.setSafeClickListener(action = ActionClickListener(item))
+		holder.connectUsButton.setSafeClickListener(onSafeClickAction = ActionClickListener(item))
 	}
 	
 	class NoResultsViewHolder(itemView: View) : BinderViewHolder<RetryAction>(itemView) {

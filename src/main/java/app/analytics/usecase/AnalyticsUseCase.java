@@ -1,9 +1,19 @@
 package app.analytics.usecase;
 
+import java.util.Map;
+
+import app.analytics.AnalyticsEvent;
+import kotlin.Pair;
+
 /**
- * Marker interface with no methods; callers that need to log cast to AnalyticsUseCaseImpl, so any
- * other implementation would fail those casts.
+ * The tracking calls of AnalyticsUseCaseImpl that the screens make; callers that need the others
+ * cast to AnalyticsUseCaseImpl, so any other implementation would fail those casts.
  */
 public interface AnalyticsUseCase {
 
+    void trackEvent(AnalyticsEvent event, Map<String, ?> params);
+
+    void trackShare(String screenName);
+
+    Pair<String, Long> getUserIdParam();
 }

@@ -1,9 +1,9 @@
 package app.analytics.usecase;
 
-import app.tracking.AnalyticsEvent;
-import app.tracking.AnalyticsLogger;
-import app.tracking.FacebookLogger;
-import app.tracking.NoOpAnalyticsLogger;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsLogger;
+import app.analytics.FacebookLogger;
+import app.analytics.NoOpAnalyticsLogger;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import app.session.SessionStorage;
 import java.util.List;
 import java.util.Map;
 
-import v.g.a.a.d.n.s.c;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends analytics events to a list of loggers, adding the session's user id to the parameter maps
@@ -32,7 +32,7 @@ public final class AnalyticsUseCaseImpl implements AnalyticsUseCase {
      * receive events.
      */
     public AnalyticsUseCaseImpl(List<? extends AnalyticsLogger> analytics, FacebookLogger firebaseTracker, SessionStorage sessionStorage) {
-        if (analytics == null) j.a("analytics");
+        if (analytics == null) Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         if (sessionStorage == null) Intrinsics.checkParameterIsNotNull(sessionStorage, "sessionStorage");
         // Unchecked cast; it holds because the list is only ever read here, never written.
         this.trackers = (List<AnalyticsLogger>) analytics;
@@ -57,40 +57,40 @@ public final class AnalyticsUseCaseImpl implements AnalyticsUseCase {
      * order, including that same tracker.
      */
     public void trackEvent(AnalyticsEvent event, Map<String, ?> params) {
-        if (event == null) j.a("event");
+        if (event == null) Intrinsics.checkParameterIsNotNull(event, "event");
         if (!enabled) return;
         if (event.userOnly) {
-            if (userTracker != null) userTracker.logEvent(event.name, params);
+            if (userTracker != null) userTracker.logEvent(event.eventName, params);
         } else {
             for (AnalyticsLogger tracker : trackers) {
-                tracker.logEvent(event.name, params);
+                tracker.logEvent(event.eventName, params);
             }
         }
     }
 
     public void trackFacebookEvent(String fbEvent) {
-        if (fbEvent == null) j.a("fbEvent");
+        if (fbEvent == null) Intrinsics.checkParameterIsNotNull(fbEvent, "fbEvent");
         if (!enabled) return;
         // A null firebaseTracker is allowed and makes this call a no-op.
-        if (firebaseTracker != null) firebaseTracker.eventsLogger.a.a(fbEvent, null);
+        if (firebaseTracker != null) firebaseTracker.logger.logEvent(fbEvent);
     }
 
     public void trackShare(String screenName) {
-        if (screenName == null) j.a("screenName");
+        if (screenName == null) Intrinsics.checkParameterIsNotNull(screenName, "screenName");
         trackEvent(
                 AnalyticsEvent.SHARE,
-                c.a(new Pair<>("screen_button", screenName), getUserIdParam()));
+                MapsKt.mapOf(new Pair<>("screen_button", screenName), getUserIdParam()));
     }
 
     public void trackScreenEvent(AnalyticsEvent event, String screenName) {
-        if (event == null) j.a("event");
+        if (event == null) Intrinsics.checkParameterIsNotNull(event, "event");
         if (screenName == null) Intrinsics.checkParameterIsNotNull(screenName, "screenName");
-        trackEvent(event, c.a(new Pair<>("screen", screenName), getUserIdParam()));
+        trackEvent(event, MapsKt.mapOf(new Pair<>("screen", screenName), getUserIdParam()));
     }
 
     public void trackSimpleEvent(AnalyticsEvent event) {
-        if (event == null) j.a("event");
-        trackEvent(event, c.a(getUserIdParam()));
+        if (event == null) Intrinsics.checkParameterIsNotNull(event, "event");
+        trackEvent(event, MapsKt.mapOf(getUserIdParam()));
     }
 
     /**
@@ -99,5 +99,32 @@ public final class AnalyticsUseCaseImpl implements AnalyticsUseCase {
      */
     public Pair<String, Long> getUserIdParam() {
         return new Pair<>("user_id", sessionStorage.getUserId());
+    }
+
+    /**
+     * The parameter every event of the content screens carries: the user id.
+     */
+    public Pair<String, Long> getCommonParam() {
+        return getUserIdParam();
+    }
+
+    /**
+     * The calendar screen's names: commonParam()/getCommonParams() are the user id parameter,
+     * logEvent(...) tracks an event.
+     */
+    public Pair<String, Long> commonParam() {
+        return getUserIdParam();
+    }
+
+    public Pair<String, Long> getCommonParams() {
+        return getUserIdParam();
+    }
+
+    public void logEvent(AnalyticsEvent event, Map<String, ?> params) {
+        trackEvent(event, params);
+    }
+
+    public void logEvent(AnalyticsEvent event) {
+        trackSimpleEvent(event);
     }
 }

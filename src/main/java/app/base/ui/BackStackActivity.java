@@ -19,14 +19,16 @@ import ru.lorvatix.simplesearchview.SimpleSearchView;
 
 import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentManager;
-import u.l.a.FragmentManagerImpl;
+import app.backstack.BackStackManager;
+import app.backstack.BackStackState;
+import app.backstack.FragmentState;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Keeps a back stack of (tab id, fragment) pairs and shows one fragment at a time in
  * main_fragment_content; subclasses build fragments per tab id and report tab changes.
  */
-public abstract class BackStackActivity extends BaseActivity {
+public abstract class BackStackActivity extends BaseMvpActivity {
 
     public boolean debugLogging;
 
@@ -85,11 +87,11 @@ public abstract class BackStackActivity extends BaseActivity {
         }
 
         replaceFragment$default(this, fragmentToShow, null, 2, null);
-        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Runs the pending replace right away, so the fragment is attached before this method
         // returns.
-        fragmentManager.n();
-        fragmentManager.o();
+        fragmentManager.executePendingTransactions();
+        fragmentManager.executePendingTransactions();
     }
 
     /**
@@ -153,7 +155,7 @@ public abstract class BackStackActivity extends BaseActivity {
             // While the search view reports true for d(), the handler is set again and navigation
             // stays put; otherwise the handler is cleared before navigating back, so the next
             // press uses the back stack.
-            if (((SimpleSearchView) searchFragment.findViewById(ResourceIds.searchview)).d()) {
+            if (((SimpleSearchView) searchFragment.findViewById(ResourceIds.searchview)).onBackPressed()) {
                 searchFragment.setBackHandler((BackHandler) searchFragment);
             } else {
                 searchFragment.setBackHandler((BackHandler) null);
@@ -171,7 +173,7 @@ public abstract class BackStackActivity extends BaseActivity {
                     switchToFragment(currentId.intValue(), currentFragment);
                 }
             } else {
-                mOnBackPressedDispatcher.onBackPressed();
+                super.onBackPressed();
             }
         }
     }
@@ -183,7 +185,7 @@ public abstract class BackStackActivity extends BaseActivity {
         // Given arguments are merged into existing ones, overwriting equal keys; with no bundle
         // the arguments stay unchanged.
         if (bundle != null) {
-            Bundle args = fragment.mArguments;
+            Bundle args = fragment.getArguments();
             if (args != null) {
                 args.putAll(bundle);
             } else {
@@ -192,10 +194,10 @@ public abstract class BackStackActivity extends BaseActivity {
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.a(R.id.main_fragment_content, fragment, null, 2);
+        fragmentTransaction.replace(R.id.main_fragment_content, fragment);
         // Commits without executing at once; onFragmentShown is called before the fragment is
         // attached.
-        fragmentTransaction.b();
+        fragmentTransaction.commitAllowingStateLoss();
         onFragmentShown(fragment);
     }
 
@@ -269,6 +271,78 @@ public abstract class BackStackActivity extends BaseActivity {
             }
         }
 
+    }
+    //endregion
+
+    //region Stack of saved fragments
+    /**
+     * One state per tab id, most recently used tab first; each holds the saved fragments of that
+     * tab, the last pushed on top.
+     */
+    public final BackStackManager backStackManager = new BackStackManager();
+
+    /**
+     * Saves the fragment (class, state and arguments) on top of the tab's stack, and makes that
+     * tab's stack the most recent one.
+     */
+    public final void stackPush(int tabId, Fragment fragment) {
+        BackStackState state = backStackManager.moveToTop(tabId);
+        if (state == null) {
+            state = new BackStackState(tabId);
+            backStackManager.backStack.push(state);
+        }
+        state.push(FragmentState.from(getSupportFragmentManager(), fragment));
+    }
+
+    /**
+     * Takes the last saved fragment of the most recent tab and rebuilds it; null when nothing is
+     * saved.
+     */
+    public final Pair<Integer, Fragment> stackPopped() {
+        BackStackState state = backStackManager.backStack.peek();
+        if (state == null) {
+            return null;
+        }
+        FragmentState record = backStackManager.popRecord(state);
+        if (record == null) {
+            return null;
+        }
+        return Pair.create(state.backStackId, record.instantiate(this));
+    }
+
+    /**
+     * Takes the last saved fragment of the tab and rebuilds it; null when the tab has none.
+     * With currentFirst the tab's stack first becomes the most recent one.
+     */
+    public final Fragment popFragment(int tabId, boolean currentFirst) {
+        BackStackState state = currentFirst ? backStackManager.moveToTop(tabId) : backStackManager.findState(tabId);
+        if (state == null) {
+            return null;
+        }
+        FragmentState record = backStackManager.popRecord(state);
+        return record != null ? record.instantiate(this) : null;
+    }
+
+    /**
+     * Drops the tab's saved fragments above its first one.
+     */
+    public final void trimBackStack(int tabId) {
+        BackStackState state = backStackManager.findState(tabId);
+        if (state != null) {
+            while (state.stack.size() > 1) {
+                state.stack.pop();
+            }
+        }
+    }
+
+    /**
+     * Drops all saved fragments of the tab.
+     */
+    public final void clearBackStack(int tabId) {
+        int index = backStackManager.indexOfId(tabId);
+        if (index != -1) {
+            backStackManager.backStack.remove(index);
+        }
     }
     //endregion
 }

@@ -37,10 +37,10 @@ public abstract class BaseMvpActivity extends com.arellomobile.mvp.MvpAppCompatA
      */
     public final void showAlertDialog(@NonNull String message, boolean cancelable, @Nullable DialogInterface.OnClickListener listener) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.a.h = message;
-        builder.a(cancelable);
-        builder.a(R.string.common_ok, listener);
-        androidx.appcompat.app.AlertDialog dialog = builder.a();
+        builder.setMessage(message);
+        builder.setCancelable(cancelable);
+        builder.setPositiveButton(R.string.common_ok, listener);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         AppExtensionsKt.safeShow(dialog, this);
     }
 
@@ -50,5 +50,12 @@ public abstract class BaseMvpActivity extends com.arellomobile.mvp.MvpAppCompatA
 
     @Nullable public final Toolbar getToolbar() {
         return toolbar;
+    }
+
+    /**
+     * Makes the toolbar the action bar (the short name fragments call).
+     */
+    public final void a(@Nullable Toolbar toolbar) {
+        setSupportActionBar(toolbar);
     }
 }

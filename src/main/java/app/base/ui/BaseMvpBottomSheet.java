@@ -1,10 +1,15 @@
 package app.base.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import me.pills2.app.R;
 
@@ -27,10 +32,10 @@ public abstract class BaseMvpBottomSheet extends com.arellomobile.mvp.MvpAppComp
      * The toolbar theme is set before super so that the parent create step sees it; the dialog
      * style is applied afterward.
      */
-    @Override public void b(@Nullable Bundle savedInstanceState) {
+    public void b(@Nullable Bundle savedInstanceState) {
         setupToolbarTheme();
-        super.b(savedInstanceState);
-        a(0, R.style.RoundedBottomSheetDialogTheme);
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.RoundedBottomSheetDialogTheme);
     }
 
     public abstract void setupToolbarTheme();
@@ -38,13 +43,13 @@ public abstract class BaseMvpBottomSheet extends com.arellomobile.mvp.MvpAppComp
     /**
      * Views are initialised after the parent step runs, so subclasses can use the inflated layout.
      */
-    @Override public void L0() {
-        super.L0();
+    public void L0() {
+        super.onDestroyView();
         initViews();
     }
 
-    @Override @NonNull public Dialog f(@Nullable Bundle savedInstanceState) {
-        return new com.google.android.material.bottomsheet.BottomSheetDialog(T0(), b0_3);
+    @Override @NonNull public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(T0(), getTheme());
     }
 
     /**
@@ -59,5 +64,51 @@ public abstract class BaseMvpBottomSheet extends com.arellomobile.mvp.MvpAppComp
         } else {
             throw new IllegalStateException("Fragment should be attached to BaseActivity");
         }
+    }
+
+    @Override public void showError(@NonNull String message) {
+        getBaseActivity().showError(message);
+    }
+
+    // The lifecycle steps below are also reachable under the short names that subclasses override
+    // (b = onCreate, L0 = onDestroyView, a(Bundle) = onActivityCreated, ...): each framework
+    // callback runs the short-named step, whose base version runs the framework's own step.
+
+    @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+        b(savedInstanceState);
+    }
+
+    @Override public void onDestroyView() {
+        L0();
+    }
+
+    @Nullable @Override public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return a(inflater, container, savedInstanceState);
+    }
+
+    @Nullable public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        a(savedInstanceState);
+    }
+
+    public void a(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    // Short names of the Fragment getters and of dismiss() that subclasses call.
+
+    @Nullable public final FragmentActivity p0() {
+        return getActivity();
+    }
+
+    @NonNull public final Context T0() {
+        return requireContext();
+    }
+
+    public final void X0() {
+        dismiss();
     }
 }

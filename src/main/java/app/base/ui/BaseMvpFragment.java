@@ -1,13 +1,22 @@
 package app.base.ui;
 
 import android.os.Bundle;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.util.AppExtensionsKt;
 import me.pills2.app.R;
@@ -65,9 +74,9 @@ public abstract class BaseMvpFragment extends com.arellomobile.mvp.MvpAppCompatF
     /**
      * onPreCreate runs before parent creation, so subclasses can prepare state first.
      */
-    @Override public void b(@Nullable Bundle savedInstanceState) {
+    public void b(@Nullable Bundle savedInstanceState) {
         onPreCreate();
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -75,7 +84,7 @@ public abstract class BaseMvpFragment extends com.arellomobile.mvp.MvpAppCompatF
      * Otherwise the activity toolbar is hidden, and the fragment's own toolbar, which may be null,
      * becomes the action bar.
      */
-    @Override public void a(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void a(@NonNull View view, @Nullable Bundle savedInstanceState) {
         if (!isToolbarHidden() && getToolbar() == null) {
             Toolbar toolbar = getBaseActivity().getToolbar();
             // An activity without a toolbar leaves the fragment without one; nothing throws here.
@@ -94,8 +103,8 @@ public abstract class BaseMvpFragment extends com.arellomobile.mvp.MvpAppCompatF
         }
     }
 
-    @Override public void L0() {
-        super.L0();
+    public void L0() {
+        super.onDestroyView();
         initViews();
     }
 
@@ -125,4 +134,133 @@ public abstract class BaseMvpFragment extends com.arellomobile.mvp.MvpAppCompatF
         }
     }
 
+    // The lifecycle steps below are also reachable under the short names that subclasses override
+    // (b = onCreate, a(View, Bundle) = onViewCreated, L0 = onDestroyView, ...): each framework
+    // callback runs the short-named step, whose base version runs the framework's own step.
+
+    @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+        b(savedInstanceState);
+    }
+
+    @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        a(view, savedInstanceState);
+    }
+
+    @Override public void onDestroyView() {
+        L0();
+    }
+
+    @Nullable @Override public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return a(inflater, container, savedInstanceState);
+    }
+
+    @Nullable public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        a(savedInstanceState);
+    }
+
+    public void a(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override public void onStart() {
+        O0();
+    }
+
+    public void O0() {
+        super.onStart();
+    }
+
+    @Override public void onResume() {
+        P0();
+    }
+
+    public void P0() {
+        super.onResume();
+    }
+
+    @Override public void onPause() {
+        Q0();
+    }
+
+    public void Q0() {
+        super.onPause();
+    }
+
+    @Override public void onDestroy() {
+        J0();
+    }
+
+    public void J0() {
+        super.onDestroy();
+    }
+
+    @Override public void onSaveInstanceState(@NonNull Bundle outState) {
+        d(outState);
+    }
+
+    public void d(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        a(requestCode, resultCode, data);
+    }
+
+    public void a(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        a(menu, inflater);
+    }
+
+    public void a(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    // Short names of the Fragment getters that subclasses call.
+
+    @Nullable public final FragmentActivity p0() {
+        return getActivity();
+    }
+
+    @NonNull public final FragmentActivity S0() {
+        return requireActivity();
+    }
+
+    @Nullable public final Context t0() {
+        return getContext();
+    }
+
+    @NonNull public final Context T0() {
+        return requireContext();
+    }
+
+    @NonNull public final Resources A0() {
+        return getResources();
+    }
+
+    @NonNull public final FragmentManager U0() {
+        return getParentFragmentManager();
+    }
+
+    @NonNull public final String e(int resId) {
+        return getString(resId);
+    }
+
+    @NonNull public final String a(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    public final void e(@Nullable Bundle args) {
+        setArguments(args);
+    }
+
+    public final void k(boolean hasMenu) {
+        setHasOptionsMenu(hasMenu);
+    }
 }

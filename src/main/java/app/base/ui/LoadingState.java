@@ -64,6 +64,20 @@ public final class LoadingState {
 
     }
 
+    /**
+     * The name some screens call setContentShown by: true shows loading.
+     */
+    public final void setLoading(boolean loading) {
+        setContentShown(loading);
+    }
+
+    /**
+     * The name other screens call setContentShown by: true shows loading.
+     */
+    public final void showLoading(boolean loading) {
+        setContentShown(loading);
+    }
+
     public final void showError() {
         Iterator<View> iterator = this.contentViews.iterator();
 
@@ -80,7 +94,7 @@ public final class LoadingState {
     public LoadingState(View contentView, View loadingView, ErrorView errorView) {
 
         // Wraps the single view in a list.
-        this(v.g.a.a.d.n.s.c.c(contentView), loadingView, errorView);
+        this(java.util.Collections.singletonList(contentView), loadingView, errorView);
     }
 
     public LoadingState(List<? extends View> contentViews, View loadingView, ErrorView errorView) {

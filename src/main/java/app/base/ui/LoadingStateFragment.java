@@ -10,8 +10,8 @@ import android.view.View;
 public abstract class LoadingStateFragment extends BaseMvpFragment {
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void a(View view, Bundle bundle) {
+        super.a(view, bundle);
         // Built after super so subclasses can look up views already created.
         this.loadingState = this.createLoadingState();
     }

@@ -1,5 +1,8 @@
 package app.content.repository;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.Gson;
 import java.io.IOException;
 import java.io.StringReader;
 
@@ -27,12 +30,12 @@ public final class AnalogsResponseMapper<T, R> implements Function<T, R> {
         if (response != null) {
             // A successful response, or any response with a body value, is returned without
             // checks.
-            if (AppExtensionsKt.checkBasicResponse(response) || response.b != null) {
+            if (AppExtensionsKt.checkBasicResponse(response) || response.body() != null) {
                 return response;
             }
-            ResponseBody responseBody = response.c;
+            ResponseBody responseBody = response.errorBody();
             if (responseBody != null) {
-                int code = response.a.c;
+                int code = response.code();
                 String toList;
                 if (code != 404) {
                     if (code != 422) {
@@ -47,12 +50,12 @@ public final class AnalogsResponseMapper<T, R> implements Function<T, R> {
                         return response;
                     }
                     String errorMessage;
-                    code = response.a.c;
+                    code = response.code();
                     // Reading the body consumes it; the 422 payload is decoded as an array of
                     // field validation entries.
                     toList = responseBody.string();
-                    Object[] fieldValidationDtoArr = (Object[]) v.a.a.a.a_2.a(new StringReader(toList != null ? toList : ""), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)");
-                    errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fieldValidationDtoArr))).getMessage();
+                    Object[] fieldValidationDtoArr = (Object[]) new Gson().fromJson(new StringReader(toList != null ? toList : ""), FieldValidationDto[].class);
+                    errorMessage = ((FieldValidationDto) CollectionsKt.first(ArraysKt.toList(fieldValidationDtoArr))).getMessage();
                     if (errorMessage == null) {
                         Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                         throw null;
@@ -77,7 +80,7 @@ public final class AnalogsResponseMapper<T, R> implements Function<T, R> {
                         }
                     }
                 }
-            } else if (response.a.c != 204) {
+            } else if (response.code() != 204) {
                 // Only a 204 may arrive with neither a body value nor an error body.
                 throw new RuntimeException("Response body and error are null");
             }

@@ -1,5 +1,11 @@
 package app.content.repository;
 
+import com.google.gson.Gson;
+import kotlin.collections.ArraysKt;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.StringReader;
 import java.util.List;
@@ -15,14 +21,14 @@ import app.util.AppExtensionsKt;
 /**
  * Transform answer response to the server message if any.
  */
-public final class AnswerErrorMapper<T, R> implements x.a.v.d<T, R> {
+public final class AnswerErrorMapper<T, R> implements Function<T, R> {
 
     public static final AnswerErrorMapper INSTANCE = new AnswerErrorMapper<>();
 
     @Override
     public Object apply(Object o) {
         try {
-            g0.n response = (g0.n) o;
+            Response response = (Response) o;
             String message = null;
             if (response == null) {
                 Intrinsics.checkParameterIsNotNull(response, "response");
@@ -31,15 +37,15 @@ public final class AnswerErrorMapper<T, R> implements x.a.v.d<T, R> {
 
             boolean ok = AppExtensionsKt.checkBasicResponse(response);
             // Error handling runs only when the basic check fails and there is no body.
-            if (!ok && response.b == null) {
-                d0.g0_2 errEntity = response.c;
+            if (!ok && response.body() == null) {
+                ResponseBody errEntity = response.errorBody();
                 if (errEntity == null) {
                     // A missing error body is tolerated only for 204, giving a null message.
-                    if (response.a.c != 204) throw new RuntimeException("Response body and error are null");
+                    if (response.code() != 204) throw new RuntimeException("Response body and error are null");
                 } else {
                     // 401 and 413 throw fixed exceptions, 404 and 422 throw with the server's
                     // text, and other codes fall through to the body.
-                    int code = response.a.c;
+                    int code = response.code();
                     if (code != 404) {
                         if (code != 422) {
                             if (code == 401) throw new DataException();
@@ -49,12 +55,12 @@ public final class AnswerErrorMapper<T, R> implements x.a.v.d<T, R> {
                             String body = errEntity.string();
                             String json = body == null ? "" : body;
                             // The message of the first failed field is reported
-                            List errors = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(json),
-                                    FieldValidationDto[].class,
-                                    "Gson().fromJson(stringRe\u2026lidationDto>::class.java)"));
-                            int errorCode = response.a.c;
+                            List errors = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(json),
+                                    FieldValidationDto[].class
+                                    ));
+                            int errorCode = response.code();
                             // Only the first field error's message is surfaced.
-                            String errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(errors)).getMessage();
+                            String errorMessage = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
                             if (errorMessage == null) {
                                 Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                                 throw null;
@@ -74,7 +80,7 @@ public final class AnswerErrorMapper<T, R> implements x.a.v.d<T, R> {
                 }
             }
 
-            ServerMessageDto data = (ServerMessageDto) response.b;
+            ServerMessageDto data = (ServerMessageDto) response.body();
             // A missing body yields a null message instead of failing.
             return data != null ? data.getMessage() : message;
         } catch (Throwable e) {

@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -29,7 +30,7 @@ public final class AnswerRepository {
   /**
    * Post the checked answers of the given questions.
    */
-  public final x.a.p<String> postAnswers(List<QuestionModel> answers) {
+  public final Single<String> postAnswers(List<QuestionModel> answers) {
     if (answers == null) {
       Intrinsics.checkParameterIsNotNull(answers, "answers");
       throw null;
@@ -49,7 +50,7 @@ public final class AnswerRepository {
     }
 
     // The response becomes the server message, or null for a 204 with no body.
-    x.a.p<String> result = this.remoteApi.postAnswers(data).c(AnswerErrorMapper.INSTANCE);
+    Single<String> result = this.remoteApi.postAnswers(data).map(AnswerErrorMapper.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(result, "remoteApi.postAnswers(an\u2026()?.message\n            }");
     return result;
   }

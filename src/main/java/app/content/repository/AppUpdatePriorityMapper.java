@@ -1,5 +1,11 @@
 package app.content.repository;
 
+import com.google.gson.Gson;
+import kotlin.collections.ArraysKt;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.StringReader;
 import java.util.List;
@@ -16,7 +22,7 @@ import app.util.AppExtensionsKt;
 /**
  * Transform response to an application update model.
  */
-public final class AppUpdatePriorityMapper<T, R> implements x.a.v.d<T, R> {
+public final class AppUpdatePriorityMapper<T, R> implements Function<T, R> {
 
     /**
      * Shared single instance; the mapper keeps no state between calls.
@@ -26,7 +32,7 @@ public final class AppUpdatePriorityMapper<T, R> implements x.a.v.d<T, R> {
     @Override
     public Object apply(Object o) {
         try {
-            g0.n response = (g0.n) o;
+            Response response = (Response) o;
             Integer type = null;
             if (response == null) {
                 Intrinsics.checkParameterIsNotNull(response, "response");
@@ -34,14 +40,14 @@ public final class AppUpdatePriorityMapper<T, R> implements x.a.v.d<T, R> {
             }
             // Only a failed check with no body goes through error handling; a body that is present
             // is mapped even when the check fails.
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
-                d0.g0_2 errEntity = response.c;
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
+                ResponseBody errEntity = response.errorBody();
                 if (errEntity == null) {
                     // A null error body is accepted only for 204; with no body either, the result
                     // is NOT_CRITICAL.
-                    if (response.a.c != 204) throw new RuntimeException("Response body and error are null");
+                    if (response.code() != 204) throw new RuntimeException("Response body and error are null");
                 } else {
-                    int code = response.a.c;
+                    int code = response.code();
                     // 404 and 422 carry a message in the error body, 401 and 413 map to fixed
                     // exceptions, and any other code falls through to the body mapping.
                     if (code != 404) {
@@ -54,13 +60,13 @@ public final class AppUpdatePriorityMapper<T, R> implements x.a.v.d<T, R> {
                             String body = errEntity.string();
                             String json = body == null ? "" : body;
                             // The message of the first failed field is reported
-                            List errors = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(json),
-                                    FieldValidationDto[].class,
-                                    "Gson().fromJson(stringRe\u2026lidationDto>::class.java)"));
-                            int errorCode = response.a.c;
+                            List errors = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(json),
+                                    FieldValidationDto[].class
+                                    ));
+                            int errorCode = response.code();
                             // Only the first field error's message is reported, so a 422 with
                             // several failed fields shows just one.
-                            String errorMes = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(errors)).getMessage();
+                            String errorMes = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
                             if (errorMes == null) {
                                 Intrinsics.checkParameterIsNotNull(errorMes, "errorMessage");
                                 throw null;
@@ -80,7 +86,7 @@ public final class AppUpdatePriorityMapper<T, R> implements x.a.v.d<T, R> {
                 }
             }
 
-            AppUpdatePriorityDto data = (AppUpdatePriorityDto) response.b;
+            AppUpdatePriorityDto data = (AppUpdatePriorityDto) response.body();
             if (data != null) {
                 type = data.getType();
             }

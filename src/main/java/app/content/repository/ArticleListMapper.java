@@ -1,5 +1,7 @@
 package app.content.repository;
 
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,7 +13,7 @@ import ru.lorvatix.data.model.ArticleModel;
 /**
  * Transform simple list to the model list.
  */
-public final class ArticleListMapper<T, R> implements x.a.v.d<T, R> {
+public final class ArticleListMapper<T, R> implements Function<T, R> {
 
   public static final ArticleListMapper INSTANCE = new ArticleListMapper<>();
 
@@ -25,7 +27,7 @@ public final class ArticleListMapper<T, R> implements x.a.v.d<T, R> {
     }
 
     // Presized from the source size, with 10 when that size is not known.
-    Collection model = new ArrayList<>(v.g.a.a.d.n.s.c.a(articles, 10));
+    Collection model = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
     for (Article article : (Iterable<Article>) articles) {
       // A null article stops the whole mapping.
       if (article == null) {
@@ -33,7 +35,7 @@ public final class ArticleListMapper<T, R> implements x.a.v.d<T, R> {
         throw null;
       }
       ArticleModel articleModel = new ArticleModel(article.getId(), article.thumbnailTitle, article.title,
-          article.text, article.preview, article.image, article.isFavorite());
+          article.articleTextResName, article.thumbnailResName, article.imageResName, article.isFavorite());
       model.add(articleModel);
     }
     return model;

@@ -1,5 +1,10 @@
 package app.content.repository;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
@@ -40,26 +45,24 @@ public final class ArticleStore {
   public final void seedArticles() {
     // seedArticles assumes the inserter is an ArticleDao; any other type fails this cast.
     ArticleDao dao = (ArticleDao) this.articleDao;
-    u.u.a.f statement = dao.deleteAllStatement.a();
+    SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
     // Delete-all runs in a transaction; end is called on both paths so it always closes.
-    dao.database.c();
-    u.u.a.g.f frameworkStatement = (u.u.a.g.f) statement;
+    dao.database.beginTransaction();
+    FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
     try {
-      frameworkStatement.a();
-      dao.database.l();
+      frameworkStatement.executeUpdateDelete();
+      dao.database.setTransactionSuccessful();
     } catch (Throwable e) {
       // On failure the statement is released back to its holder before rethrowing.
-      dao.database.e();
-      dao.deleteAllStatement.a(statement);
+      dao.database.endTransaction();
+      dao.deleteAllStatement.release(statement);
       throw e;
     }
-    dao.database.e();
-    u.s.l sharedStatement = dao.deleteAllStatement;
+    dao.database.endTransaction();
+    SharedSQLiteStatement sharedStatement = dao.deleteAllStatement;
     // The statement is released only if it is the holder's cached one; this mirrors the release
     // done on the failure path.
-    if (frameworkStatement == sharedStatement.c) {
-      sharedStatement.a.set(false);
-    }
+    sharedStatement.release(frameworkStatement);
 
     BulkInserter inserter = this.articleDao;
     StoryBannerFactory instance = StoryBannerFactory.instance;
@@ -68,7 +71,7 @@ public final class ArticleStore {
 
     // Inserts five fixed articles with ids 1 to 5, none marked favorite, after the table has been
     // cleared.
-    inserter.insertAll(a0.p.b.a(new Article[]{
+    inserter.insertAll(CollectionsKt.listOf(new Article[]{
             instance.createBanner(resources, 1L,
                     R.string.article1_thumbnail_title,
                     R.string.article1_title,
@@ -109,41 +112,39 @@ public final class ArticleStore {
   /**
    * Set favorite state for article.
    */
-  public final x.a.b setFavorite(final long articleId, final boolean isFavorite) {
+  public final Completable setFavorite(final long articleId, final boolean isFavorite) {
 
     // Deferred: the update runs only when the Completable is subscribed.
-    x.a.b completable = x.a.b.a(new Callable<Object>() {
+    Completable completable = Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
         ArticleDao dao = (ArticleDao) articleDao;
-        u.u.a.f statement = dao.favoriteStatement.a();
-        dao.database.c();
+        SupportSQLiteStatement statement = dao.favoriteStatement.acquire();
+        dao.database.beginTransaction();
         try {
           // Bind index 1 is the favorite flag as 1 or 0, and index 2 is the article id.
-          statement.a(1, isFavorite ? 1L : 0L);
-          statement.a(2, articleId);
+          statement.bindLong(1, isFavorite ? 1L : 0L);
+          statement.bindLong(2, articleId);
         } catch (Throwable e) {
           // Binding failures end the transaction and release the statement before rethrowing.
-          dao.database.e();
-          dao.favoriteStatement.a(statement);
+          dao.database.endTransaction();
+          dao.favoriteStatement.release(statement);
           throw e;
         }
-        u.u.a.g.f frameworkStatement = (u.u.a.g.f) statement;
+        FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
         try {
-          frameworkStatement.a();
-          dao.database.l();
+          frameworkStatement.executeUpdateDelete();
+          dao.database.setTransactionSuccessful();
         } catch (Throwable e) {
-          dao.database.e();
-          dao.favoriteStatement.a(statement);
+          dao.database.endTransaction();
+          dao.favoriteStatement.release(statement);
           throw e;
         }
-        dao.database.e();
-        u.s.l sharedStatement = dao.favoriteStatement;
+        dao.database.endTransaction();
+        SharedSQLiteStatement sharedStatement = dao.favoriteStatement;
         // Marks the shared statement free again only when this call used the cached instance.
-        if (statement == sharedStatement.c) {
-          sharedStatement.a.set(false);
-        }
-        return a0.n.a;
+        sharedStatement.release(statement);
+        return Unit.INSTANCE;
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromCallable\u2026id, isFavorite)\n        }");

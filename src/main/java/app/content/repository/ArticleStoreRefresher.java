@@ -1,5 +1,7 @@
 package app.content.repository;
 
+import kotlin.Unit;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -9,7 +11,7 @@ import app.util.AppExtensionsKt;
  * Seeds the default articles only when the loaded list is empty, so articles already present are
  * left as they are.
  */
-public final class ArticleStoreRefresher<T, R> implements x.a.v.d<T, R> {
+public final class ArticleStoreRefresher<T, R> implements Function<T, R> {
 
   public final ArticleStore store;
 
@@ -29,7 +31,7 @@ public final class ArticleStoreRefresher<T, R> implements x.a.v.d<T, R> {
         this.store.seedArticles();
       }
       // The result is always the unit value, whatever the list held.
-      return a0.n.a;
+      return Unit.INSTANCE;
     }
   }
 }

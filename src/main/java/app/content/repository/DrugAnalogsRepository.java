@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.text.StringsKt;
 import app.network.ApiRestService;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
@@ -26,9 +27,9 @@ public final class DrugAnalogsRepository {
         return repository.readHeaderInt(response, name);
     }
 
-    public final p<PagingDrugListModel> getAnalogs(long drugId, int page) {
+    public final Single<PagingDrugListModel> getAnalogs(long drugId, int page) {
         // The null third argument is passed through to getDrugAnalogs unchanged.
-        p map = remoteApi.getDrugAnalogs(drugId, page, null).c(AnalogsResponseMapper.INSTANCE);
+        Single map = remoteApi.getDrugAnalogs(drugId, page, null).map(AnalogsResponseMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(map, "remoteApi.getAnalogsByCa…ap response\n            }");
         // The page mapper holds this repository so it can read header values through it.
         map = map.c(new AnalogsPageMapper<>(this));
@@ -41,9 +42,9 @@ public final class DrugAnalogsRepository {
      * absent from zero.
      */
     public final int readHeaderInt(Response<?> response, String name) {
-        String headerValue = response.a.f.a(name);
+        String headerValue = response.headers().get(name);
         if (headerValue != null) {
-            Integer parsed = a0.v.h.a(headerValue);
+            Integer parsed = StringsKt.toIntOrNull(headerValue);
             if (parsed != null) {
                 return parsed.intValue();
             }

@@ -1,5 +1,8 @@
 package app.content.repository;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import com.google.gson.Gson;
 import java.io.IOException;
 import java.io.StringReader;
 
@@ -27,11 +30,11 @@ public final class DrugModelMapper<T, R> implements Function<T, R> {
         if (response != null) {
             String str;
             // A failed response is inspected only when it has no body value.
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
-                ResponseBody responseBody = response.c;
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
+                ResponseBody responseBody = response.errorBody();
                 int code;
                 if (responseBody != null) {
-                    code = response.a.c;
+                    code = response.code();
                     if (code != 404) {
                         if (code != 422) {
                             // 401 and 413 are signalled by exception type alone.
@@ -42,15 +45,15 @@ public final class DrugModelMapper<T, R> implements Function<T, R> {
                                 throw new InvalidStateException();
                             }
                         } else {
-                            code = response.a.c;
+                            code = response.code();
                             Object[] fromJson;
                             String errorMessage;
                             // Consumes the error body; 422 carries an array of field validation
                             // entries.
                             String string = responseBody.string();
-                            fromJson = (Object[]) v.a.a.a.a_2.a(new StringReader(string != null ? string : ""), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)");
+                            fromJson = (Object[]) new Gson().fromJson(new StringReader(string != null ? string : ""), FieldValidationDto[].class);
                             // Only one validation entry's message is kept.
-                            errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fromJson))).getMessage();
+                            errorMessage = ((FieldValidationDto) CollectionsKt.first(ArraysKt.toList(fromJson))).getMessage();
                             if (errorMessage == null) {
                                 Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                                 throw null;
@@ -63,7 +66,7 @@ public final class DrugModelMapper<T, R> implements Function<T, R> {
                             }
                         }
                     } else {
-                        code = response.a.c;
+                        code = response.code();
                         // The 404 message is parsed from the error body.
                         str = AppExtensionsKt.parseErrorMessage(responseBody);
                         if (str == null) {
@@ -77,12 +80,12 @@ public final class DrugModelMapper<T, R> implements Function<T, R> {
                             }
                         }
                     }
-                } else if (response.a.c != 204) {
+                } else if (response.code() != 204) {
                     // A missing error body is accepted only with 204.
                     throw new RuntimeException("Response body and error are null");
                 }
             }
-            DrugDto drugDto = (DrugDto) response.b;
+            DrugDto drugDto = (DrugDto) response.body();
             // Null body gives a null model.
             return drugDto != null ? AppExtensionsKt.toModel(drugDto) : null;
         } else {

@@ -1,5 +1,8 @@
 package app.content.repository;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import com.google.gson.Gson;
 import java.io.IOException;
 import java.io.StringReader;
 
@@ -28,11 +31,11 @@ public final class DrugResponseMapper<T, R> implements Function<T, R> {
         if (response != null) {
             String str;
             // Error checks run only for a failed response with no body value.
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
-                ResponseBody responseBody = response.c;
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
+                ResponseBody responseBody = response.errorBody();
                 int code;
                 if (responseBody != null) {
-                    code = response.a.c;
+                    code = response.code();
                     if (code != 404) {
                         if (code != 422) {
                             // 401 and 413 map to dedicated exceptions without reading the body.
@@ -43,15 +46,15 @@ public final class DrugResponseMapper<T, R> implements Function<T, R> {
                                 throw new InvalidStateException();
                             }
                         } else {
-                            code = response.a.c;
+                            code = response.code();
                             Object[] fromJson;
                             String errorMessage;
                             // The body stream is consumed here; the 422 payload is decoded as an
                             // array of validation entries.
                             String string = responseBody.string();
-                            fromJson = (Object[]) v.a.a.a.a_2.a(new StringReader(string != null ? string : ""), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)");
+                            fromJson = (Object[]) new Gson().fromJson(new StringReader(string != null ? string : ""), FieldValidationDto[].class);
                             // Only one entry's message is used, so other field errors are dropped.
-                            errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fromJson))).getMessage();
+                            errorMessage = ((FieldValidationDto) CollectionsKt.first(ArraysKt.toList(fromJson))).getMessage();
                             if (errorMessage == null) {
                                 Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                                 throw null;
@@ -64,7 +67,7 @@ public final class DrugResponseMapper<T, R> implements Function<T, R> {
                             }
                         }
                     } else {
-                        code = response.a.c;
+                        code = response.code();
                         // For 404 the error body's parsed message is what the exception carries.
                         str = AppExtensionsKt.parseErrorMessage(responseBody);
                         if (str == null) {
@@ -78,12 +81,12 @@ public final class DrugResponseMapper<T, R> implements Function<T, R> {
                             }
                         }
                     }
-                } else if (response.a.c != 204) {
+                } else if (response.code() != 204) {
                     // Only 204 may have neither a body value nor an error body.
                     throw new RuntimeException("Response body and error are null");
                 }
             }
-            DrugDto drugDto = (DrugDto) response.b;
+            DrugDto drugDto = (DrugDto) response.body();
             // The DTO may be null on 204 or on unhandled error codes, and the result is null then
             // too.
             return drugDto != null ? AppExtensionsKt.toModel(drugDto) : null;

@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.collections.ArraysKt;
 import java.io.StringReader;
 import java.util.List;
 
@@ -14,8 +15,8 @@ import retrofit2.Response;
 import ru.lorvatix.data.model.FakeDrugModel;
 import ru.lorvatix.data.remote.dto.FakeDrugDto;
 import ru.lorvatix.data.remote.dto.FieldValidationDto;
-import v.a.a.a.a_2;
-import v.g.a.a.d.n.s.c;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.functions.Function;
 
 /**
@@ -36,20 +37,20 @@ public final class FakeDrugMapper<T, R> implements Function<T, R> {
         FakeDrugModel model = null;
 
         // Error parsing only happens when the basic check fails and there is no body.
-        if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
+        if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
 
-            ResponseBody answer = response.c;
+            ResponseBody answer = response.errorBody();
             if (answer != null) {
                 // 401, 404, 413 and 422 throw typed errors; other codes fall through to a null
                 // result.
-                switch (response.a.c) {
+                switch (response.code()) {
                     case 404:
                         final String errorMsg = AppExtensionsKt.parseErrorMessage(answer);
                         if (errorMsg == null) {
                             Intrinsics.checkParameterIsNotNull(errorMsg, "errorMessage");
                             throw null;
                         }
-                        switch (response.a.c) {
+                        switch (response.code()) {
                             case 404:
                                 throw new MessageException(errorMsg);
                             case 422:
@@ -64,12 +65,12 @@ public final class FakeDrugMapper<T, R> implements Function<T, R> {
                         // Validation failures arrive as a JSON array of field errors.
                         final String errorField = answer.string();
                         final FieldValidationDto[] fields =
-                                (FieldValidationDto[]) a_2.a(new StringReader(errorField != null ? errorField : ""), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)");
-                        final List errors = c.b(fields);
-                        final int errorCode = response.a.c;
+                                (FieldValidationDto[]) new Gson().fromJson(new StringReader(errorField != null ? errorField : ""), FieldValidationDto[].class);
+                        final List errors = ArraysKt.toList(fields);
+                        final int errorCode = response.code();
                         // Only the first field error is reported; an empty array fails at this
                         // point.
-                        final String message = ((FieldValidationDto) c.a(errors)).getMessage();
+                        final String message = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
 
                         if (message == null) {
                             Intrinsics.checkParameterIsNotNull(message, "errorMessage");
@@ -86,13 +87,13 @@ public final class FakeDrugMapper<T, R> implements Function<T, R> {
                 }
             } else {
                 // a missing error body is only accepted for 204 No Content
-                if (response.a.c != 204) {
+                if (response.code() != 204) {
                     throw new RuntimeException("Response body and error are null");
                 }
             }
         }
 
-        final FakeDrugDto fakeDrug = (FakeDrugDto) response.b;
+        final FakeDrugDto fakeDrug = (FakeDrugDto) response.body();
         if (fakeDrug != null)
             model = new FakeDrugModel(fakeDrug.getId(), fakeDrug.getName(), fakeDrug.getSeries());
 

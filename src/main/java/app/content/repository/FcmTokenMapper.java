@@ -1,5 +1,7 @@
 package app.content.repository;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import java.io.Reader;
 import java.io.StringReader;
 import java.util.List;
@@ -67,8 +69,8 @@ public final class FcmTokenMapper<T, R> implements Function<T, R> {
                         Reader reader = new StringReader(stringResponse);
                         Object fromJson = JsonParser.fromJson(reader, FieldValidationDto[].class,
                                 "Gson().fromJson(stringRe…lidationDto>::class.java)");
-                        List errorDtos = v.g.a.a.d.n.s.c.b((Object[]) fromJson);
-                        FieldValidationDto first = (FieldValidationDto) v.g.a.a.d.n.s.c.a(errorDtos);
+                        List errorDtos = ArraysKt.toList((Object[]) fromJson);
+                        FieldValidationDto first = (FieldValidationDto) CollectionsKt.first(errorDtos);
                         int statusCode1 = response.raw().code();
                         String errorMessage1 = first.getMessage();
                         if (errorMessage1 == null) {

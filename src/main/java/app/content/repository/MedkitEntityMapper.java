@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -24,7 +25,7 @@ public final class MedkitEntityMapper<T, R> implements Function<T, R> {
             throw null;
         }
         // Ten is only the starting capacity of the list and does not limit its size.
-        final Collection destination = new ArrayList(v.g.a.a.d.n.s.c.a(medkits, 10));
+        final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(medkits, 10));
         for (StoryCard item : medkits) {
             destination.add(source.toModel(item));
         }

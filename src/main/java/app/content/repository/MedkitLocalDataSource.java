@@ -1,5 +1,9 @@
 package app.content.repository;
 
+import kotlin.io.CloseableKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -87,7 +91,7 @@ public final class MedkitLocalDataSource {
         Intrinsics.checkExpressionValueIsNotNull((Object) resources, "appContext.resources");
         // Ids 1 to 5 are fixed, and each card names the asset toModel later reads; renaming an
         // asset file breaks loading.
-        bulkInserter.insertAll(a0.p.b.a(new StoryCard[]{
+        bulkInserter.insertAll(CollectionsKt.listOf(new StoryCard[]{
                 instance.createCard(resources, 1L, R.string.medkit1_title, R.string.medkit1_title, R.drawable.medkit1, R.drawable.medkit1_preview, "medkit1.json", false),
                 instance.createCard(resources, 2L, R.string.medkit2_title, R.string.medkit2_title, R.drawable.medkit2, R.drawable.medkit2_preview, "medkit2.json", false),
                 instance.createCard(resources, 3L, R.string.medkit3_title, R.string.medkit3_title, R.drawable.medkit3, R.drawable.medkit3_preview, "medkit3.json", false),
@@ -181,17 +185,17 @@ public final class MedkitLocalDataSource {
                 try {
                     throw thrown;
                 } finally {
-                    v.g.a.a.d.n.s.c.a(bufferedReader, thrown);
+                    CloseableKt.closeFinally(bufferedReader, thrown);
                 }
             }
-            v.g.a.a.d.n.s.c.a((Closeable) bufferedReader, (Throwable) null);
+            CloseableKt.closeFinally((Closeable) bufferedReader, (Throwable) null);
             // The asset must hold a JSON array of drug objects; any other shape makes parsing
             // fail.
             Object fromJson = gson.fromJson(s, (Type) DrugDto[].class);
             Object drugDtoArray = Primitives.wrap(DrugDto[].class).cast(fromJson);
             Intrinsics.checkExpressionValueIsNotNull(drugDtoArray, "gson.fromJson(json, Array<DrugDto>::class.java)");
-            List dtoList = v.g.a.a.d.n.s.c.b((Object[]) drugDtoArray);
-            List<DrugShortModel> models = new ArrayList<>(v.g.a.a.d.n.s.c.a(dtoList, 10));
+            List dtoList = ArraysKt.toList((Object[]) drugDtoArray);
+            List<DrugShortModel> models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dtoList, 10));
             for (DrugDto item : (Iterable<DrugDto>) dtoList) {
                 models.add(AppExtensionsKt.toModel(item));
             }

@@ -3,13 +3,13 @@ package app.content.repository;
 import java.util.ArrayList;
 import java.util.List;
 
-import a0.p.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppExtensionsKt;
 import retrofit2.Response;
 import ru.lorvatix.data.model.PagingDrugListModel;
 import ru.lorvatix.data.remote.dto.DrugDto;
-import v.g.a.a.d.n.s.c;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.functions.Function;
 
 /**
@@ -28,13 +28,13 @@ public final class PagingDrugListMapper<T, R> implements Function<T, R> {
             throw null;
         }
         // Both counts come from the response headers, not from the body.
-        int totalCount = DrugAnalogsRepository.readHeaderInt(mapper, response, "x-pagination-total-count");
-        int pageCount = DrugAnalogsRepository.readHeaderInt(mapper, response, "x-pagination-page-count");
+        int totalCount = mapper.readHeaderInt(response, "x-pagination-total-count");
+        int pageCount = mapper.readHeaderInt(response, "x-pagination-page-count");
         List shortList;
-        Iterable drugs = (List) response.b;
+        Iterable drugs = (List) response.body();
         if (drugs != null) {
             // Sized from the list when it is a collection, otherwise a default of 10.
-            List collectionDestination = new ArrayList<>(c.a(drugs, 10));
+            List collectionDestination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(drugs, 10));
 
             for (DrugDto it : (Iterable<DrugDto>) drugs) {
                 collectionDestination.add(AppExtensionsKt.toShortModel(it));
@@ -47,7 +47,7 @@ public final class PagingDrugListMapper<T, R> implements Function<T, R> {
         // A missing body yields an empty list rather than null, so callers can always iterate
         // drugs.
         if (shortList == null) {
-            shortList = EmptyList.a;
+            shortList = CollectionsKt.emptyList();
         }
 
         PagingDrugListModel result = new PagingDrugListModel(0, 0, null, 7, null);

@@ -1,5 +1,8 @@
 package app.content.repository;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import com.google.gson.Gson;
 import java.io.IOException;
 import java.io.StringReader;
 
@@ -28,13 +31,13 @@ public final class ResponseCheckMapper<T, R> implements Function<T, R> {
         if (response != null) {
             // Error handling runs only when the basic check fails and there is no body value; any
             // response with a body value passes.
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
-                ResponseBody responseBody = response.c;
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
+                ResponseBody responseBody = response.errorBody();
                 int code;
                 if (responseBody != null) {
                     // The status code is read only when an error body exists; with no error body
                     // only 204 is let through.
-                    code = response.a.c;
+                    code = response.code();
                     // 404 and 422 turn the error body into a message exception; 401 and 413 throw
                     // without reading it; any other code falls through to true.
                     if (code != 404) {
@@ -46,15 +49,15 @@ public final class ResponseCheckMapper<T, R> implements Function<T, R> {
                                 throw new InvalidStateException();
                             }
                         } else {
-                            code = response.a.c;
+                            code = response.code();
                             Object[] fromJson;
                             String errorMessage2;
                             // string() consumes the body, so it can be read only once here.
                             String string = responseBody.string();
-                            fromJson = (Object[]) v.a.a.a.a_2.a(new StringReader(string != null ? string : ""), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)");
+                            fromJson = (Object[]) new Gson().fromJson(new StringReader(string != null ? string : ""), FieldValidationDto[].class);
                             // Only the message of one element of the decoded validation array is
                             // used.
-                            errorMessage2 = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fromJson))).getMessage();
+                            errorMessage2 = ((FieldValidationDto) CollectionsKt.first(ArraysKt.toList(fromJson))).getMessage();
                             if (errorMessage2 == null) {
                                 Intrinsics.checkParameterIsNotNull(errorMessage2, "errorMessage");
                                 throw null;
@@ -81,7 +84,7 @@ public final class ResponseCheckMapper<T, R> implements Function<T, R> {
                             }
                         }
                     }
-                } else if (response.a.c != 204) {
+                } else if (response.code() != 204) {
                     // A missing error body is tolerated only for 204 No Content.
                     throw new RuntimeException("Response body and error are null");
                 }

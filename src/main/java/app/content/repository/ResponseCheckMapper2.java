@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.collections.ArraysKt;
 import java.io.StringReader;
 import java.util.List;
 
@@ -13,8 +14,8 @@ import app.util.AppExtensionsKt;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 import ru.lorvatix.data.remote.dto.FieldValidationDto;
-import v.a.a.a.a_2;
-import v.g.a.a.d.n.s.c;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.functions.Function;
 
 /**
@@ -33,16 +34,16 @@ public final class ResponseCheckMapper2<T, R> implements Function<T, R> {
         } else {
 
             // Errors are only examined when the basic check fails and no body was parsed.
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
-                ResponseBody answer = response.c;
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
+                ResponseBody answer = response.errorBody();
                 if (answer == null) {
                     // a missing error body is only accepted for 204 No Content
-                    if (response.a.c != 204) {
+                    if (response.code() != 204) {
                         throw new RuntimeException("Response body and error are null");
                     }
                 } else {
 
-                    int code = response.a.c;
+                    int code = response.code();
 
                     // 401, 404, 413 and 422 throw; any other code ends with Unit as a success.
                     switch (code) {
@@ -73,11 +74,11 @@ public final class ResponseCheckMapper2<T, R> implements Function<T, R> {
                                 errorField = "";
                             }
 
-                            FieldValidationDto[] fields = (FieldValidationDto[]) a_2.a(new StringReader(errorField), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)");
-                            List errors = c.b(fields);
-                            int errorCode = response.a.c;
+                            FieldValidationDto[] fields = (FieldValidationDto[]) new Gson().fromJson(new StringReader(errorField), FieldValidationDto[].class);
+                            List errors = ArraysKt.toList(fields);
+                            int errorCode = response.code();
                             // Only the first field error is used; an empty array fails here.
-                            String message = ((FieldValidationDto) c.a(errors)).getMessage();
+                            String message = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
                             if (message == null) {
                                 Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                                 throw null;
@@ -95,6 +96,6 @@ public final class ResponseCheckMapper2<T, R> implements Function<T, R> {
             }
 
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.content.repository;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import java.io.Reader;
 import java.io.StringReader;
 import java.util.List;
@@ -68,8 +70,8 @@ public final class ResponseChecker<T, R> implements Function<T, R> {
                         // first entry's message is reported.
                         Object fromJson = JsonParser.fromJson(reader, FieldValidationDto[].class,
                                 "Gson().fromJson(stringRe…lidationDto>::class.java)");
-                        List errorDtos = v.g.a.a.d.n.s.c.b((Object[]) fromJson);
-                        FieldValidationDto first = (FieldValidationDto) v.g.a.a.d.n.s.c.a(errorDtos);
+                        List errorDtos = ArraysKt.toList((Object[]) fromJson);
+                        FieldValidationDto first = (FieldValidationDto) CollectionsKt.first(errorDtos);
                         // The code is 422 here, so this always ends in a FieldException.
                         int statusCode1 = response.raw().code();
                         String errorMessage1 = first.getMessage();

@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import app.network.ApiRestService;
@@ -21,7 +22,7 @@ public final class SearchHintsRepository {
         }
     }
 
-    public final p<List<String>> getSearchHints(String text, ContentType searchType) {
+    public final Single<List<String>> getSearchHints(String text, ContentType searchType) {
         if (text == null) {
             Intrinsics.checkParameterIsNotNull(text, "text");
             throw null;
@@ -32,7 +33,7 @@ public final class SearchHintsRepository {
                 case ALL:
                     return fetchSearchHints(text, null);
                 default:
-                    return fetchSearchHints(text, v.g.a.a.d.n.s.c.c(searchType.value));
+                    return fetchSearchHints(text, CollectionsKt.listOf(searchType.value));
             }
         } else {
             Intrinsics.checkParameterIsNotNull(searchType, "searchType");
@@ -40,9 +41,9 @@ public final class SearchHintsRepository {
         }
     }
 
-    public final p<List<String>> fetchSearchHints(String text, List<String> types) {
+    public final Single<List<String>> fetchSearchHints(String text, List<String> types) {
         // The mapper unwraps the body list after error checks; the result may be null.
-        p map = this.remoteApi.getSearchHints(text, types).c(SearchHintsResponseMapper.INSTANCE);
+        Single map = this.remoteApi.getSearchHints(text, types).map(SearchHintsResponseMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(map, "remoteApi.getSearchHints…onse.body()\n            }");
         return map;
     }

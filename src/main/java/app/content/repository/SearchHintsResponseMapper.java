@@ -1,5 +1,8 @@
 package app.content.repository;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import com.google.gson.Gson;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.List;
@@ -27,19 +30,19 @@ public final class SearchHintsResponseMapper<T, R> implements Function<T, R> {
         Response response = (Response) obj;
         if (response != null) {
             String str;
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
-                ResponseBody responseBody = response.c;
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
+                ResponseBody responseBody = response.errorBody();
                 int code;
                 if (responseBody != null) {
-                    code = response.a.c;
+                    code = response.code();
                     if (code != 404) {
                         if (code == 422) {
                             // The code is read again here, so it is always 422 and the 404 test
                             // below never matches.
-                            int code2 = response.a.c;
+                            int code2 = response.code();
                             String string = responseBody.string();
-                            Object[] fromJson = (Object[]) v.a.a.a.a_2.a(new StringReader(string != null ? string : ""), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)");
-                            String message = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fromJson))).getMessage();
+                            Object[] fromJson = (Object[]) new Gson().fromJson(new StringReader(string != null ? string : ""), FieldValidationDto[].class);
+                            String message = ((FieldValidationDto) CollectionsKt.first(ArraysKt.toList(fromJson))).getMessage();
                             if (message == null) {
                                 Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                                 throw null;
@@ -58,7 +61,7 @@ public final class SearchHintsResponseMapper<T, R> implements Function<T, R> {
                             }
                         }
                     } else {
-                        code = response.a.c;
+                        code = response.code();
                         str = AppExtensionsKt.parseErrorMessage(responseBody);
                         if (str == null) {
                             Intrinsics.checkParameterIsNotNull(str, "errorMessage");
@@ -71,14 +74,14 @@ public final class SearchHintsResponseMapper<T, R> implements Function<T, R> {
                             }
                         }
                     }
-                } else if (response.a.c != 204) {
+                } else if (response.code() != 204) {
                     // A missing error body is allowed only for 204.
                     throw new RuntimeException("Response body and error are null");
                 }
             }
             // Reached on success or on errors with unhandled codes, in which case the body is
             // null.
-            return (List) response.b;
+            return (List) response.body();
         } else {
             Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;

@@ -1,5 +1,11 @@
 package app.content.repository;
 
+import com.google.gson.Gson;
+import kotlin.collections.ArraysKt;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.StringReader;
 import java.util.List;
@@ -15,13 +21,13 @@ import app.util.AppExtensionsKt;
 /**
  * Transform response to the server message.
  */
-public final class ServerMessageMapper<T, R> implements x.a.v.d<T, R> {
+public final class ServerMessageMapper<T, R> implements Function<T, R> {
     public final static ServerMessageMapper INSTANCE = new ServerMessageMapper<>();
 
     @Override
     public Object apply(Object o) {
         try {
-            g0.n response = (g0.n) o;
+            Response response = (Response) o;
             String message = null;
             if (response == null) {
                 Intrinsics.checkParameterIsNotNull(response, "response");
@@ -30,18 +36,18 @@ public final class ServerMessageMapper<T, R> implements x.a.v.d<T, R> {
 
             boolean isOk = AppExtensionsKt.checkBasicResponse(response);
             // Only a failed check with no body is treated as an error response.
-            if (!isOk && response.b == null) {
-                d0.g0_2 errEntity = response.c;
+            if (!isOk && response.body() == null) {
+                ResponseBody errEntity = response.errorBody();
                 if (errEntity == null) {
                     // A missing error body is accepted only for 204 and then yields a null
                     // message.
-                    if (response.a.c != 204) {
+                    if (response.code() != 204) {
                         throw new RuntimeException("Response body and error are null");
                     }
                 } else {
                     // 401 and 413 throw fixed exceptions, 404 and 422 throw with the server's
                     // text, and other codes fall through.
-                    int code = response.a.c;
+                    int code = response.code();
                     if (code != 404) {
                         if (code != 422) {
                             if (code == 401) throw new DataException();
@@ -51,12 +57,12 @@ public final class ServerMessageMapper<T, R> implements x.a.v.d<T, R> {
                             String body = errEntity.string();
                             String json = body == null ? "" : body;
                             // The message of the first failed field is reported
-                            List errors = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(json),
-                                    FieldValidationDto[].class,
-                                    "Gson().fromJson(stringRe\u2026lidationDto>::class.java)"));
-                            int errorCode = response.a.c;
+                            List errors = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(json),
+                                    FieldValidationDto[].class
+                                    ));
+                            int errorCode = response.code();
                             // Only the first validation error's message is kept.
-                            String errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(errors)).getMessage();
+                            String errorMessage = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
                             if (errorMessage == null) {
                                 Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                                 throw null;
@@ -76,7 +82,7 @@ public final class ServerMessageMapper<T, R> implements x.a.v.d<T, R> {
                 }
             }
 
-            ServerMessageDto data = (ServerMessageDto) response.b;
+            ServerMessageDto data = (ServerMessageDto) response.body();
             // With no body the message is null, so callers must handle null.
             return data != null ? data.getMessage() : message;
         } catch (Throwable e) {

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import a0.p.b;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.dao.StoryDao;
 import app.data.dao.StoryDaoImpl;
@@ -64,29 +64,29 @@ public final class StoriesInitializer {
     public final void populateStories() {
         // Both tables are cleared, each in its own transaction, before the bundled stories are inserted again
         final StoryDaoImpl storyDaoImpl = (StoryDaoImpl) storiesDao;
-        final SupportSQLiteStatement deleteStories = storyDaoImpl.deleteAllStatement.a();
-        storyDaoImpl.database.c();
+        final SupportSQLiteStatement deleteStories = storyDaoImpl.deleteAllStatement.acquire();
+        storyDaoImpl.database.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) deleteStories).a();
+            ((FrameworkSQLiteStatement) deleteStories).executeUpdateDelete();
             // Marks the transaction successful; without this call the end in the finally block
             // would roll the delete back.
-            storyDaoImpl.database.l();
+            storyDaoImpl.database.setTransactionSuccessful();
         } finally {
             // Ends the transaction and releases the pooled statement even when the delete throws,
             // so the statement is not leaked.
-            storyDaoImpl.database.e();
-            storyDaoImpl.deleteAllStatement.a(deleteStories);
+            storyDaoImpl.database.endTransaction();
+            storyDaoImpl.deleteAllStatement.release(deleteStories);
         }
 
         final StoryDataDaoImpl storyDataDaoImpl = (StoryDataDaoImpl) storiesDataDao;
-        final SupportSQLiteStatement deleteStoryData = storyDataDaoImpl.deleteAllStatement.a();
-        storyDataDaoImpl.database.c();
+        final SupportSQLiteStatement deleteStoryData = storyDataDaoImpl.deleteAllStatement.acquire();
+        storyDataDaoImpl.database.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) deleteStoryData).a();
-            storyDataDaoImpl.database.l();
+            ((FrameworkSQLiteStatement) deleteStoryData).executeUpdateDelete();
+            storyDataDaoImpl.database.setTransactionSuccessful();
         } finally {
-            storyDataDaoImpl.database.e();
-            storyDataDaoImpl.deleteAllStatement.a(deleteStoryData);
+            storyDataDaoImpl.database.endTransaction();
+            storyDataDaoImpl.deleteAllStatement.release(deleteStoryData);
         }
 
         final StoryActionFactory factory = StoryActionFactory.instance;
@@ -95,7 +95,7 @@ public final class StoriesInitializer {
 
         // Story ids 1 to 5 here are the parent ids the links below refer to, so the two lists must
         // change together.
-        storiesDao.insertAll(b.a(new StoryItem[] {
+        storiesDao.insertAll(CollectionsKt.listOf(new StoryItem[] {
             factory.createItem(resources, 1, R.string.stories1_preview_title, R.drawable.stories1_preview, false),
             factory.createItem(resources, 2, R.string.stories2_preview_title, R.drawable.stories2_preview, false),
             factory.createItem(resources, 3, R.string.stories3_preview_title, R.drawable.stories3_preview, false),
@@ -104,7 +104,7 @@ public final class StoriesInitializer {
 
         // Link ids run 1 to 18 with no gaps; the second number is the owning story id. Example: id
         // 8 with story 3 is the first page of story three.
-        storiesDataDao.insertAll(b.a(new StoryLink[] {
+        storiesDataDao.insertAll(CollectionsKt.listOf(new StoryLink[] {
             // первая
             StoryActionFactory.createLink$default(factory, resources, 1, 1, R.string.stories1_1_title, R.string.stories1_1_text, R.drawable.stories1_1, null, 64),
             StoryActionFactory.createLink$default(factory, resources, 2, 1, R.string.stories1_2_title, R.string.stories1_2_text, R.drawable.stories1_2, null, 64),
@@ -134,26 +134,26 @@ public final class StoriesInitializer {
      * Returns a deferred update; nothing is written until the Completable is subscribed.
      */
     public final Completable setStoryChosen(final long id, final boolean isChosen) {
-        final Completable completable = Completable.a(new Callable<Unit>() {
+        final Completable completable = Completable.fromCallable(new Callable<Unit>() {
             @Override
             public final Unit call() {
                 final StoryDaoImpl storyDaoImpl = (StoryDaoImpl) storiesDao;
-                final SupportSQLiteStatement statement = storyDaoImpl.setChosenStatement.a();
-                storyDaoImpl.database.c();
+                final SupportSQLiteStatement statement = storyDaoImpl.setChosenStatement.acquire();
+                storyDaoImpl.database.beginTransaction();
                 try {
                     // Bind index 1 takes the flag stored as 1 or 0, and index 2 the story id,
                     // matching the two placeholders of the prepared statement.
-                    statement.a(1, isChosen ? 1L : 0L);
-                    statement.a(2, id);
-                    ((FrameworkSQLiteStatement) statement).a();
-                    storyDaoImpl.database.l();
+                    statement.bindLong(1, isChosen ? 1L : 0L);
+                    statement.bindLong(2, id);
+                    ((FrameworkSQLiteStatement) statement).executeUpdateDelete();
+                    storyDaoImpl.database.setTransactionSuccessful();
                 } finally {
-                    storyDaoImpl.database.e();
+                    storyDaoImpl.database.endTransaction();
                     // Releasing the statement in finally keeps it reusable after a failed write.
-                    storyDaoImpl.setChosenStatement.a(statement);
+                    storyDaoImpl.setChosenStatement.release(statement);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromCallable\u2026e(id, isChosen)\n        }");

@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +23,7 @@ public final class StoriesMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         Iterable<StoriesSection> iterable = (List) obj;
         if (iterable != null) {
-            Collection arrayList = new ArrayList(v.g.a.a.d.n.s.c.a((Iterable) iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) iterable, 10));
             for (StoriesSection storiesSection : iterable) {
                 // A null section in the list throws instead of being skipped.
                 if (storiesSection == null) {
@@ -39,7 +40,7 @@ public final class StoriesMapper<T, R> implements Function<T, R> {
                 // A section whose items are null throws, so every section must carry a links list.
                 if (iterable2 != null) {
                     Iterable<StoryLink> iterable3 = iterable2;
-                    ArrayList<StoriesDataModel> arrayList3 = new ArrayList<>(v.g.a.a.d.n.s.c.a((Iterable) iterable3, 10));
+                    ArrayList<StoriesDataModel> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) iterable3, 10));
                     for (StoryLink storyLink : iterable3) {
                         if (storyLink == null) {
                             Intrinsics.checkParameterIsNotNull(storyLink, "$this$toModel");

@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.collections.ArraysKt;
 import java.io.StringReader;
 import java.util.List;
 
@@ -14,8 +15,8 @@ import retrofit2.Response;
 import ru.lorvatix.data.model.UserModel;
 import ru.lorvatix.data.remote.dto.FieldValidationDto;
 import ru.lorvatix.data.remote.dto.RegisteredUserDto;
-import v.a.a.a.a_2;
-import v.g.a.a.d.n.s.c;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.functions.Function;
 
 /**
@@ -37,16 +38,16 @@ public final class UserRegisterMapper<T, R> implements Function<T, R> {
 
             // Error handling runs only when the basic check fails and there is no parsed body; a
             // failed check with a body still maps the body.
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
-                ResponseBody answer = response.c;
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
+                ResponseBody answer = response.errorBody();
                 if (answer == null) {
                     // a missing error body is only accepted for 204 No Content
-                    if (response.a.c != 204) {
+                    if (response.code() != 204) {
                         throw new RuntimeException("Response body and error are null");
                     }
                 } else {
 
-                    int code = response.a.c;
+                    int code = response.code();
 
                     // 401, 404, 413 and 422 each throw; any other code falls through and returns
                     // null because the body is null.
@@ -79,11 +80,11 @@ public final class UserRegisterMapper<T, R> implements Function<T, R> {
                                 errorField = "";
                             }
 
-                            FieldValidationDto[] fields = (FieldValidationDto[]) a_2.a(new StringReader(errorField), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)");
-                            List errors = c.b(fields);
-                            int errorCode = response.a.c;
+                            FieldValidationDto[] fields = (FieldValidationDto[]) new Gson().fromJson(new StringReader(errorField), FieldValidationDto[].class);
+                            List errors = ArraysKt.toList(fields);
+                            int errorCode = response.code();
                             // Only the first validation entry is used; an empty array fails here.
-                            String message = ((FieldValidationDto) c.a(errors)).getMessage();
+                            String message = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
                             if (message == null) {
                                 Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                                 throw null;
@@ -100,7 +101,7 @@ public final class UserRegisterMapper<T, R> implements Function<T, R> {
                 }
             }
 
-            RegisteredUserDto data = (RegisteredUserDto) response.b;
+            RegisteredUserDto data = (RegisteredUserDto) response.body();
 
             if (data != null) {
                 model = AppExtensionsKt.toModel(data);

@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import kotlin.collections.ArraysKt;
 import java.io.StringReader;
 import java.util.List;
 
@@ -14,8 +15,8 @@ import retrofit2.Response;
 import ru.lorvatix.data.model.UserModel;
 import ru.lorvatix.data.remote.dto.FieldValidationDto;
 import ru.lorvatix.data.remote.dto.RegisteredUserDto;
-import v.a.a.a.a_2;
-import v.g.a.a.d.n.s.c;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.functions.Function;
 
 /**
@@ -35,18 +36,18 @@ public final class UserRegisterMapperAlt<T, R> implements Function<T, R> {
             UserModel model = null;
 
             // A failed basic check with a body present skips error handling and maps the body.
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
-                ResponseBody answer = response.c;
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
+                ResponseBody answer = response.errorBody();
                 if (answer == null) {
                     // 204 No Content is the only code accepted without either body.
-                    if (response.a.c == 204) {
+                    if (response.code() == 204) {
                         return null;
                     } else {
                         throw new RuntimeException("Response body and error are null");
                     }
                 } else {
 
-                    int code = response.a.c;
+                    int code = response.code();
 
                     // Known codes throw; others fall through and return null since the body is
                     // null.
@@ -79,11 +80,11 @@ public final class UserRegisterMapperAlt<T, R> implements Function<T, R> {
                                 errorField = "";
                             }
 
-                            FieldValidationDto[] fields = (FieldValidationDto[]) a_2.a(new StringReader(errorField), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)");
-                            List errors = c.b(fields);
-                            int errorCode = response.a.c;
+                            FieldValidationDto[] fields = (FieldValidationDto[]) new Gson().fromJson(new StringReader(errorField), FieldValidationDto[].class);
+                            List errors = ArraysKt.toList(fields);
+                            int errorCode = response.code();
                             // Uses the first validation error only; an empty array fails here.
-                            String message = ((FieldValidationDto) c.a(errors)).getMessage();
+                            String message = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
                             if (message == null) {
                                 Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                                 throw null;
@@ -100,7 +101,7 @@ public final class UserRegisterMapperAlt<T, R> implements Function<T, R> {
                 }
             }
 
-            RegisteredUserDto data = (RegisteredUserDto) response.b;
+            RegisteredUserDto data = (RegisteredUserDto) response.body();
 
             if (data != null) {
                 model = AppExtensionsKt.toModel(data);

@@ -1,5 +1,14 @@
 package app.data.dao;
 
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RxRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import android.database.Cursor;
 
 import app.reminder.local.entity.Article;
@@ -9,78 +18,113 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class ArticleDao implements ArticleInserter {
-  public final u.s.e database;
-  public final u.s.c insertionAdapter;
-  public final u.s.l setFavoriteStatement;
-  public final u.s.l deleteAllStatement;
+  public final RoomDatabase database;
+  public final EntityInsertionAdapter insertionAdapter;
+  public final SharedSQLiteStatement favoriteStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public ArticleDao(u.s.e database) {
+  public ArticleDao(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new u.s.c(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public void a(u.u.a.f statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         Article article = (Article) entity;
-        statement.a(1, article.getId());
+        statement.bindLong(1, article.getId());
         String thumbnailTitle = article.thumbnailTitle;
         if (thumbnailTitle == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, thumbnailTitle);
+          statement.bindString(2, thumbnailTitle);
         }
         String title = article.title;
         if (title == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, title);
+          statement.bindString(3, title);
         }
         String articleTextResName = article.articleTextResName;
         if (articleTextResName == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, articleTextResName);
+          statement.bindString(4, articleTextResName);
         }
         String imageResName = article.imageResName;
         if (imageResName == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, imageResName);
+          statement.bindString(5, imageResName);
         }
         String thumbnailResName = article.thumbnailResName;
         if (thumbnailResName == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, thumbnailResName);
+          statement.bindString(6, thumbnailResName);
         }
-        statement.a(7, (long) (article.isFavorite() ? 1 : 0));
+        statement.bindLong(7, (long) (article.isFavorite() ? 1 : 0));
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `article`(`id`,`thumbnail_title`,`title`,`article_text_resName`,`imageResName`,`thumbnailResName`,`favorite`) VALUES (?,?,?,?,?,?,?)";
       }
     };
     // The delete and update adapters are built but not kept.
-    new u.s.b<Article>(database) {
+    new EntityDeletionOrUpdateAdapter<Article>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `article` WHERE `id` = ?";
       }
+        @Override
+        public void bind(SupportSQLiteStatement stmt, Article article) {
+            stmt.bindLong(1, article.getId());
+        }
     };
-    new u.s.b<Article>(database) {
+    new EntityDeletionOrUpdateAdapter<Article>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `article` SET `id` = ?,`thumbnail_title` = ?,`title` = ?,`article_text_resName` = ?,`imageResName` = ?,`thumbnailResName` = ?,`favorite` = ? WHERE `id` = ?";
       }
+        @Override
+        public void bind(SupportSQLiteStatement stmt, Article article) {
+            stmt.bindLong(1, article.getId());
+            if (article.thumbnailTitle == null) {
+                stmt.bindNull(2);
+            } else {
+                stmt.bindString(2, article.thumbnailTitle);
+            }
+            if (article.title == null) {
+                stmt.bindNull(3);
+            } else {
+                stmt.bindString(3, article.title);
+            }
+            if (article.articleTextResName == null) {
+                stmt.bindNull(4);
+            } else {
+                stmt.bindString(4, article.articleTextResName);
+            }
+            if (article.imageResName == null) {
+                stmt.bindNull(5);
+            } else {
+                stmt.bindString(5, article.imageResName);
+            }
+            if (article.thumbnailResName == null) {
+                stmt.bindNull(6);
+            } else {
+                stmt.bindString(6, article.thumbnailResName);
+            }
+            stmt.bindLong(7, article.isFavorite() ? 1 : 0);
+            stmt.bindLong(8, article.getId());
+        }
     };
-    this.setFavoriteStatement = new u.s.l(database) {
+    this.favoriteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE article SET favorite = ? WHERE id = ?";
       }
     };
-    this.deleteAllStatement = new u.s.l(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE from article";
       }
     };
@@ -88,21 +132,21 @@ public final class ArticleDao implements ArticleInserter {
 
   @Override
   public void insertAll(List<? extends Article> items) {
-    database.c();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(items);
-      database.l();
+      insertionAdapter.insert(items);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
-  public x.a.e<List<Article>> observeFavoriteArticles() {
-    u.s.g query = u.s.g.a("SELECT * FROM article WHERE favorite = 1", 0);
-    return u.s.i.a(this.database, new String[]{"article"}, new Callable<List<Article>>() {
+  public Flowable<List<Article>> observeArticles() {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM article WHERE favorite = 1", 0);
+    return RxRoom.createFlowable(this.database, new String[]{"article"}, new Callable<List<Article>>() {
       @Override
       public List<Article> call() {
-        Cursor cursor = ArticleDao.this.database.a(query);
+        Cursor cursor = ArticleDao.this.database.query(query);
         List<Article> articles;
         try {
           int idIndex = cursor.getColumnIndexOrThrow("id");
@@ -132,17 +176,17 @@ public final class ArticleDao implements ArticleInserter {
       // Releases the query once the callable is collected.
       @Override
       public void finalize() {
-        query.b();
+        query.release();
       }
     });
   }
 
-  public x.a.p<List<Article>> observeArticlesByFavorite() {
-    u.s.g query = u.s.g.a("SELECT * FROM article ORDER BY favorite DESC", 0);
-    return x.a.p.a(new Callable<List<Article>>() {
+  public Single<List<Article>> getListAsSingle() {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM article ORDER BY favorite DESC", 0);
+    return Single.fromCallable(new Callable<List<Article>>() {
       @Override
       public List<Article> call() {
-        Cursor cursor = ArticleDao.this.database.a(query);
+        Cursor cursor = ArticleDao.this.database.query(query);
         List<Article> articles;
         try {
           int idIndex = cursor.getColumnIndexOrThrow("id");
@@ -172,7 +216,7 @@ public final class ArticleDao implements ArticleInserter {
       // Releases the query once the callable is collected.
       @Override
       public void finalize() {
-        query.b();
+        query.release();
       }
     });
   }

@@ -1,5 +1,14 @@
 package app.data.dao;
 
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RxRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import android.database.Cursor;
 
 import app.reminder.local.entity.StoryCard;
@@ -9,78 +18,113 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class MedkitDao implements MedkitInserter {
-  public final u.s.e database;
-  public final u.s.c insertionAdapter;
-  public final u.s.l setFavoriteStatement;
-  public final u.s.l deleteAllStatement;
+  public final RoomDatabase database;
+  public final EntityInsertionAdapter insertionAdapter;
+  public final SharedSQLiteStatement updateFavoriteStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public MedkitDao(u.s.e database) {
+  public MedkitDao(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new u.s.c(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public void a(u.u.a.f statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         StoryCard medkit = (StoryCard) entity;
-        statement.a(1, medkit.getId());
+        statement.bindLong(1, medkit.getId());
         String thumbnailTitle = medkit.thumbnailTitle;
         if (thumbnailTitle == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, thumbnailTitle);
+          statement.bindString(2, thumbnailTitle);
         }
         String title = medkit.title;
         if (title == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, title);
+          statement.bindString(3, title);
         }
         String imageResName = medkit.imageResName;
         if (imageResName == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, imageResName);
+          statement.bindString(4, imageResName);
         }
         String thumbnailResName = medkit.thumbnailResName;
         if (thumbnailResName == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, thumbnailResName);
+          statement.bindString(5, thumbnailResName);
         }
         String drugAssetName = medkit.drugAssetName;
         if (drugAssetName == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, drugAssetName);
+          statement.bindString(6, drugAssetName);
         }
-        statement.a(7, (long) (medkit.isFavorite() ? 1 : 0));
+        statement.bindLong(7, (long) (medkit.isHighlighted() ? 1 : 0));
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `medkit`(`id`,`thumbnail_title`,`title`,`imageResName`,`thumbnailResName`,`drugAssetName`,`is_favorite`) VALUES (?,?,?,?,?,?,?)";
       }
     };
     // The delete and update adapters are built but not kept.
-    new u.s.b<StoryCard>(database) {
+    new EntityDeletionOrUpdateAdapter<StoryCard>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `medkit` WHERE `id` = ?";
       }
+        @Override
+        public void bind(SupportSQLiteStatement stmt, StoryCard medkit) {
+            stmt.bindLong(1, medkit.getId());
+        }
     };
-    new u.s.b<StoryCard>(database) {
+    new EntityDeletionOrUpdateAdapter<StoryCard>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `medkit` SET `id` = ?,`thumbnail_title` = ?,`title` = ?,`imageResName` = ?,`thumbnailResName` = ?,`drugAssetName` = ?,`is_favorite` = ? WHERE `id` = ?";
       }
+        @Override
+        public void bind(SupportSQLiteStatement stmt, StoryCard medkit) {
+            stmt.bindLong(1, medkit.getId());
+            if (medkit.thumbnailTitle == null) {
+                stmt.bindNull(2);
+            } else {
+                stmt.bindString(2, medkit.thumbnailTitle);
+            }
+            if (medkit.title == null) {
+                stmt.bindNull(3);
+            } else {
+                stmt.bindString(3, medkit.title);
+            }
+            if (medkit.imageResName == null) {
+                stmt.bindNull(4);
+            } else {
+                stmt.bindString(4, medkit.imageResName);
+            }
+            if (medkit.thumbnailResName == null) {
+                stmt.bindNull(5);
+            } else {
+                stmt.bindString(5, medkit.thumbnailResName);
+            }
+            if (medkit.drugAssetName == null) {
+                stmt.bindNull(6);
+            } else {
+                stmt.bindString(6, medkit.drugAssetName);
+            }
+            stmt.bindLong(7, medkit.isHighlighted() ? 1 : 0);
+            stmt.bindLong(8, medkit.getId());
+        }
     };
-    this.setFavoriteStatement = new u.s.l(database) {
+    this.updateFavoriteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE medkit SET is_favorite = ? WHERE id = ?";
       }
     };
-    this.deleteAllStatement = new u.s.l(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE from medkit";
       }
     };
@@ -88,21 +132,21 @@ public final class MedkitDao implements MedkitInserter {
 
   @Override
   public void insertAll(List<? extends StoryCard> items) {
-    database.c();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(items);
-      database.l();
+      insertionAdapter.insert(items);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
-  public x.a.e<List<StoryCard>> observeFavoriteMedkits() {
-    u.s.g query = u.s.g.a("SELECT * FROM medkit WHERE is_favorite = 1", 0);
-    return u.s.i.a(this.database, new String[]{"medkit"}, new Callable<List<StoryCard>>() {
+  public Flowable<List<StoryCard>> observeMedkits() {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM medkit WHERE is_favorite = 1", 0);
+    return RxRoom.createFlowable(this.database, new String[]{"medkit"}, new Callable<List<StoryCard>>() {
       @Override
       public List<StoryCard> call() {
-        Cursor cursor = MedkitDao.this.database.a(query);
+        Cursor cursor = MedkitDao.this.database.query(query);
         List<StoryCard> medkits;
         try {
           int idIndex = cursor.getColumnIndexOrThrow("id");
@@ -132,17 +176,17 @@ public final class MedkitDao implements MedkitInserter {
       // Releases the query once the callable is collected.
       @Override
       public void finalize() {
-        query.b();
+        query.release();
       }
     });
   }
 
-  public x.a.p<List<StoryCard>> observeMedkitsByFavorite() {
-    u.s.g query = u.s.g.a("SELECT * FROM medkit ORDER BY is_favorite DESC", 0);
-    return x.a.p.a(new Callable<List<StoryCard>>() {
+  public Single<List<StoryCard>> getListAsSingle() {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM medkit ORDER BY is_favorite DESC", 0);
+    return Single.fromCallable(new Callable<List<StoryCard>>() {
       @Override
       public List<StoryCard> call() {
-        Cursor cursor = MedkitDao.this.database.a(query);
+        Cursor cursor = MedkitDao.this.database.query(query);
         List<StoryCard> medkits;
         try {
           int idIndex = cursor.getColumnIndexOrThrow("id");
@@ -172,7 +216,7 @@ public final class MedkitDao implements MedkitInserter {
       // Releases the query once the callable is collected.
       @Override
       public void finalize() {
-        query.b();
+        query.release();
       }
     });
   }

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 
 import app.reminder.local.entity.StoryEvent;
@@ -23,84 +24,123 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * children; column names differ from the StoryPage field names they are bound to.
  */
 public final class ReminderDaoImpl implements ReminderDao {
-    public final e database;
+    public final RoomDatabase database;
 
-    public final c __insertionAdapterOfStoryPage;
+    public final EntityInsertionAdapter __insertionAdapterOfStoryPage;
 
-    public final l deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public ReminderDaoImpl(e database) {
+    public ReminderDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds a StoryPage into the eleven placeholders in column order, so changing the column
         // list means changing every index below to match.
-        this.__insertionAdapterOfStoryPage = new c(database) {
+        this.__insertionAdapterOfStoryPage = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `reminder`(`id`,`name`,`type_of_recipe`,`schedule`,`period`,`unit`,`mode_of_application`,`interval_hours`,`interval_days`,`days_of_week`,`when_to_buy`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 final StoryPage value = (StoryPage) o;
                 // The id is bound without a null check, so every page reaches the table with a
                 // concrete id and REPLACE overwrites any existing row with that id.
-                stmt.a(1, value.id);
+                stmt.bindLong(1, value.id);
                 if (value.name == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 // Fields are stored under other column names: index goes to type_of_recipe, width
                 // to schedule, height to period; getAll reads them back from the same columns.
-                stmt.a(3, value.index);
-                stmt.a(4, value.width);
-                stmt.a(5, value.height);
+                stmt.bindLong(3, value.index);
+                stmt.bindLong(4, value.width);
+                stmt.bindLong(5, value.height);
                 // End offset is written to `unit` and start offset to `mode_of_application`;
                 // swapping these two lines would silently exchange the values on read.
-                stmt.a(6, value.getEndOffset());
-                stmt.a(7, value.getStartOffset());
+                stmt.bindLong(6, value.getEndOffset());
+                stmt.bindLong(7, value.getStartOffset());
                 // Previous and next ids are nullable and become SQL NULL here; getAll turns NULL
                 // back into a null Integer rather than zero.
                 if (value.getPreviousId() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getPreviousId());
+                    stmt.bindLong(8, value.getPreviousId());
                 }
                 if (value.getNextId() == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.getNextId());
+                    stmt.bindLong(9, value.getNextId());
                 }
                 if (value.getSubtitle() == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.getSubtitle());
+                    stmt.bindString(10, value.getSubtitle());
                 }
                 if (value.getCaption() == null) {
-                    stmt.a(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a(11, value.getCaption());
+                    stmt.bindString(11, value.getCaption());
                 }
             }
         };
         // These delete and update adapters are built but not kept in any field.
-        new b<StoryPage>(database) {
+        new EntityDeletionOrUpdateAdapter<StoryPage>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `reminder` WHERE `id` = ?";
             }
-        };
-        new b<StoryPage>(database) {
             @Override
-            public String c() {
+            public void bind(SupportSQLiteStatement stmt, StoryPage value) {
+                stmt.bindLong(1, value.id);
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<StoryPage>(database) {
+            @Override
+            public String createQuery() {
                 return "UPDATE OR REPLACE `reminder` SET `id` = ?,`name` = ?,`type_of_recipe` = ?,`schedule` = ?,`period` = ?,`unit` = ?,`mode_of_application` = ?,`interval_hours` = ?,`interval_days` = ?,`days_of_week` = ?,`when_to_buy` = ? WHERE `id` = ?";
+            }
+            @Override
+            public void bind(SupportSQLiteStatement stmt, StoryPage value) {
+                stmt.bindLong(1, value.id);
+                if (value.name == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.name);
+                }
+                stmt.bindLong(3, value.index);
+                stmt.bindLong(4, value.width);
+                stmt.bindLong(5, value.height);
+                stmt.bindLong(6, value.getEndOffset());
+                stmt.bindLong(7, value.getStartOffset());
+                if (value.getPreviousId() == null) {
+                    stmt.bindNull(8);
+                } else {
+                    stmt.bindLong(8, value.getPreviousId());
+                }
+                if (value.getNextId() == null) {
+                    stmt.bindNull(9);
+                } else {
+                    stmt.bindLong(9, value.getNextId());
+                }
+                if (value.getSubtitle() == null) {
+                    stmt.bindNull(10);
+                } else {
+                    stmt.bindString(10, value.getSubtitle());
+                }
+                if (value.getCaption() == null) {
+                    stmt.bindNull(11);
+                } else {
+                    stmt.bindString(11, value.getCaption());
+                }
+                stmt.bindLong(12, value.id);
             }
         };
         // Removes every reminder row; child `reminder_task` rows are not touched by this
         // statement.
-        this.deleteAllStatement = new l(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE from reminder";
                 return _query;
             }
@@ -113,12 +153,12 @@ public final class ReminderDaoImpl implements ReminderDao {
      */
     @Override
     public void insertAll(List<? extends StoryPage> daoObject) {
-        database.c();
+        database.beginTransaction();
         try {
-            __insertionAdapterOfStoryPage.a(daoObject);
-            database.l();
+            __insertionAdapterOfStoryPage.insert(daoObject);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
@@ -129,14 +169,14 @@ public final class ReminderDaoImpl implements ReminderDao {
      */
     public List<StoryScreen> getAll() {
         final String _sql = "SELECT * FROM reminder";
-        final g _statement = g.a(_sql, 0);
-        database.c();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.beginTransaction();
         try {
-            final Cursor _cursor = database.a(_statement);
+            final Cursor _cursor = database.query(_statement);
             try {
                 // Collects one shared task list per reminder id; the screens hold these same list
                 // objects, so filling the map later fills the screens.
-                final a_2<Long, ArrayList<StoryEvent>> _mapReminder = new a_2<Long, ArrayList<StoryEvent>>();
+                final ArrayMap<Long, ArrayList<StoryEvent>> _mapReminder = new ArrayMap<Long, ArrayList<StoryEvent>>();
                 final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                 final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
                 final int _cursorIndexOfIndex = _cursor.getColumnIndexOrThrow("type_of_recipe");
@@ -208,42 +248,42 @@ public final class ReminderDaoImpl implements ReminderDao {
                 // Children must be fetched after the loop, once every parent key is in the map,
                 // and before the transaction is marked successful.
                 __fetchRelationshipReminderTaskAscomReminderLocalEntityStoryEvent(_mapReminder);
-                database.l();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
                 // Releases the statement after the cursor closes, whether reading succeeded or
                 // threw.
-                _statement.b();
+                _statement.release();
             }
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
     /**
      * Fills each list in the map with the `reminder_task` rows whose reminder_id equals its key.
      */
-    public final void __fetchRelationshipReminderTaskAscomReminderLocalEntityStoryEvent(final a_2<Long, ArrayList<StoryEvent>> _map) {
+    public final void __fetchRelationshipReminderTaskAscomReminderLocalEntityStoryEvent(final ArrayMap<Long, ArrayList<StoryEvent>> _map) {
         final Set<Long> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are fetched in batches of 999
-        if (_map.c > 999) {
-            a_2<Long, ArrayList<StoryEvent>> _tmpInnerMap = new a_2<>(999);
+        if (_map.size() > 999) {
+            ArrayMap<Long, ArrayList<StoryEvent>> _tmpInnerMap = new ArrayMap<>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.c;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // Copies keys and the same list objects into the batch map, so results added in a
                 // batch land in the caller's lists.
-                _tmpInnerMap.put(_map.c(_mapIndex), _map.e(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     __fetchRelationshipReminderTaskAscomReminderLocalEntityStoryEvent(_tmpInnerMap);
-                    _tmpInnerMap = new a_2<Long, ArrayList<StoryEvent>>(999);
+                    _tmpInnerMap = new ArrayMap<Long, ArrayList<StoryEvent>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -259,21 +299,21 @@ public final class ReminderDaoImpl implements ReminderDao {
         final int _inputSize = __mapKeySet.size();
         // Appends one "?" placeholder per key, separated by commas, so the argument count below
         // matches exactly.
-        u.s.o.c.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final g _stmt = g.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Long _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = database.a(_stmt);
+        final Cursor _cursor = database.query(_stmt);
         try {
             final int _itemKeyIndex = _cursor.getColumnIndex("reminder_id");
             // A result without reminder_id cannot be matched to parents, so nothing is added.

@@ -14,79 +14,110 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Writes StoryEvent rows to the `reminder_task` table and updates their status by server id.
  */
 public final class ReminderTaskDaoImpl implements ReminderTaskDao {
-    public final e database;
+    public final RoomDatabase database;
 
-    public final c __insertionAdapterOfCountRecord;
+    public final EntityInsertionAdapter __insertionAdapterOfCountRecord;
 
-    public final l deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public final l updateStatusStatement;
+    public final SharedSQLiteStatement updateStatusStatement;
 
-    public ReminderTaskDaoImpl(e database) {
+    public ReminderTaskDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.__insertionAdapterOfCountRecord = new c(database) {
+        this.__insertionAdapterOfCountRecord = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, letting SQLite assign a new row id instead of
                 // replacing row 0.
                 return "INSERT OR REPLACE INTO `reminder_task`(`id`,`reminder_id`,`server_id`,`time`,`date`,`amount`,`status`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 final StoryEvent value = (StoryEvent) o;
-                stmt.a(1, value.id);
+                stmt.bindLong(1, value.id);
                 // A null parent id stores NULL reminder_id; such tasks never match a reminder when
                 // tasks are loaded per reminder.
                 if (value.getParentId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getParentId().longValue());
+                    stmt.bindLong(2, value.getParentId().longValue());
                 }
                 if (value.timestamp == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.timestamp.longValue());
+                    stmt.bindLong(3, value.timestamp.longValue());
                 }
                 if (value.time == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.time);
+                    stmt.bindString(4, value.time);
                 }
                 if (value.date == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.date);
+                    stmt.bindString(5, value.date);
                 }
-                stmt.a(6, value.getProgress());
-                stmt.a(7, value.getCount());
+                stmt.bindDouble(6, value.getProgress());
+                stmt.bindLong(7, value.getCount());
             }
         };
         // These delete and update adapters are built but not kept in any field.
-        new b<StoryEvent>(database) {
+        new EntityDeletionOrUpdateAdapter<StoryEvent>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `reminder_task` WHERE `id` = ?";
             }
-        };
-        new b<StoryEvent>(database) {
             @Override
-            public String c() {
-                return "UPDATE OR REPLACE `reminder_task` SET `id` = ?,`reminder_id` = ?,`server_id` = ?,`time` = ?,`date` = ?,`amount` = ?,`status` = ? WHERE `id` = ?";
+            public void bind(SupportSQLiteStatement stmt, StoryEvent value) {
+                stmt.bindLong(1, value.id);
             }
         };
-        this.deleteAllStatement = new l(database) {
+        new EntityDeletionOrUpdateAdapter<StoryEvent>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
+                return "UPDATE OR REPLACE `reminder_task` SET `id` = ?,`reminder_id` = ?,`server_id` = ?,`time` = ?,`date` = ?,`amount` = ?,`status` = ? WHERE `id` = ?";
+            }
+            @Override
+            public void bind(SupportSQLiteStatement stmt, StoryEvent value) {
+                stmt.bindLong(1, value.id);
+                if (value.getParentId() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindLong(2, value.getParentId());
+                }
+                if (value.timestamp == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindLong(3, value.timestamp);
+                }
+                if (value.time == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, value.time);
+                }
+                if (value.date == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, value.date);
+                }
+                stmt.bindDouble(6, value.getProgress());
+                stmt.bindLong(7, value.getCount());
+                stmt.bindLong(8, value.id);
+            }
+        };
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
                 final String _query = "DELETE from reminder_task";
                 return _query;
             }
         };
         // Matches on server_id, so it changes every task sharing that server id and none whose
         // server_id is NULL.
-        this.updateStatusStatement = new l(database) {
+        this.updateStatusStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE reminder_task SET status = ? WHERE server_id = ?";
                 return _query;
             }
@@ -98,12 +129,12 @@ public final class ReminderTaskDaoImpl implements ReminderTaskDao {
      */
     @Override
     public void insertAll(final List<? extends StoryEvent> daoObject) {
-        database.c();
+        database.beginTransaction();
         try {
-            __insertionAdapterOfCountRecord.a(daoObject);
-            database.l();
+            __insertionAdapterOfCountRecord.insert(daoObject);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 }

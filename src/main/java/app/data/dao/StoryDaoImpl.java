@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 
 import app.reminder.local.entity.StoriesSection;
@@ -24,68 +25,88 @@ import io.reactivex.Single;
  * Maps StoryItem rows to the `stories` table and loads each story with its `stories_data` links.
  */
 public final class StoryDaoImpl implements StoryDao {
-    public final e database;
+    public final RoomDatabase database;
 
-    public final c __insertionAdapterOfStoryItem;
+    public final EntityInsertionAdapter __insertionAdapterOfStoryItem;
 
-    public final l setChosenStatement;
+    public final SharedSQLiteStatement setChosenStatement;
 
-    public final l deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public StoryDaoImpl(e database) {
+    public StoryDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.__insertionAdapterOfStoryItem = new c(database) {
+        this.__insertionAdapterOfStoryItem = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `stories`(`id`,`title`,`imageResName`,`is_chosen`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void a(f stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 final StoryItem value = (StoryItem) o;
-                stmt.a(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.title == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.title);
+                    stmt.bindString(2, value.title);
                 }
                 if (value.imageResName == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.imageResName);
+                    stmt.bindString(3, value.imageResName);
                 }
                 final long _tmp;
                 // The completed flag is stored as 1 or 0 in `is_chosen`; reading treats any
                 // nonzero value as true.
                 _tmp = value.isCompleted() ? 1 : 0;
-                stmt.a(4, _tmp);
+                stmt.bindLong(4, _tmp);
             }
         };
         // These delete and update adapters are built but not kept in any field.
-        new b<StoryItem>(database) {
+        new EntityDeletionOrUpdateAdapter<StoryItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `stories` WHERE `id` = ?";
             }
-        };
-        new b<StoryItem>(database) {
             @Override
-            public String c() {
+            public void bind(SupportSQLiteStatement stmt, StoryItem value) {
+                stmt.bindLong(1, value.getId());
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<StoryItem>(database) {
+            @Override
+            public String createQuery() {
                 return "UPDATE OR REPLACE `stories` SET `id` = ?,`title` = ?,`imageResName` = ?,`is_chosen` = ? WHERE `id` = ?";
+            }
+            @Override
+            public void bind(SupportSQLiteStatement stmt, StoryItem value) {
+                stmt.bindLong(1, value.getId());
+                if (value.title == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.title);
+                }
+                if (value.imageResName == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.imageResName);
+                }
+                stmt.bindLong(4, value.isCompleted() ? 1 : 0);
+                stmt.bindLong(5, value.getId());
             }
         };
         // Takes the new is_chosen value first and the story id second.
-        this.setChosenStatement = new l(database) {
+        this.setChosenStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE stories SET is_chosen = ? WHERE id = ?";
                 return _query;
             }
         };
         // Removes every story row; `stories_data` rows are not touched by this statement.
-        this.deleteAllStatement = new l(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE from stories";
                 return _query;
             }
@@ -97,12 +118,12 @@ public final class StoryDaoImpl implements StoryDao {
      */
     @Override
     public void insertAll(final List<? extends StoryItem> daoObject) {
-        database.c();
+        database.beginTransaction();
         try {
-            __insertionAdapterOfStoryItem.a(daoObject);
-            database.l();
+            __insertionAdapterOfStoryItem.insert(daoObject);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
@@ -110,19 +131,19 @@ public final class StoryDaoImpl implements StoryDao {
      * The query runs only when the returned source is subscribed, on that thread; chosen stories
      * come first.
      */
-    public p<List<StoriesSection>> getAllStories() {
+    public Single<List<StoriesSection>> getAll() {
         final String _sql = "SELECT * FROM stories ORDER BY is_chosen DESC";
-        final g _statement = g.a(_sql, 0);
-        return p.a(new Callable<List<StoriesSection>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Single.fromCallable(new Callable<List<StoriesSection>>() {
             @Override
             public List<StoriesSection> call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = database.a(_statement);
+                    final Cursor _cursor = database.query(_statement);
                     try {
                         // One shared link list per story id; sections hold these same lists, so
                         // the later fetch fills them in place.
-                        final a_2<Long, ArrayList<StoryLink>> _mapStoryObject = new a_2<Long, ArrayList<StoryLink>>();
+                        final ArrayMap<Long, ArrayList<StoryLink>> _mapStoryObject = new ArrayMap<Long, ArrayList<StoryLink>>();
                         final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                         final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
                         final int _cursorIndexOfImageResName = _cursor.getColumnIndexOrThrow("imageResName");
@@ -157,19 +178,19 @@ public final class StoryDaoImpl implements StoryDao {
                                 _tmpItemsCollection = _mapStoryObject.get(_tmpKey);
                                 _item.items = _tmpItemsCollection;
                             }
-                            _item.item = _tmpItem;
+                            _item.stories = _tmpItem;
                             _result.add(_item);
                         }
                         // Fetched after all keys are collected and before marking the transaction
                         // successful.
                         __fetchRelationshipStoriesDataAscomReminderLocalEntityStoryLink(_mapStoryObject);
-                        database.l();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.e();
+                    database.endTransaction();
                 }
             }
 
@@ -177,7 +198,7 @@ public final class StoryDaoImpl implements StoryDao {
             // for repeated subscriptions.
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -186,25 +207,25 @@ public final class StoryDaoImpl implements StoryDao {
      * Fills each list with the `stories_data` rows whose stories_id equals its key.
      */
     public final void __fetchRelationshipStoriesDataAscomReminderLocalEntityStoryLink(
-            final a_2<Long, ArrayList<StoryLink>> _map) {
+            final ArrayMap<Long, ArrayList<StoryLink>> _map) {
         final Set<Long> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are fetched in batches of 999
-        if (_map.c > 999) {
-            a_2<Long, ArrayList<StoryLink>> _tmpInnerMap = new a_2<Long, ArrayList<StoryLink>>(999);
+        if (_map.size() > 999) {
+            ArrayMap<Long, ArrayList<StoryLink>> _tmpInnerMap = new ArrayMap<Long, ArrayList<StoryLink>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.c;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // Batch maps share the caller's lists, so results reach the caller.
-                _tmpInnerMap.put(_map.c(_mapIndex), _map.e(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     __fetchRelationshipStoriesDataAscomReminderLocalEntityStoryLink(_tmpInnerMap);
-                    _tmpInnerMap = new a_2<Long, ArrayList<StoryLink>>(999);
+                    _tmpInnerMap = new ArrayMap<Long, ArrayList<StoryLink>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -218,21 +239,21 @@ public final class StoryDaoImpl implements StoryDao {
         _stringBuilder.append("SELECT `id`,`stories_id`,`title`,`subtitle`,`image_res_name`,`button_action_id` FROM `stories_data` WHERE `stories_id` IN (");
         final int _inputSize = __mapKeySet.size();
         // Appends one "?" per key so the argument count matches.
-        u.s.o.c.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final g _stmt = g.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Long _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = database.a(_stmt);
+        final Cursor _cursor = database.query(_stmt);
         try {
             final int _itemKeyIndex = _cursor.getColumnIndex("stories_id");
             // Without stories_id rows cannot be matched to stories, so nothing is added.

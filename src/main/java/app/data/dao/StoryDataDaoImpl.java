@@ -14,67 +14,97 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Writes StoryLink rows to the `stories_data` table.
  */
 public final class StoryDataDaoImpl implements StoryDataDao {
-    public final e database;
+    public final RoomDatabase database;
 
-    public final c __insertionAdapterOfStoryLink;
+    public final EntityInsertionAdapter __insertionAdapterOfStoryLink;
 
-    public final l deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public StoryDataDaoImpl(e database) {
+    public StoryDataDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.__insertionAdapterOfStoryLink = new c(database) {
+        this.__insertionAdapterOfStoryLink = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `stories_data`(`id`,`stories_id`,`title`,`subtitle`,`image_res_name`,`button_action_id`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 final StoryLink value = (StoryLink) o;
-                stmt.a(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 // The value from getTimestamp is the one stored as stories_id, which links the row
                 // to its story.
-                stmt.a(2, value.getTimestamp());
+                stmt.bindLong(2, value.getTimestamp());
                 if (value.title == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.title);
+                    stmt.bindString(3, value.title);
                 }
                 if (value.subtitle == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.subtitle);
+                    stmt.bindString(4, value.subtitle);
                 }
                 if (value.imageResName == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.imageResName);
+                    stmt.bindString(5, value.imageResName);
                 }
                 if (value.actionId == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
                     // A null action id is stored as SQL NULL; reading it back gives a null
                     // Integer.
-                    stmt.a(6, value.actionId.intValue());
+                    stmt.bindLong(6, value.actionId.intValue());
                 }
             }
         };
         // These delete and update adapters are built but not kept in any field.
-        new b<StoryLink>(database) {
+        new EntityDeletionOrUpdateAdapter<StoryLink>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `stories_data` WHERE `id` = ?";
             }
-        };
-        new b<StoryLink>(database) {
             @Override
-            public String c() {
-                return "UPDATE OR REPLACE `stories_data` SET `id` = ?,`stories_id` = ?,`title` = ?,`subtitle` = ?,`image_res_name` = ?,`button_action_id` = ? WHERE `id` = ?";
+            public void bind(SupportSQLiteStatement stmt, StoryLink value) {
+                stmt.bindLong(1, value.getId());
             }
         };
-        this.deleteAllStatement = new l(database) {
+        new EntityDeletionOrUpdateAdapter<StoryLink>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
+                return "UPDATE OR REPLACE `stories_data` SET `id` = ?,`stories_id` = ?,`title` = ?,`subtitle` = ?,`image_res_name` = ?,`button_action_id` = ? WHERE `id` = ?";
+            }
+            @Override
+            public void bind(SupportSQLiteStatement stmt, StoryLink value) {
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getTimestamp());
+                if (value.title == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.title);
+                }
+                if (value.subtitle == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, value.subtitle);
+                }
+                if (value.imageResName == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, value.imageResName);
+                }
+                if (value.actionId == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindLong(6, value.actionId);
+                }
+                stmt.bindLong(7, value.getId());
+            }
+        };
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
                 final String _query = "DELETE from stories_data";
                 return _query;
             }
@@ -86,12 +116,12 @@ public final class StoryDataDaoImpl implements StoryDataDao {
      */
     @Override
     public void insertAll(final List<? extends StoryLink> daoObject) {
-        database.c();
+        database.beginTransaction();
         try {
-            __insertionAdapterOfStoryLink.a(daoObject);
-            database.l();
+            __insertionAdapterOfStoryLink.insert(daoObject);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 }

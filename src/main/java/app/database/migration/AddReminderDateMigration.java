@@ -1,26 +1,29 @@
 package app.database.migration;
 
+import org.threeten.bp.LocalDate;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppExtensionsKt;
 
-public final class AddReminderDateMigration extends u.s.n.a_2 {
+public final class AddReminderDateMigration extends Migration {
   public AddReminderDateMigration(int startVersion, int endVersion) {
     super(startVersion, endVersion);
   }
 
   @Override
-  public void a(u.u.a.b database) {
+  public void migrate(SupportSQLiteDatabase database) {
     if (database == null) {
       Intrinsics.checkParameterIsNotNull(database, "database");
       throw null;
     }
 
-    f0.c.a.f today = f0.c.a.f.q();
+    LocalDate today = LocalDate.now();
     Intrinsics.checkExpressionValueIsNotNull(today, "LocalDate.now()");
     String date = AppExtensionsKt.toDayString(today);
-    u.u.a.g.a_2 frameworkDatabase = (u.u.a.g.a_2) database;
-    frameworkDatabase.a.execSQL("ALTER TABLE `reminder_task` ADD COLUMN `date` TEXT DEFAULT '' NOT NULL");
+    SupportSQLiteDatabase frameworkDatabase = database;
+    frameworkDatabase.execSQL("ALTER TABLE `reminder_task` ADD COLUMN `date` TEXT DEFAULT '' NOT NULL");
     // Existing tasks get today's date.
-    frameworkDatabase.a.execSQL("UPDATE `reminder_task` SET `date` = '" + date + "'");
+    frameworkDatabase.execSQL("UPDATE `reminder_task` SET `date` = '" + date + "'");
   }
 }

@@ -1,11 +1,13 @@
 package app.database.migration;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import app.session.SessionStorage;
 
-public final class ClearTimezoneMigration extends u.s.n.a_2 {
+public final class ClearTimezoneMigration extends Migration {
   public final Context context;
 
   public ClearTimezoneMigration(Context context, int startVersion, int endVersion) {
@@ -14,7 +16,7 @@ public final class ClearTimezoneMigration extends u.s.n.a_2 {
   }
 
   @Override
-  public void a(u.u.a.b database) {
+  public void migrate(SupportSQLiteDatabase database) {
     if (database == null) {
       Intrinsics.checkParameterIsNotNull(database, "database");
       throw null;

@@ -1,19 +1,21 @@
 package app.database.migration;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CreateArticleMigration extends u.s.n.a_2 {
+public final class CreateArticleMigration extends Migration {
   public CreateArticleMigration(int startVersion, int endVersion) {
     super(startVersion, endVersion);
   }
 
   @Override
-  public void a(u.u.a.b database) {
+  public void migrate(SupportSQLiteDatabase database) {
     if (database == null) {
       Intrinsics.checkParameterIsNotNull(database, "database");
       throw null;
     }
 
-    ((u.u.a.g.a_2) database).a.execSQL("CREATE TABLE IF NOT EXISTS `article` (`id` INTEGER NOT NULL, `thumbnail_title` TEXT NOT NULL, `title` TEXT NOT NULL, `article_text_resName` TEXT NOT NULL, `imageResName` TEXT NOT NULL, `thumbnailResName` TEXT NOT NULL, `favorite` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `article` (`id` INTEGER NOT NULL, `thumbnail_title` TEXT NOT NULL, `title` TEXT NOT NULL, `article_text_resName` TEXT NOT NULL, `imageResName` TEXT NOT NULL, `thumbnailResName` TEXT NOT NULL, `favorite` INTEGER NOT NULL, PRIMARY KEY(`id`))");
   }
 }

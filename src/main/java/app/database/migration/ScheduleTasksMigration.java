@@ -1,10 +1,12 @@
 package app.database.migration;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import app.session.SessionStorage;
 
-public final class ScheduleTasksMigration extends u.s.n.a_2 {
+public final class ScheduleTasksMigration extends Migration {
   public final Context context;
 
   public ScheduleTasksMigration(Context context, int startVersion, int endVersion) {
@@ -13,7 +15,7 @@ public final class ScheduleTasksMigration extends u.s.n.a_2 {
   }
 
   @Override
-  public void a(u.u.a.b database) {
+  public void migrate(SupportSQLiteDatabase database) {
     if (database == null) {
       Intrinsics.checkParameterIsNotNull(database, "database");
       throw null;

@@ -1,10 +1,13 @@
 package app.database.migration;
 
+import androidx.work.WorkManager;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-import app.core.feature.reminders.work.ReminderScheduler;
+import app.work.SyncScheduler;
 
-public final class SyncRemindersMigration extends u.s.n.a_2 {
+public final class SyncRemindersMigration extends Migration {
   public final Context context;
 
   public SyncRemindersMigration(Context context, int startVersion, int endVersion) {
@@ -13,14 +16,14 @@ public final class SyncRemindersMigration extends u.s.n.a_2 {
   }
 
   @Override
-  public void a(u.u.a.b database) {
+  public void migrate(SupportSQLiteDatabase database) {
     if (database == null) {
       Intrinsics.checkParameterIsNotNull(database, "database");
       throw null;
     }
 
     // Cancels the work tagged "sync_reminders" before scheduling again.
-    u.b0.v.j.a(this.context).a("sync_reminders");
-    ReminderScheduler.schedule(this.context);
+    WorkManager.getInstance(this.context).cancelAllWorkByTag("sync_reminders");
+    SyncScheduler.scheduleInitialSync(this.context);
   }
 }

@@ -9,4 +9,9 @@ import ru.lorvatix.data.model.DrugModel;
 public abstract class BaseDrugPresenter extends BaseMvpPresenter<DrugDetailView> {
 
 	public abstract DrugModel getDrug();
+
+	/**
+	 * Runs once the user is signed in (the sign-in check passes whether the user is authorized).
+	 */
+	public abstract void clickOnFavoriteButton(boolean isAuthorized);
 }

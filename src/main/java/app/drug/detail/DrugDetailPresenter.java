@@ -9,6 +9,10 @@ import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.usecase.DrugUseCase;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import io.reactivex.disposables.Disposable;
+import app.usecase.DrugUseCaseImpl;
+import app.util.AppExtensionsKt;
 import ru.lorvatix.data.model.DrugModel;
 
 /**
@@ -70,7 +74,7 @@ public final class DrugDetailPresenter extends BaseDrugPresenter {
         this.drugUseCase = drugUseCase;
         this.analyticsUseCase = analyticsUseCase;
         disposables = new CompositeDisposable();
-        PublishSubject<Integer> subject = new PublishSubject<>();
+        PublishSubject<Integer> subject = PublishSubject.create();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
         updateSubject = subject;
         drugId = -1;
@@ -84,16 +88,49 @@ public final class DrugDetailPresenter extends BaseDrugPresenter {
         AnalyticsUseCase analyticsUseCase = this.analyticsUseCase;
 
 
-        Map<String, Object> eventMap = v.g.a.a.d.n.s.c.a(new Pair("name", drugName));
-		eventMap = v.g.a.a.d.n.s.c.a(new Pair("drugs", eventMap));
+        Map<String, Object> eventMap = MapsKt.mapOf(new Pair("name", drugName));
+		eventMap = MapsKt.mapOf(new Pair("drugs", eventMap));
 
 
         // The user id entries sit beside screen_button at the top level, not inside it.
-        eventMap = v.g.a.a.d.n.s.c.a(
+        eventMap = MapsKt.mapOf(
                 new Pair<>("screen_button", eventMap),
                 ((AnalyticsUseCaseImpl) this.analyticsUseCase).getUserIdParam());
 
         ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, eventMap);
+    }
+
+    /**
+     * Loads the drug with this id and shows it. Loading shows while the request runs; a failed
+     * load shows the error and waits for updateSubject (the error view's retry) to request again.
+     */
+    public final void loadDrugDetails(long drugId) {
+        this.drugId = drugId;
+        Disposable disposable = AppExtensionsKt.performOnIO(((DrugUseCaseImpl) this.drugUseCase).getDrug(drugId))
+                .doOnSubscribe(new LoadingStartConsumer(this))
+                .doFinally(new LoadingStopAction(this))
+                .doOnError(new DrugLoadErrorConsumer(this))
+                .retryWhen(new ErrorRetryMapper(this))
+                .subscribe(new DrugLoadSuccessConsumer(this), IgnoreErrorConsumer.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(disposable, "drugUseCase.getDrug(drugId)");
+        this.disposables.add(disposable);
+    }
+
+    /**
+     * Re-reads the drug, then adds it to the favorites unless it already is one, and shows the
+     * resulting favorite state. A click while a favorite request runs is ignored.
+     */
+    @Override
+    public void clickOnFavoriteButton(boolean isAuthorized) {
+        if (this.loading) {
+            return;
+        }
+        setLoading(this, true);
+        Disposable disposable = AppExtensionsKt.performOnIO(((DrugUseCaseImpl) this.drugUseCase).getDrug(this.drugId)
+                .flatMap(new FavoriteUpdateMapper(this)))
+                .subscribe(new FavoriteSuccessConsumer(this), new FavoriteErrorConsumer(this));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(disposable, "drugUseCase.getDrug(drugId).flatMap(...)");
+        this.disposables.add(disposable);
     }
 
     /**

@@ -19,10 +19,7 @@ import app.base.ui.LoadingStateFragment
 import app.di.component.LoginFeature
 import app.ui.drugproperty.DrugPropertyAdapter
 import app.util.createShareIntent
-import app.util.displayDialogFragment
 import app.util.displayReceiptAlert
-import app.util.displaySimilarDrugsBottomSheet
-import app.util.displaySnackBar
 import app.util.hide
 import app.util.logError
 import app.util.mainActivity
@@ -32,13 +29,17 @@ import app.util.showIf
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import kotlinx.android.synthetic.main.fragment_drug.*
 import me.pills2.app.R
 import app.sections.ListSection
-import mva2.adapter.MultiViewAdapter
-import mva2.adapter.util.Mode
+import app.sections.SectionedAdapter as MultiViewAdapter
+import app.sections.support.ExpandMode as Mode
 import ru.lorvatix.data.model.DrugInstructionModel
 import ru.lorvatix.data.model.DrugModel
+import ru.lorvatix.ApptekaApplication
+import ru.lorvatix.util.view.ErrorView
+import app.util.ViewCache
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import timber.log.Timber
 
 class DrugFragment : LoadingStateFragment(), DrugDetailView {
@@ -95,12 +96,7 @@ class DrugFragment : LoadingStateFragment(), DrugDetailView {
                 }
         )
         adapter.addSection(section)
-        adapter.registerItemBinders(DrugPropertyAdapter { pageId, pageTitle ->
-            with(presenter as DrugDetailPresenter) {
-                trackDrugParagraphClick(pageId, pageTitle)
-            }
-            fragmentManager?.displayDialogFragment(pageTitle, pageId)
-        })
+        adapter.registerItemBinders(DrugPropertyAdapter(DialogCallback(this)))
         adapter.setExpansionMode(Mode.MULTIPLE)
         return adapter
     }
@@ -136,15 +132,13 @@ class DrugFragment : LoadingStateFragment(), DrugDetailView {
 
         drug_receipt_alert.showIf(model.prescriptionNeeded)
         drug_receipt_alert.setOnClickListener {
-            (presenter as DrugDetailPresenter)
-                .trackDrugReceiptClick()
             context?.let {
                 fragmentManager?.displayReceiptAlert()
             }
         }
 
         // The price view is hidden rather than showing a formatted empty or zero price.
-        if (model.isPriceNotDefined) {
+        if (model.isPriceNotDefined()) {
             drug_price.hide()
         } else {
             drug_price.show()
@@ -164,17 +158,7 @@ class DrugFragment : LoadingStateFragment(), DrugDetailView {
         } else {
             getString(R.string.drug_no_analogs)
         }
-        drug_analogs_count.setOnClickListener {
-            (presenter as DrugDetailPresenter)
-                .trackDrugAnalogsClick(model.name, model.analogsCount > 0)
-            // The count shown and the analog list are separate fields, so a positive count can
-            // still come with an empty list; the snackbar covers that case.
-            if (model.analogs.isNullOrEmpty()) {
-                fragmentManager?.displaySnackBar(view!!, R.string.no_carrier_for_search)
-            } else {
-                fragmentManager?.displaySimilarDrugsBottomSheet(model.analogs!!)
-            }
-        }
+        drug_analogs_count.setOnClickListener(AnalogsClickListener(this, model))
 
         // A null favourite flag shows the empty heart.
         showFavoriteStatus(model.favorite == true)
@@ -219,14 +203,13 @@ class DrugFragment : LoadingStateFragment(), DrugDetailView {
         activity?.let {
             // Left unset when there is no activity; the lateinit presenter would then throw on
             // first use.
-            presenter = it.appComponent.getFeature<LoginFeature>().drugDetailsFactory.get()
+            presenter = ApptekaApplication.getAppComponent(it).newLoginFeature().drugDetailsFactory.get()
         }
     }
 
     override fun getToolbar(): Toolbar = customToolbar
 
-    override fun loadDrug() {
-        super.loadDrug()
+    fun loadDrug() {
         // A missing or absent "drug_id" argument reads as -1, which is treated as no id, so the
         // error view is shown instead of a request with a bogus id.
         arguments?.getLong("drug_id", -1)?.takeIf {
@@ -234,14 +217,14 @@ class DrugFragment : LoadingStateFragment(), DrugDetailView {
         }?.let {
             (presenter as DrugDetailPresenter).loadDrugDetails(it)
         } ?: run {
-            logError("Undefined drug id: null")
+            logError(this, "Undefined drug id: null")
             showRequestError()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(toolbar = custom_toolbar)
+        setupToolbar(custom_toolbar)
 
         setTitle(
             arguments?.getString("drug_name").orEmpty()
@@ -263,14 +246,13 @@ class DrugFragment : LoadingStateFragment(), DrugDetailView {
             mainActivity.startSearch(null, false, null, false)
         }
         drug_add_reminder_button.setOnClickListener {
-            (presenter as DrugDetailPresenter)
-                .trackDrugReminderClick(getString(R.string.drug_reminders))
             mainActivity.startReminder()
         }
 
         error_view.setOnClickRetryAction {
             (presenter as DrugDetailPresenter).updateSubject.onNext(1)
         }
+        loadDrug()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -295,12 +277,31 @@ class DrugFragment : LoadingStateFragment(), DrugDetailView {
             // handler to run.
             R.id.menu_favorite -> mainActivity.checkGoogleSignIn(presenter::clickOnFavoriteButton)
             R.id.menu_share -> {
-                (presenter as DrugDetailPresenter).trackDrugShare()
-                startActivity(createShareIntent(requireContext()))
+                (presenter as DrugDetailPresenter).analyticsUseCase.trackShare("drug")
+                startActivity(requireContext().createShareIntent())
             }
         }
         // Returns the superclass result even for handled items.
         return super.onOptionsItemSelected(item)
     }
 
+
+    private val views = ViewCache(this)
+
+    override fun initViews() = views.clear()
+
+    private val custom_toolbar get() = views.find<Toolbar>(R.id.custom_toolbar)
+    private val drug_active_substance get() = views.find<TextView>(R.id.drug_active_substance)
+    private val drug_add_reminder_button get() = views.find<View>(R.id.drug_add_reminder_button)
+    private val drug_analogs_count get() = views.find<TextView>(R.id.drug_analogs_count)
+    private val drug_basic_property get() = views.find<TextView>(R.id.drug_basic_property)
+    private val drug_content get() = views.find<View>(R.id.drug_content)
+    private val drug_image get() = views.find<ImageView>(R.id.drug_image)
+    private val drug_price get() = views.find<TextView>(R.id.drug_price)
+    private val drug_properties_rv get() = views.find<RecyclerView>(R.id.drug_properties_rv)
+    private val drug_receipt_alert get() = views.find<View>(R.id.drug_receipt_alert)
+    private val drug_release_form get() = views.find<TextView>(R.id.drug_release_form)
+    private val drug_select_release_form_button get() = views.find<View>(R.id.drug_select_release_form_button)
+    private val error_view get() = views.find<ErrorView>(R.id.error_view)
+    private val progress_loading_content get() = views.find<View>(R.id.progress_loading_content)
 }

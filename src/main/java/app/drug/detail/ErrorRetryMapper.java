@@ -1,4 +1,5 @@
 package app.drug.detail;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 

@@ -29,7 +29,7 @@ public final class FavoriteUpdateMapper<T, R> implements Function {
             DrugDetailPresenter drugDetailPresenter2 = presenter;
             return ((DrugUseCaseImpl) drugDetailPresenter2.drugUseCase).addToFavorites(drugDetailPresenter2.getDrug());
         }
-        Single justFalse = Single.a(Boolean.valueOf(false));
+        Single justFalse = Single.just(Boolean.valueOf(false));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(justFalse, "Single.just(false)");
         return justFalse;
     }

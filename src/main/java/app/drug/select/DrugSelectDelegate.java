@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import app.ids.ResourceIds;
 
-import app.sections.d;
+import app.sections.BinderViewHolder;
+import app.sections.ItemBinder;
+import app.sections.decoration.ItemDecoration;
 
 import me.pills2.app.R;
 
@@ -21,22 +23,22 @@ import ru.lorvatix.data.model.DrugShortModel;
  * Binds DrugShortModel items into item_select_drug rows and marks the drug whose id matches
  * selectedDrugId.
  */
-public final class DrugSelectDelegate extends c0.a.b {
+public final class DrugSelectDelegate extends ItemBinder {
     public final long selectedDrugId;
 
     @Override
-    public d a(ViewGroup parent) {
+    public BinderViewHolder createViewHolder(ViewGroup parent) {
         if (parent == null) {
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
-        View view = this.a(parent, R.layout.item_select_drug);
+        View view = this.inflate2(parent, R.layout.item_select_drug);
         Intrinsics.checkExpressionValueIsNotNull(view, "inflate(parent, R.layout.item_select_drug)");
         return new DrugViewHolder(view);
     }
 
     @Override
-    public boolean a(Object item) {
+    public boolean matches(Object item) {
         if (item == null) {
             Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
@@ -46,7 +48,7 @@ public final class DrugSelectDelegate extends c0.a.b {
     }
 
     @Override
-    public void a(d holder, Object item) {
+    public void bindViewHolder(BinderViewHolder holder, Object item) {
         // The casts come before the null checks, so a wrong holder or item type fails with
         // ClassCastException rather than the named-argument error.
         DrugViewHolder drugHolder = (DrugViewHolder) holder;
@@ -63,20 +65,20 @@ public final class DrugSelectDelegate extends c0.a.b {
         TextView priceView = drugHolder.getPriceView();
         Context context = drugHolder.getPriceView().getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "holder.priceView.context");
-        priceView.setText(AppExtensionsKt.b(context, drug.getPrice()));
+        priceView.setText(AppExtensionsKt.formatPrice(context, drug.getPrice()));
         // Shows the selected hint only on the row whose id equals selectedDrugId; every other row
         // is hidden, so recycled rows do not keep a stale mark.
-        AppExtensionsKt.b(drugHolder.selectedHintView, drug.getId() == selectedDrugId);
+        AppExtensionsKt.showIf(drugHolder.selectedHintView, drug.getId() == selectedDrugId);
         // A new listener is set on each bind, replacing the one from the row's previous item.
-        drugHolder.a_5.setOnClickListener(new DrugClickListener(drugHolder));
-        AppExtensionsKt.a(drugHolder.imageView, drug.getImageUrl());
+        drugHolder.itemView.setOnClickListener(new DrugClickListener(drugHolder));
+        AppExtensionsKt.displayDrugThumbnail(drugHolder.imageView, drug.getImageUrl());
     }
 
     /**
      * selectedDrugId is fixed for the delegate's lifetime; changing the selection needs a new
      * delegate.
      */
-    public DrugSelectDelegate(c0.a.i.a_2 decorator, long selectedDrugId) {
+    public DrugSelectDelegate(ItemDecoration decorator, long selectedDrugId) {
         super(decorator);
         if (decorator == null) {
             Intrinsics.checkParameterIsNotNull(decorator, "decorator");
@@ -85,7 +87,7 @@ public final class DrugSelectDelegate extends c0.a.b {
         this.selectedDrugId = selectedDrugId;
     }
 
-    public static final class DrugViewHolder extends d<DrugShortModel> {
+    public static final class DrugViewHolder extends BinderViewHolder<DrugShortModel> {
         public final TextView releaseFormView;
         public final TextView priceView;
         public final ImageView imageView;

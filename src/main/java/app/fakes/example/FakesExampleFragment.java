@@ -67,7 +67,7 @@ public final class FakesExampleFragment extends BaseMvpFragment {
         if (cached == null) {
             // H is the fragment's root view; if it is null the button stays null and the cast and
             // setOnClickListener below throw.
-            View root = H;
+            View root = getView();
             if (root != null) {
                 cached = root.findViewById(backButtonId);
                 viewCache.put(backButtonId, cached);

@@ -16,6 +16,6 @@ public final class AddNotificationClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        AppExtensionsKt.getMainActivity(this.fragment).showAddNotification("Fake_screen");
+        AppExtensionsKt.getMainActivity(this.fragment).openReminderEditorFor("Fake_screen");
     }
 }

@@ -1,5 +1,8 @@
 package app.fakes.result;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
 
 import app.di.component.AppComponent;
 
@@ -54,7 +57,7 @@ public final class FakeResultFragment extends BaseMvpFragment implements FakeRes
                 Intrinsics.checkParameterIsNotNull(nameFakeDrug, "nameFakeDrug");
                 throw null;
             }
-            Bundle bundle = v.a.a.a.a_2.b("fake_drug_name", nameFakeDrug);
+            Bundle bundle = BundleKt.bundleOf(new Pair("fake_drug_name", nameFakeDrug));
             FakeResultFragment fragment = new FakeResultFragment();
             fragment.e(bundle);
             return fragment;
@@ -81,7 +84,7 @@ public final class FakeResultFragment extends BaseMvpFragment implements FakeRes
     // Takes the presenter from the application component
     @Override
     public void onPreCreate() {
-        u.l.a.e activity = p0();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // The presenter is taken from the screen component only when an activity is attached;
             // with none it stays unset.
@@ -100,7 +103,7 @@ public final class FakeResultFragment extends BaseMvpFragment implements FakeRes
         if (view2 != null) {
             return (View) view2;
         }
-        View view3 = this.H;
+        View view3 = getView();
         if (view3 == null) {
             // Returns null when no view exists, so the casts that follow in onViewCreated would
             // throw.
@@ -118,7 +121,7 @@ public final class FakeResultFragment extends BaseMvpFragment implements FakeRes
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
-        Bundle bundle = this.f_3;
+        Bundle bundle = getArguments();
         String nameFakeDrug = bundle != null ? bundle.getString("fake_drug_name") : null;
         // Missing arguments or a missing key are treated as an empty name, which selects the
         // not-found branch.
@@ -135,7 +138,7 @@ public final class FakeResultFragment extends BaseMvpFragment implements FakeRes
             // Red runs from the first double quote to the end of the message; if the formatted
             // title holds no quote the start index is -1 and setSpan rejects it. Flag 33 is
             // SPAN_EXCLUSIVE_INCLUSIVE.
-            string.setSpan(new ForegroundColorSpan(AppExtensionsKt.getColor(T0, R.color.primary_red)), a0.v.h.a(message, "\"", 0, false, 6), message.length(), 33);
+            string.setSpan(new ForegroundColorSpan(AppExtensionsKt.color(T0, R.color.primary_red)), message.indexOf("\""), message.length(), 33);
             TextView result_fakes_search_name_drug = (TextView) findViewCached(ResourceIds.result_fakes_search_name_drug);
             Intrinsics.checkExpressionValueIsNotNull(result_fakes_search_name_drug, "result_fakes_search_name_drug");
             result_fakes_search_name_drug.setText(string);
@@ -172,7 +175,7 @@ public final class FakeResultFragment extends BaseMvpFragment implements FakeRes
                     ((AnalyticsUseCaseImpl) fakeResultPresenter.analyticsUseCase).trackShare("Fake_screen");
                     Context T02 = FakeResultFragment.this.T0();
                     Intrinsics.checkExpressionValueIsNotNull(T02, "requireContext()");
-                    FakeResultFragment.this.a(AppExtensionsKt.createShareIntent(T02));
+                    FakeResultFragment.this.startActivity(AppExtensionsKt.createSimpleShareIntent(T02));
                     return;
                 }
                 // A share click before the presenter is injected throws.

@@ -67,4 +67,36 @@ public class FakeResultViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands2 = this.mViewCommands;
         commands2.afterApply(command);
     }
+
+    /**
+     * Records showError like the other error calls, so a view attached later still gets the
+     * message once.
+     */
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        }
+        for (FakeResultView view : this.mViews) {
+            view.showError(message);
+        }
+        commands.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(com.arellomobile.mvp.MvpView view) {
+            ((FakeResultView) view).showError(this.message);
+        }
+    }
 }

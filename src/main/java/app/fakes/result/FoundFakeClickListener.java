@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.AppExtensionsKt;
 
-import app.model.events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 /**
  * Button action when a fake was found: logs the event, then leaves the screen with a back press.
@@ -20,7 +20,7 @@ public final class FoundFakeClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The event is sent before the back press, while the main activity is still reachable
         // through this fragment.
-        AppExtensionsKt.getMainActivity(FoundFakeClickListener.this.fragment).handleEvent(AnalyticsEvent.OPEN_FAKE_TAB, "Fake_found");
+        AppExtensionsKt.getMainActivity(FoundFakeClickListener.this.fragment).trackEvent(AnalyticsEvent.OPEN_FAKE_TAB, "Fake_found");
         AppExtensionsKt.getMainActivity(FoundFakeClickListener.this.fragment).onBackPressed();
     }
 }

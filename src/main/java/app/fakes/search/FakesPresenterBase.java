@@ -1,11 +1,11 @@
 package app.fakes.search;
 
-import app.core.ui.base.BasePresenter;
+import app.base.ui.BaseMvpPresenter;
 
 /**
  * Abstract presenter type for the fake-check screen, so it can be injected and bound.
  */
-public abstract class FakesPresenterBase extends BasePresenter<FakesView> {
+public abstract class FakesPresenterBase extends BaseMvpPresenter<FakesView> {
     public FakesPresenterBase() {
         super();
     }

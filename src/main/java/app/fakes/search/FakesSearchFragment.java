@@ -3,6 +3,8 @@ import app.util.AppExtensionsKt;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -22,9 +24,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ids.ResourceIds;
-import app.core.data.remote.FakeDrugResponseMapper;
+import app.content.repository.FakeDrugMapper;
 import app.di.component.AppComponent;
-import app.core.domain.FakesUseCaseImpl;
+import app.usecase.FakesUseCaseImpl;
 import app.base.ui.LoadingState;
 import app.base.ui.LoadingStateFragment;
 
@@ -37,7 +39,7 @@ import me.pills2.app.R;
 import ru.lorvatix.ApptekaApplication;
 import ru.lorvatix.util.view.ErrorView;
 
-import unnamed.FakesButtonClickListener;
+import unnamed.FakeSeriesClickListener;
 
 /**
  * Fake-drug check screen: the user enters a series and the presenter looks it up remotely.
@@ -61,23 +63,23 @@ public final class FakesSearchFragment extends LoadingStateFragment implements F
             // Assumes the injected presenter is a FakesSearchPresenter; any other
             // FakesPresenterBase fails here with ClassCastException.
             FakesSearchPresenter searchPresenter = (FakesSearchPresenter) presenter;
-            Single search = ((FakesUseCaseImpl) searchPresenter.fakesUseCase).repository.remoteApi.searchFakeDrug(searchText).c(FakeDrugResponseMapper.INSTANCE);
+            Single search = ((FakesUseCaseImpl) searchPresenter.fakesUseCase).fakesRepository.remoteApi.getCounterfeitDrug(searchText).map(FakeDrugMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(search, "remoteApi.searchFakeDrug\u2026Model()\n                }");
             // Order matters: loading is shown on subscribe and hidden on termination, errors are
             // reported before the retry, and the retry resubscribes only for errors other than
             // not-found.
-            Disposable disposable = AppExtensionsKt.a(search).b(new ShowLoadingConsumer(searchPresenter)).a(new HideLoadingAction(searchPresenter)).a(new SearchErrorConsumer(searchPresenter, searchText)).d(new RetryOnNetworkErrorFunction<>(searchPresenter))
-                    .a(new SearchResultConsumer(searchPresenter, searchText), IgnoreErrorConsumer.INSTANCE);
+            Disposable disposable = AppExtensionsKt.performOnIO(search).doOnSubscribe(new ShowLoadingConsumer(searchPresenter)).doFinally(new HideLoadingAction(searchPresenter)).doOnError(new SearchErrorConsumer(searchPresenter, searchText)).retryWhen(new RetryOnNetworkErrorFunction<>(searchPresenter))
+                    .subscribe(new SearchResultConsumer(searchPresenter, searchText), IgnoreErrorConsumer.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(disposable, "fakesUseCase.searchFakeD\u2026othing\n                })");
             // Adding the subscription to the presenter's container ties its lifetime to the
             // presenter, not to the fragment.
-            searchPresenter.disposables.c(disposable);
+            searchPresenter.disposables.add(disposable);
         }
     }
 
     @Override
     public void onPreCreate() {
-        u.l.a.e activity = this.p0();
+        FragmentActivity activity = getActivity();
         // Without an activity the presenter stays unset, and later presenter reads throw.
         if (activity != null) {
             this.presenter = ((AppComponent.FakesComponentImpl) ApptekaApplication.Companion.fromContext(activity).getAppComponent().fakesComponent()).fakesPresenterProvider.get();
@@ -106,7 +108,7 @@ public final class FakesSearchFragment extends LoadingStateFragment implements F
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.H;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -148,18 +150,18 @@ public final class FakesSearchFragment extends LoadingStateFragment implements F
         TextView enterSeriesExampleBtn = (TextView) this.findCachedView(ResourceIds.fakes_enter_series_example_btn);
         Intrinsics.checkExpressionValueIsNotNull(enterSeriesExampleBtn, "fakes_enter_series_example_btn");
         // Applied before any listeners are attached.
-        AppExtensionsKt.a(enterSeriesExampleBtn);
+        AppExtensionsKt.setUnderlined(enterSeriesExampleBtn);
         MaterialButton searchBtn = (MaterialButton) this.findCachedView(ResourceIds.fakes_search_btn);
-        searchBtn.setOnClickListener(new FakesButtonClickListener(0, this));
+        searchBtn.setOnClickListener(new FakeSeriesClickListener(0, this));
         EditText seriesEditText = (EditText) this.findCachedView(ResourceIds.fakes_series_edittext);
         seriesEditText.addTextChangedListener(new SearchTextWatcher(this));
         seriesEditText = (EditText) this.findCachedView(ResourceIds.fakes_series_edittext);
         seriesEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
         TextView exampleBtn = (TextView) this.findCachedView(ResourceIds.fakes_enter_series_example_btn);
-        exampleBtn.setOnClickListener(new FakesButtonClickListener(1, this));
+        exampleBtn.setOnClickListener(new FakeSeriesClickListener(1, this));
         ErrorView errorView = (ErrorView) this.findCachedView(ResourceIds.error_view);
         errorView.setOnClickRetryAction(new RetryClickHandler(this));
-        Bundle arguments = this.f_3;
+        Bundle arguments = getArguments();
         // When the opening arguments request it, the keyboard is shown 100 ms later so the field
         // is laid out and can take focus.
         if (arguments != null && arguments.getBoolean("open_keyboard_search_fakes")) {
@@ -189,9 +191,9 @@ public final class FakesSearchFragment extends LoadingStateFragment implements F
         EditText seriesEditText = (EditText) this.findCachedView(ResourceIds.fakes_series_edittext);
         Intrinsics.checkExpressionValueIsNotNull(seriesEditText, "fakes_series_edittext");
         // The field helper runs before the result name is handed on.
-        AppExtensionsKt.c(seriesEditText);
+        AppExtensionsKt.hideKeyboard(seriesEditText);
         // An empty name is passed through unchanged when the series is not found.
-        AppExtensionsKt.a(this).h(nameFakeDrug);
+        AppExtensionsKt.getMainActivity(this).openFakeResult(nameFakeDrug);
     }
 
     @Override
@@ -205,7 +207,7 @@ public final class FakesSearchFragment extends LoadingStateFragment implements F
 
     @Override
     public void showLoading(boolean isLoading) {
-        this.getLoadingState().setContentShown(isLoading);
+        this.getLoadingState().showLoading(isLoading);
     }
 
     public FakesSearchFragment() {
@@ -213,7 +215,7 @@ public final class FakesSearchFragment extends LoadingStateFragment implements F
         // while the constructor runs.
         final class CustomToolbarInitializer extends Lambda implements Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 return (Toolbar) FakesSearchFragment.this.findCachedView(ResourceIds.fakes_custom_toolbar);
             }
 
@@ -221,14 +223,14 @@ public final class FakesSearchFragment extends LoadingStateFragment implements F
                 super(0);
             }
         }
-        this.customToolbarLazy$delegate = v.g.a.a.d.n.s.c.a(new CustomToolbarInitializer());
+        this.customToolbarLazy$delegate = LazyKt.lazy(new CustomToolbarInitializer());
     }
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl customToolbarProperty = new PropertyReference1Impl(Reflection.a(FakesSearchFragment.class), "customToolbar",
+        PropertyReference1Impl customToolbarProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FakesSearchFragment.class), "customToolbar",
                 "getCustomToolbar()Landroidx/appcompat/widget/Toolbar;");
-        Reflection.a.a(customToolbarProperty);
+        Reflection.property1(customToolbarProperty);
         properties[0] = customToolbarProperty;
         $$delegatedProperties = properties;
     }

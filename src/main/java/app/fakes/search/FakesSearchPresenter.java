@@ -2,10 +2,11 @@ package app.fakes.search;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.analytics.events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.usecase.FakesUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
@@ -30,13 +31,13 @@ public final class FakesSearchPresenter extends FakesPresenterBase {
         AnalyticsUseCase analytics = presenter.analyticsUseCase;
         AnalyticsEvent event = AnalyticsEvent.CHECK_FAKE;
         Pair[] params = new Pair[2];
-        Map serialValue = v.g.a.a.d.n.s.c.a(new Pair("serial_value", searchText));
-        Map checkStatus = v.g.a.a.d.n.s.c.a(new Pair(status, serialValue));
+        Map serialValue = MapsKt.mapOf(new Pair("serial_value", searchText));
+        Map checkStatus = MapsKt.mapOf(new Pair(status, serialValue));
         params[0] = new Pair<>("check_status", checkStatus);
         // Assumes the analytics dependency is AnalyticsUseCaseImpl; any other implementation fails
         // here with ClassCastException.
         params[1] = ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam();
-        Map eventParams = v.g.a.a.d.n.s.c.a(params);
+        Map eventParams = MapsKt.mapOf(params);
         ((AnalyticsUseCaseImpl) analytics).trackEvent(event, eventParams);
         ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).trackFacebookEvent("fb_mobile_add_to_wishlist");
     }
@@ -56,7 +57,7 @@ public final class FakesSearchPresenter extends FakesPresenterBase {
         this.disposables = new CompositeDisposable();
         // A publish subject keeps no past values, so a retry click made before any failure is not
         // replayed to a later error.
-        PublishSubject<Integer> subject = new PublishSubject<>();
+        PublishSubject<Integer> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
         this.queryPublishSubject = subject;
     }

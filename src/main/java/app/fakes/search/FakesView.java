@@ -1,11 +1,11 @@
 package app.fakes.search;
 
-import app.core.ui.base.BaseView;
+import app.base.ui.BaseMvpView;
 
 /**
  * Operations the fake-check screen exposes to its presenter.
  */
-public interface FakesView extends BaseView {
+public interface FakesView extends BaseMvpView {
 
     void showLoading(boolean isLoading);
 

@@ -18,7 +18,7 @@ public class FakesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
         for (FakesView view : this.mViews) {
             view.showLoading(isLoading);
         }
-        commands = this.a;
+        commands = this.mViewCommands;
         // Runs only after the command has been delivered to the attached views.
         commands.afterApply(command);
     }
@@ -34,7 +34,7 @@ public class FakesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
         for (FakesView view : this.mViews) {
             view.showNoConnectionError();
         }
-        commands = this.a;
+        commands = this.mViewCommands;
         commands.afterApply(command);
     }
 
@@ -49,7 +49,7 @@ public class FakesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
         for (FakesView view : this.mViews) {
             view.displayResultFakeSearch(nameFakeDrug);
         }
-        commands = this.a;
+        commands = this.mViewCommands;
         commands.afterApply(command);
     }
 
@@ -64,7 +64,7 @@ public class FakesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
         for (FakesView view : this.mViews) {
             view.showRequestError();
         }
-        commands = this.a;
+        commands = this.mViewCommands;
         commands.afterApply(command);
     }
 
@@ -128,6 +128,38 @@ public class FakesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
         @Override
         public void apply(com.arellomobile.mvp.MvpView view) {
             ((FakesView) view).showNoConnectionError();
+        }
+    }
+
+    /**
+     * Records showError like the other error calls, so a view attached later still gets the
+     * message once.
+     */
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        }
+        for (FakesView view : this.mViews) {
+            view.showError(message);
+        }
+        commands.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(com.arellomobile.mvp.MvpView view) {
+            ((FakesView) view).showError(this.message);
         }
     }
 }

@@ -3,7 +3,7 @@ import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.data.errors.ObjectNotFoundException;
+import app.errors.MessageException;
 
 /**
  * True for every error except not-found, which lets only those errors trigger a retry.
@@ -18,6 +18,6 @@ public final class NotFoundPredicate<T> implements Predicate {
             Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
-        return !(it instanceof ObjectNotFoundException);
+        return !(it instanceof MessageException);
     }
 }

@@ -13,7 +13,7 @@ public final class RetryClickHandler extends Lambda implements Function1 {
     public final FakesSearchFragment fragment;
 
     @Override
-    public Object a(Object it) {
+    public Object invoke(Object it) {
         if (it == null) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
@@ -23,8 +23,8 @@ public final class RetryClickHandler extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        ((FakesSearchPresenter) presenter).queryPublishSubject.b(Integer.valueOf(1));
-        return Unit.a;
+        ((FakesSearchPresenter) presenter).queryPublishSubject.onNext(Integer.valueOf(1));
+        return Unit.INSTANCE;
     }
 
     public RetryClickHandler(FakesSearchFragment fragment) {

@@ -19,11 +19,11 @@ public final class RetryOnNetworkErrorFunction<T, R> implements Function {
             Intrinsics.checkParameterIsNotNull(errors, "errors");
             throw null;
         }
-        Flowable filtered = errors.a(NotFoundPredicate.INSTANCE);
+        Flowable filtered = errors.filter(NotFoundPredicate.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(filtered, "errors.filter { it !is ObjectNotFoundException }");
         // Each resubscription waits for the presenter's retry subject, which the error view's
         // retry click feeds.
-        return AppExtensionsKt.a(filtered, this.presenter.queryPublishSubject);
+        return AppExtensionsKt.zipWith(filtered, this.presenter.queryPublishSubject);
     }
 
     public RetryOnNetworkErrorFunction(FakesSearchPresenter presenter) {

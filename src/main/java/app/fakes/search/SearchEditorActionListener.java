@@ -20,7 +20,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             EditText seriesEditText = (EditText) this.fragment.findCachedView(ResourceIds.fakes_series_edittext);
             Intrinsics.checkExpressionValueIsNotNull(seriesEditText, "fakes_series_edittext");
             // Runs after focus is cleared and before the search starts.
-            AppExtensionsKt.c(seriesEditText);
+            AppExtensionsKt.hideKeyboard(seriesEditText);
             FakesSearchFragment fragment = this.fragment;
             seriesEditText = (EditText) fragment.findCachedView(ResourceIds.fakes_series_edittext);
             Intrinsics.checkExpressionValueIsNotNull(seriesEditText, "fakes_series_edittext");

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.data.errors.ObjectNotFoundException;
+import app.errors.MessageException;
 
 /**
  * Per-error handling: not-found is shown as an empty result, every other error is logged and
@@ -17,14 +17,14 @@ public final class SearchErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object error) {
         Throwable it = (Throwable) error;
-        if (it instanceof ObjectNotFoundException) {
+        if (it instanceof MessageException) {
             // Not-found counts as an answer, so it is tracked and never retried.
             this.presenter.getViewState().displayResultFakeSearch("");
             FakesSearchPresenter.trackFakeCheck(this.presenter, this.searchText, "fake_not_found");
         } else {
             FakesSearchPresenter presenter = this.presenter;
             Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
-            AppExtensionsKt.a(presenter, "Error while searching for fake drug", it);
+            AppExtensionsKt.logError(presenter, "Error while searching for fake drug", it);
             FakesSearchPresenter errorPresenter = this.presenter;
             FakesView viewState = errorPresenter.getViewState();
             Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");

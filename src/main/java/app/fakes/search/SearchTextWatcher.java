@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.widget.Button;
 
 import app.ids.ResourceIds;
-import app.core.util.view.SimpleTextWatcher;
+import app.search4.SimpleTextWatcher;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -23,6 +23,13 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
         Intrinsics.checkExpressionValueIsNotNull(searchBtn, "fakes_search_btn");
         // A null editable is treated as empty, so the button is disabled.
         searchBtn.setEnabled(s != null && s.length() >= 2);
+    }
+
+    /**
+     * The button state follows the text once it has changed, in afterTextChanged.
+     */
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     public SearchTextWatcher(FakesSearchFragment fragment) {

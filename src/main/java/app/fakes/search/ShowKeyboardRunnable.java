@@ -15,7 +15,7 @@ public final class ShowKeyboardRunnable implements Runnable {
     public final void run() {
         EditText editText = this.editText;
         Intrinsics.checkExpressionValueIsNotNull(editText, "this");
-        AppExtensionsKt.e(editText);
+        AppExtensionsKt.showKeyboard(editText);
     }
 
     public ShowKeyboardRunnable(EditText editText) {

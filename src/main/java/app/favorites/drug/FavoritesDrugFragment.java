@@ -160,8 +160,8 @@ public final class FavoritesDrugFragment extends LoadingStateFragment
     }
 
     @Override
-    public void onDrugClick(DrugModel item) {
-        AppExtensionsKt.getMainActivity(this).openDrug(item.getId(), item.getName());
+    public void onDrugSelected(DrugModel item) {
+        AppExtensionsKt.getRouter(this).openDrug(item.getId(), item.getName());
     }
 
     /**
@@ -200,7 +200,7 @@ public final class FavoritesDrugFragment extends LoadingStateFragment
 
     @Override
     public void showLoading(boolean isLoading) {
-        getLoadingState().setContentShown(isLoading);
+        getLoadingState().setLoading(isLoading);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
             view.hideEmptyState();
         }
 
-        commands = a;
+        commands = mViewCommands;
         commands.afterApply(hideEmptyStateCommand);
     }
 
@@ -47,7 +47,7 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
             view.showEmptyState();
         }
 
-        commands = a;
+        commands = mViewCommands;
         commands.afterApply(showEmptyStateCommand);
     }
 
@@ -66,7 +66,7 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
             view.showLoading(visible);
         }
 
-        commands = a;
+        commands = mViewCommands;
         commands.afterApply(showLoadingCommand);
     }
 
@@ -75,7 +75,7 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
         ShowRemoveErrorCommand showRemoveErrorCommand =
                 new ShowRemoveErrorCommand(itemPosition);
         com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
-        commands.a(showRemoveErrorCommand).a(commands.a,
+        commands.beforeApply(
                 showRemoveErrorCommand);
 
         if (hasNotView()) {
@@ -87,8 +87,8 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
             view.showRemoveError(itemPosition);
         }
 
-        commands = a;
-        commands.a(showRemoveErrorCommand).b(commands.a,
+        commands = mViewCommands;
+        commands.afterApply(
                 showRemoveErrorCommand);
     }
 
@@ -107,7 +107,7 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
             view.showList();
         }
 
-        commands = a;
+        commands = mViewCommands;
         commands.afterApply(showListCommand);
     }
 
@@ -126,7 +126,7 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
             view.showDrugs(list);
         }
 
-        commands = a;
+        commands = mViewCommands;
         commands.afterApply(setFavoritesCommand);
     }
 
@@ -145,7 +145,7 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
             view.hideList();
         }
 
-        commands = a;
+        commands = mViewCommands;
         commands.afterApply(hideListCommand);
     }
 
@@ -158,7 +158,7 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
         RemoveItemErrorCommand removeItemErrorCommand = new RemoveItemErrorCommand(item,
                 position);
         com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
-        commands.a(removeItemErrorCommand).a(commands.a,
+        commands.beforeApply(
                 removeItemErrorCommand);
 
         if (hasNotView()) {
@@ -170,8 +170,8 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
             view.insertDrug(item, position);
         }
 
-        commands = a;
-        commands.a(removeItemErrorCommand).b(commands.a,
+        commands = mViewCommands;
+        commands.afterApply(
                 removeItemErrorCommand);
     }
 
@@ -190,7 +190,7 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
             view.showNoConnectionError();
         }
 
-        commands = a;
+        commands = mViewCommands;
         commands.afterApply(showNoInternetCommand);
     }
 
@@ -198,7 +198,7 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
     public void showRequestError() {
         ShowUndefinedErrorCommand showUndefinedErrorCommand = new ShowUndefinedErrorCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
-        commands.a(showUndefinedErrorCommand).a(commands.a,
+        commands.beforeApply(
                 showUndefinedErrorCommand);
 
         if (hasNotView()) {
@@ -210,8 +210,8 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
             view.showRequestError();
         }
 
-        commands = a;
-        commands.a(showUndefinedErrorCommand).b(commands.a,
+        commands = mViewCommands;
+        commands.afterApply(
                 showUndefinedErrorCommand);
     }
 
@@ -342,6 +342,38 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
         @Override
         public void apply(com.arellomobile.mvp.MvpView mvpView) {
             ((FavoritesDrugView) mvpView).showNoConnectionError();
+        }
+    }
+
+    /**
+     * Records showError like the other error calls, so a view attached later still gets the
+     * message once.
+     */
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        }
+        for (FavoritesDrugView view : this.mViews) {
+            view.showError(message);
+        }
+        commands.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(com.arellomobile.mvp.MvpView view) {
+            ((FavoritesDrugView) view).showError(this.message);
         }
     }
 }

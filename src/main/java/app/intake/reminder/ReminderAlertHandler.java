@@ -2,7 +2,7 @@ package app.intake.reminder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.pills.analytics.event.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.intake.IntakeModel;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
@@ -51,7 +51,7 @@ public final class ReminderAlertHandler
       fragment.refreshState(false, false);
       return;
     }
-    Intrinsics.checkParameterIsNotNull(localScreenValue, "item");
+    Intrinsics.checkParameterIsNotNull(paramIntakeModel, "item");
     throw null;
   }
   
@@ -77,7 +77,7 @@ public final class ReminderAlertHandler
       fragment.refreshState(false, false);
       return;
     }
-    Intrinsics.checkParameterIsNotNull(localScreenValue, "item");
+    Intrinsics.checkParameterIsNotNull(paramIntakeModel, "item");
     throw null;
   }
   
@@ -114,7 +114,7 @@ public final class ReminderAlertHandler
       fragment.refreshState(false, false);
       return;
     }
-    Intrinsics.checkParameterIsNotNull(localScreenValue, "item");
+    Intrinsics.checkParameterIsNotNull(paramIntakeModel, "item");
     throw null;
   }
 }

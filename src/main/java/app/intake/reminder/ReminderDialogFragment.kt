@@ -9,19 +9,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import app.analytics.event.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.intake.IntakeModel
-import app.snooze.ConfirmDeleteListener
-import app.snooze.DismissListener
+import app.snooze.ActionDialogClickListener as ConfirmDeleteListener
+import app.snooze.NoOpDialogClickListener as DismissListener
 import app.util.createDescriptionLine
 import app.util.safeShow
-import kotlinx.android.synthetic.main.item_alertview.*
+import ru.lorvatix.util.view.AlertView
 import me.pills2.app.R
-import moxy.MvpAppCompatDialogFragment
+import com.arellomobile.mvp.MvpAppCompatDialogFragment
 import ru.lorvatix.ApptekaApplication
 import ru.lorvatix.data.model.IntakeStatus
 import ru.lorvatix.data.model.RecipeType
 import ru.lorvatix.data.model.ReminderModel
+import unnamed.ReminderClickListener
 
 /**
  * Dialog for one reminder's intake. Arguments must come from newInstance, which stores the intake,
@@ -35,7 +36,7 @@ class ReminderDialogFragment : MvpAppCompatDialogFragment(), ReminderMvpView {
     var listener: ReminderCallback? = null
     lateinit var presenter: ReminderPresenter
     private lateinit var intake: IntakeModel
-    private lateinit var reminder: ReminderModel
+    lateinit var reminder: ReminderModel
     private lateinit var callDialogFrom: ScreenSource
 
     companion object {
@@ -47,6 +48,12 @@ class ReminderDialogFragment : MvpAppCompatDialogFragment(), ReminderMvpView {
             }
             return ReminderDialogFragment().apply { this.arguments = arguments }
         }
+
+        /**
+         * The screen that opened the dialog; the alert handler tags its analytics events with it.
+         */
+        @JvmStatic
+        fun getCallDialogFrom(fragment: ReminderDialogFragment): ScreenSource = fragment.callDialogFrom
     }
 
     override fun onDestroyView() {
@@ -120,38 +127,15 @@ class ReminderDialogFragment : MvpAppCompatDialogFragment(), ReminderMvpView {
         // Without a task id no status result can name its task, so only the first button is kept.
         if (intake.taskId == null) presenter.hideActionButtons()
 
-        alert_view.bindItem(intake, object : AlertHandler {
-            override fun onIntakeStatusChanged(intake: IntakeModel, status: IntakeStatus) {
-                // The intake passed in is updated before the result is sent, so the view and the
-                // target fragment see the same status.
-                intake.status = status
-                sendStatusResult(intake, status)
-            }
+        alert_view.bindItem(intake, ReminderAlertHandler(this))
 
-            override fun onShowNavigationDialog(intake: IntakeModel) {
-                safeShow(NavigationDialog.newInstance(intake.placeInfo, this@ReminderDialogFragment), activity)
-            }
-
-            override fun onShowAlertDialog(intake: IntakeModel) {
-                safeShow(AlertsDialog.newInstance(intake, this@ReminderDialogFragment), activity)
-            }
-
-            override fun onDismiss() {
-                presenter.onDismiss()
-            }
-        })
-
-        alert_view.editButton.setOnClickListener {
-            presenter.onEditClick()
-        }
-        alert_view.deleteButton.setOnClickListener {
-            presenter.onDeleteClick()
-        }
+        alert_view.editButton.setOnClickListener(ReminderClickListener(0, this))
+        alert_view.deleteButton.setOnClickListener(ReminderClickListener(1, this))
     }
 
 
     override fun displayReminderIntervalInfo(reminder: ReminderModel) {
-        alert_view.descriptionLine2 =
+        alert_view.setDescriptionLine2(
                 when (reminder.type_of_recipe) {
                     RecipeType.EVERY_DAY ->
                         alert_view.context.getString(R.string.calendar_recipe_every_day)
@@ -161,13 +145,13 @@ class ReminderDialogFragment : MvpAppCompatDialogFragment(), ReminderMvpView {
                         alert_view.context.getString(R.string.calendar_recipe_interval, reminder.interval_days)
 
                     else -> ""
-                }
+                })
 
 
     }
 
     override fun displayDescriptionLine(intake: IntakeModel) {
-        alert_view.descriptionLine1 = createDescriptionLine(alert_view.context, intake)
+        alert_view.setDescriptionLine1(alert_view.context.createDescriptionLine(intake))
     }
 
     fun sendStatusResult(intake: IntakeModel, status: IntakeStatus) {
@@ -183,16 +167,16 @@ class ReminderDialogFragment : MvpAppCompatDialogFragment(), ReminderMvpView {
     }
 
     override fun displayUnitImage(unitImageRes: Int) {
-        alert_view.unitImage = unitImageRes
+        alert_view.setUnitImage(unitImageRes)
 
     }
 
     override fun displayAlarmTime(value: String) {
-        alert_view.alarmTime = value
+        alert_view.setAlarmTime(value)
     }
 
     override fun displayDrugTitle(value: String) {
-        alert_view.drugTitle = value
+        alert_view.setDrugTitle(value)
     }
 
 
@@ -211,9 +195,9 @@ class ReminderDialogFragment : MvpAppCompatDialogFragment(), ReminderMvpView {
             val alertDialog = AlertDialog.Builder(activity)
                     .setMessage(message)
                     .setPositiveButton(R.string.common_yes, ConfirmDeleteListener(activity, intake, onDelete))
-                    .setNegativeButton(R.string.common_no, DismissListener).create()
+                    .setNegativeButton(R.string.common_no, DismissListener.INSTANCE).create()
 
-            safeShow(alertDialog, activity)
+            alertDialog.safeShow(activity)
         }
     }
 
@@ -237,9 +221,11 @@ class ReminderDialogFragment : MvpAppCompatDialogFragment(), ReminderMvpView {
     override fun displaySpecificWeekdays(days: List<String>) {
 
         alert_view.hideDescriptionLine2()
-        alert_view.selectedWeekDays = days
+        alert_view.setSelectedWeekDays(days)
 
     }
 
 
+
+    private val alert_view get() = requireView().findViewById<AlertView>(R.id.alert_view)
 }

@@ -3,7 +3,7 @@ package app.intake.reminder;
 import com.arellomobile.mvp.ViewStateProvider;
 
 public class ReminderPresenterProvider
-  extends m
+  extends ViewStateProvider
 {
   @Override
   public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState()

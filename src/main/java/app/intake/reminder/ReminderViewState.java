@@ -24,7 +24,7 @@ public class ReminderViewState
     if (hasNotView()) {
       return;
     }
-    Iterator localIterator = b.iterator();
+    Iterator localIterator = mViews.iterator();
     while (localIterator.hasNext()) {
       ((ReminderMvpView)localIterator.next()).displayAlarmTime(paramString);
     }
@@ -45,7 +45,7 @@ public class ReminderViewState
     if (hasNotView()) {
       return;
     }
-    Iterator localIterator = b.iterator();
+    Iterator localIterator = mViews.iterator();
     while (localIterator.hasNext()) {
       ((ReminderMvpView)localIterator.next()).displayDescriptionLine(paramIntakeModel);
     }
@@ -62,7 +62,7 @@ public class ReminderViewState
     if (hasNotView()) {
       return;
     }
-    Iterator localIterator = b.iterator();
+    Iterator localIterator = mViews.iterator();
     while (localIterator.hasNext()) {
       ((ReminderMvpView)localIterator.next()).displayDrugTitle(paramString);
     }
@@ -79,7 +79,7 @@ public class ReminderViewState
     if (hasNotView()) {
       return;
     }
-    Iterator localIterator = b.iterator();
+    Iterator localIterator = mViews.iterator();
     while (localIterator.hasNext()) {
       ((ReminderMvpView)localIterator.next()).displayReminderIntervalInfo(paramReminderModel);
     }
@@ -98,7 +98,7 @@ public class ReminderViewState
     if (hasNotView()) {
       return;
     }
-    Iterator localIterator = b.iterator();
+    Iterator localIterator = mViews.iterator();
     while (localIterator.hasNext()) {
       ((ReminderMvpView)localIterator.next()).displaySpecificWeekdays(paramList);
     }
@@ -115,7 +115,7 @@ public class ReminderViewState
     if (hasNotView()) {
       return;
     }
-    Iterator localIterator = b.iterator();
+    Iterator localIterator = mViews.iterator();
     while (localIterator.hasNext()) {
       ((ReminderMvpView)localIterator.next()).displayUnitImage(paramInt);
     }
@@ -132,7 +132,7 @@ public class ReminderViewState
     if (hasNotView()) {
       return;
     }
-    Iterator localIterator = b.iterator();
+    Iterator localIterator = mViews.iterator();
     while (localIterator.hasNext()) {
       ((ReminderMvpView)localIterator.next()).hideActionButtons();
     }
@@ -149,7 +149,7 @@ public class ReminderViewState
     if (hasNotView()) {
       return;
     }
-    Iterator localIterator = b.iterator();
+    Iterator localIterator = mViews.iterator();
     while (localIterator.hasNext()) {
       ((ReminderMvpView)localIterator.next()).setFutureMode();
     }
@@ -166,7 +166,7 @@ public class ReminderViewState
     if (hasNotView()) {
       return;
     }
-    Iterator localIterator = b.iterator();
+    Iterator localIterator = mViews.iterator();
     while (localIterator.hasNext()) {
       ((ReminderMvpView)localIterator.next()).setMissedMode();
     }
@@ -183,7 +183,7 @@ public class ReminderViewState
     if (hasNotView()) {
       return;
     }
-    Iterator localIterator = b.iterator();
+    Iterator localIterator = mViews.iterator();
     while (localIterator.hasNext()) {
       ((ReminderMvpView)localIterator.next()).setTakenMode();
     }
@@ -200,7 +200,7 @@ public class ReminderViewState
     if (hasNotView()) {
       return;
     }
-    Iterator localIterator = b.iterator();
+    Iterator localIterator = mViews.iterator();
     while (localIterator.hasNext()) {
       ((ReminderMvpView)localIterator.next()).showDeleteConfirmationDialog();
     }

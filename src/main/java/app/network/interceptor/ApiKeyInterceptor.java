@@ -22,13 +22,13 @@ public final class ApiKeyInterceptor implements Interceptor {
         }
 
         RealInterceptorChain realChain = (RealInterceptorChain)chain;
-        Request.Builder newRequestBuilder = realChain.f
+        Request.Builder newRequestBuilder = realChain.request()
                 .newBuilder();
 
         String apiKey = "YOUR_API_KEY";
 
         // b sets the header, so any x-api-key already present is replaced, not duplicated.
-        newRequestBuilder.b("x-api-key", apiKey);
+        newRequestBuilder.header("x-api-key", apiKey);
 
         Response proceed = realChain.proceed(newRequestBuilder.build());
         Intrinsics.checkExpressionValueIsNotNull(proceed, "chain.proceed(newRequest)");

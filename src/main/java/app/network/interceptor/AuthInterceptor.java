@@ -25,15 +25,15 @@ public final class AuthInterceptor implements Interceptor {
             throw null;
         }
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request originalRequest = realChain.f;
+        Request originalRequest = realChain.request();
 
         // The marker header is removed; a bearer token is added when a session exists
         Request newRequest = null;
         // Only marked requests are rebuilt. The marker is always removed, so it never reaches the
         // server, even when there is no token.
-        if (originalRequest.c_3.a("Include-Authorization") != null) {
-            Request.Builder requestBuilder = new Request.Builder(originalRequest);
-            requestBuilder.c_3.b("Include-Authorization");
+        if (originalRequest.header("Include-Authorization") != null) {
+            Request.Builder requestBuilder = originalRequest.newBuilder();
+            requestBuilder.removeHeader("Include-Authorization");
             newRequest = requestBuilder.build();
             Intrinsics.checkExpressionValueIsNotNull(newRequest, "request");
 
@@ -44,8 +44,8 @@ public final class AuthInterceptor implements Interceptor {
                 Request.Builder newRequestBuilder = newRequest.newBuilder();
                 // b replaces any Authorization header already on the request with the session's
                 // bearer token.
-                newRequestBuilder.b("Authorization", "Bearer " + sessionToken);
-                newRequestBuilder.url(newRequest.a);
+                newRequestBuilder.header("Authorization", "Bearer " + sessionToken);
+                newRequestBuilder.url(newRequest.url());
                 newRequest = newRequestBuilder.build();
                 Intrinsics.checkExpressionValueIsNotNull(newRequest, "originalRequest.newBuild\u2026\n                .build()");
             }

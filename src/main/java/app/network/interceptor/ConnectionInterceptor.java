@@ -27,7 +27,7 @@ public final class ConnectionInterceptor implements Interceptor {
                 // Fails fast without touching the network when the device is already offline.
                 throw new WrappedIoException(new RuntimeException());
             }
-            return chain != null ? ((RealInterceptorChain)chain).proceed(((RealInterceptorChain)chain).f) : null;
+            return chain != null ? ((RealInterceptorChain)chain).proceed(((RealInterceptorChain)chain).request()) : null;
         } catch (IOException ex) {
             // Connectivity is checked again after a failure. A drop that happened mid-request is
             // reported as offline, and other I/O errors are rethrown as they are.

@@ -24,14 +24,14 @@ public final class TimeoutInterceptor implements Interceptor {
         }
 
         RealInterceptorChain realChain = (RealInterceptorChain)chain;
-        Request originalRequest = realChain.f;
-        int connectTimeout = realChain.i;
-        int readTimeout = realChain.j;
-        int writeTimeout = realChain.k;
+        Request originalRequest = realChain.request();
+        int connectTimeout = realChain.connectTimeoutMillis();
+        int readTimeout = realChain.readTimeoutMillis();
+        int writeTimeout = realChain.writeTimeoutMillis();
         Request.Builder requestBuilder = originalRequest.newBuilder();
 
         // A REQUEST_TIMEOUT header (milliseconds) overrides all three timeouts and is not sent
-        String timeoutHeader = originalRequest.c_3.a("REQUEST_TIMEOUT");
+        String timeoutHeader = originalRequest.header("REQUEST_TIMEOUT");
         if (timeoutHeader != null && timeoutHeader.length() != 0) {
             // A value that is not numeric throws NumberFormatException, which is not an
             // IOException and so fails the call outright.
@@ -39,15 +39,14 @@ public final class TimeoutInterceptor implements Interceptor {
             readTimeout = Integer.parseInt(timeoutHeader);
             writeTimeout = Integer.parseInt(timeoutHeader);
             // The header is only a local instruction, so it is removed before the request is sent.
-            requestBuilder.c_3.b("REQUEST_TIMEOUT");
+            requestBuilder.removeHeader("REQUEST_TIMEOUT");
         }
 
-        int connectTimeoutMillis = Util.a("timeout", connectTimeout, TimeUnit.MILLISECONDS);
-        int readTimeoutMillis = Util.a("timeout", readTimeout, TimeUnit.MILLISECONDS);
-        int writeTimeoutMillis = Util.a("timeout", writeTimeout, TimeUnit.MILLISECONDS);
+        Interceptor.Chain newChain = realChain.withConnectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+        .withReadTimeout(readTimeout, TimeUnit.MILLISECONDS)
+        .withWriteTimeout(writeTimeout, TimeUnit.MILLISECONDS);
         // A new chain is needed because the timeouts on the existing chain are fixed. It keeps
         // every other part of the chain and only changes the three timeouts.
-        RealInterceptorChain newChain = new RealInterceptorChain(realChain.a, realChain.b, realChain.c, realChain.d, realChain.e, realChain.f, realChain.g, realChain.h, connectTimeoutMillis, readTimeoutMillis, writeTimeoutMillis);
-        return newChain.proceed(requestBuilder.build(), newChain.b, newChain.c, newChain.d);
+        return newChain.proceed(requestBuilder.build());
     }
 }

@@ -1,4 +1,6 @@
 package app.question.adapter;
+import app.sections.BinderViewHolder;
+import app.sections.ItemBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,16 +10,16 @@ import android.widget.TextView;
 
 import me.pills2.app.R;
 
-import app.questions.QuestionHeaderModel;
+import app.questions.QuestionsFragment.QuestionHeaderModel;
 
 /**
  * Adapter for QuestionHeaderModel items, showing a single notice line.
  */
 public final class NoticeAdapter
-  extends c0.a.b
+  extends ItemBinder
 {
   @Override
-  public void a(c0.a.d paramItemViewHolder, Object paramObject)
+  public void bindViewHolder(BinderViewHolder paramItemViewHolder, Object paramObject)
   {
     NoticeViewHolder localNoticeViewHolder = (NoticeViewHolder)paramItemViewHolder;
     QuestionHeaderModel localQuestionHeaderModel = (QuestionHeaderModel)paramObject;
@@ -43,11 +45,11 @@ public final class NoticeAdapter
   }
   
   @Override
-  public c0.a.d a(ViewGroup paramViewGroup)
+  public BinderViewHolder createViewHolder(ViewGroup paramViewGroup)
   {
     if (paramViewGroup != null)
     {
-      View localView = a(paramViewGroup, R.layout.item_question_header_notice);
+      View localView = inflate2(paramViewGroup, R.layout.item_question_header_notice);
       Intrinsics.checkExpressionValueIsNotNull(localView, "inflate(\n               \u2026ader_notice\n            )");
       return new NoticeViewHolder(localView);
     }
@@ -56,7 +58,7 @@ public final class NoticeAdapter
   }
   
   @Override
-  public boolean a(Object paramObject)
+  public boolean matches(Object paramObject)
   {
     if (paramObject != null) {
       // Null is rejected rather than reported as not handled.
@@ -67,7 +69,7 @@ public final class NoticeAdapter
   }
   
   public static final class NoticeViewHolder
-    extends c0.a.d<QuestionHeaderModel>
+    extends BinderViewHolder<QuestionHeaderModel>
   {
     public TextView noticeText;
     

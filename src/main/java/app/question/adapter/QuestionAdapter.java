@@ -1,4 +1,6 @@
 package app.question.adapter;
+import app.sections.BinderViewHolder;
+import app.sections.ItemBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,13 +26,13 @@ import ru.lorvatix.data.model.QuestionModel;
  * each time an item is bound.
  */
 public final class QuestionAdapter
-  extends c0.a.b
+  extends ItemBinder
 {
   // generated radio button id -> answer shown by that button
   public final Map<Integer, AnswerModel> answers = new LinkedHashMap();
   
   @Override
-  public void a(c0.a.d paramItemViewHolder, Object paramObject)
+  public void bindViewHolder(BinderViewHolder paramItemViewHolder, Object paramObject)
   {
     QuestionViewHolder localQuestionViewHolder = (QuestionViewHolder)paramItemViewHolder;
     QuestionModel localQuestionModel = (QuestionModel)paramObject;
@@ -85,11 +87,11 @@ public final class QuestionAdapter
   }
   
   @Override
-  public c0.a.d a(ViewGroup paramViewGroup)
+  public BinderViewHolder createViewHolder(ViewGroup paramViewGroup)
   {
     if (paramViewGroup != null)
     {
-      View localView = a(paramViewGroup, R.layout.item_question);
+      View localView = inflate2(paramViewGroup, R.layout.item_question);
       Intrinsics.checkExpressionValueIsNotNull(localView, "inflate(parent, R.layout.item_question)");
       return new QuestionViewHolder(localView);
     }
@@ -98,7 +100,7 @@ public final class QuestionAdapter
   }
   
   @Override
-  public boolean a(Object paramObject)
+  public boolean matches(Object paramObject)
   {
     // Null is rejected rather than reported as not handled.
     if (paramObject != null) {
@@ -109,7 +111,7 @@ public final class QuestionAdapter
   }
   
   public static final class QuestionViewHolder
-    extends c0.a.d<QuestionModel>
+    extends BinderViewHolder<QuestionModel>
   {
     public RadioGroup answerGroup;
     public TextView questionText;

@@ -1,4 +1,6 @@
 package app.question.adapter;
+import app.sections.BinderViewHolder;
+import app.sections.ItemBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,14 +10,14 @@ import android.widget.Button;
 
 import me.pills2.app.R;
 
-import app.questions.DoneButtonModel;
+import app.questions.QuestionsFragment.DoneButtonModel;
 
 /**
  * Adapter for the DoneButtonModel item: its only binding is the click listener given at
  * construction.
  */
 public final class ReviewDoneAdapter
-  extends c0.a.b
+  extends ItemBinder
 {
   public View.OnClickListener clickListener;
   
@@ -32,7 +34,7 @@ public final class ReviewDoneAdapter
   }
   
   @Override
-  public void a(c0.a.d paramItemViewHolder, Object paramObject)
+  public void bindViewHolder(BinderViewHolder paramItemViewHolder, Object paramObject)
   {
     ReviewDoneViewHolder localReviewDoneViewHolder = (ReviewDoneViewHolder)paramItemViewHolder;
     paramObject = (DoneButtonModel)paramObject;
@@ -53,11 +55,11 @@ public final class ReviewDoneAdapter
   }
   
   @Override
-  public c0.a.d a(ViewGroup paramViewGroup)
+  public BinderViewHolder createViewHolder(ViewGroup paramViewGroup)
   {
     if (paramViewGroup != null)
     {
-      View localView = a(paramViewGroup, R.layout.item_question_done);
+      View localView = inflate2(paramViewGroup, R.layout.item_question_done);
       // The message text is only used when the inflated view is null.
       Intrinsics.checkExpressionValueIsNotNull(localView, "inflate(\n               \u2026estion_done\n            )");
       return new ReviewDoneViewHolder(localView);
@@ -67,7 +69,7 @@ public final class ReviewDoneAdapter
   }
   
   @Override
-  public boolean a(Object paramObject)
+  public boolean matches(Object paramObject)
   {
     if (paramObject != null) {
       return paramObject instanceof DoneButtonModel;
@@ -77,7 +79,7 @@ public final class ReviewDoneAdapter
   }
   
   public static final class ReviewDoneViewHolder
-    extends c0.a.d<DoneButtonModel>
+    extends BinderViewHolder<DoneButtonModel>
   {
     public Button sendButton;
     

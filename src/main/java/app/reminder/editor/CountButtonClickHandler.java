@@ -14,7 +14,7 @@ public final class CountButtonClickHandler extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         // A null view never reaches the presenter; the null check throws instead.
         if (((View) obj) != null) {
             ReminderEditorPresenter2 presenter = (ReminderEditorPresenter2) this.fragment.getPresenter();

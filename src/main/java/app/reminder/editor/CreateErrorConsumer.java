@@ -16,7 +16,7 @@ public final class CreateErrorConsumer<T> implements io.reactivex.functions.Cons
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable it = (Throwable) o;
         Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
         AppExtensionsKt.logError(presenter, "Error while creating reminder", it);

@@ -8,7 +8,7 @@ public final class CreateIgnoreErrorConsumer<T> implements io.reactivex.function
     public static final CreateIgnoreErrorConsumer INSTANCE = new CreateIgnoreErrorConsumer<>();
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         // nothing
     }
 }

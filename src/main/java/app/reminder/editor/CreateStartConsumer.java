@@ -12,7 +12,7 @@ public final class CreateStartConsumer<T> implements io.reactivex.functions.Cons
     }
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         presenter.view.showLoading(true);
     }
 }

@@ -8,7 +8,7 @@ public final class DeleteIgnoreErrorConsumer<T> implements io.reactivex.function
     public static final DeleteIgnoreErrorConsumer INSTANCE = new DeleteIgnoreErrorConsumer<>();
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         // nothing
     }
 }

@@ -150,7 +150,7 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
 
                 io.reactivex.disposables.Disposable disposable = AppExtensionsKt.toFlowable(((ReminderManager) reminderEditorUseCase).deleteReminder(reminderId)).b(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         view.showLoading(true);
                     }
                 }).a(new io.reactivex.functions.Action() {
@@ -160,7 +160,7 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
                     }
                 }).a(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         Throwable it = (Throwable) o;
                         Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
                         AppExtensionsKt.logError(ReminderEditorPresenter2.this, "Error while deleting reminder", it);
@@ -184,7 +184,7 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
                     }
                 }).a(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         timber.log.Timber.d("Reminder deleted on backend: id = " + reminder.getId() + ", name = " + reminder.getName(), new Object[0]);
                         view.onReminderDeleted();
                     }
@@ -194,7 +194,7 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
                 disposables.c(disposable);
             }
         } else {
-            Intrinsics.checkParameterIsNotNull(errors, "reminder");
+            Intrinsics.checkParameterIsNotNull(reminder, "reminder");
             throw null;
         }
     }

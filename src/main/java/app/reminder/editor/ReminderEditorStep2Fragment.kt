@@ -18,7 +18,7 @@ import app.base.ui.FragmentListener
 import app.base.ui.LoadingState
 import app.base.ui.LoadingStateFragment
 import app.di.component.reminder.ReminderEditorComponentImpl
-import app.domain.ReminderEditorInteractorImpl
+import app.usecase.ReminderManager as ReminderEditorInteractorImpl
 import app.intake.IntakeModel
 import editor.intaketime.IntakeTimeDelegate
 import editor.intaketime.IntervalTimeDelegate
@@ -33,8 +33,8 @@ import app.util.parseAsTime
 import app.util.setTitle
 import app.util.show
 import app.util.toIntakeTime
-import app.util.view.SwipeHelperCallback
-import app.util.view.SwitchHelper
+import app.ui.paging.SwipeHelperCallback
+import app.ui.paging.SwipeHelperBinder as SwitchHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup
@@ -52,6 +52,13 @@ import ru.lorvatix.data.model.Schedule
 import ru.lorvatix.util.view.CounterView
 import ru.lorvatix.util.view.ErrorView
 import ru.lorvatix.util.view.UnitCounterView
+import app.reminder.editor.ReminderEditorPresenter2 as ReminderEditorPresenterImpl
+import app.reminder.editor.ReminderEditorView as ReminderEditorStep2View
+import app.reminder.editor.CountReminderToggleListener as CountReminderCheckedListener
+import app.reminder.editor.CountButtonClickHandler as RetryClickListener
+import app.reminder.editor.RemoveReminderAtIndexAction as SwipeReorderCallbackListener
+import app.reminder.editor.ToggleGroupListener as WeekDayCheckedListener
+import unnamed.EditorSaveClickListener
 
 /**
  * Second step of the reminder editor: schedule, recipe type, intake times and the stock-count
@@ -60,7 +67,7 @@ import ru.lorvatix.util.view.UnitCounterView
 class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2View, FragmentListener {
     lateinit var presenter: ReminderEditorPresenter
     private var viewCache: HashMap<Int, View?>? = null
-    private val viewLifecycleHolder = ViewLifecycleHolder()
+    @JvmField val viewLifecycleHolder = ReminderFormData()
     /**
      * Built lazily by CounterViewFactory on first use, so the same view instance is reused each
      * time the INTERVAL recipe type is selected.
@@ -71,7 +78,7 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
      * Maps each weekday toggle id to the day number stored in days_of_week, Monday 1 through
      * Sunday 7.
      */
-    private val weekDayIds = mapOf(
+    @JvmField val weekDayIds = mapOf(
             R.id.calendar_editor_monday to 1,
             R.id.calendar_editor_tuesday to 2,
             R.id.calendar_editor_wednesday to 3,
@@ -83,15 +90,15 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
      * Null until SPECIFIC_WEEK_DAYS is selected; it keeps pointing at the last inflated group
      * after switching to another type.
      */
-    private var weekDaysToggleGroup: MultiSelectToggleGroup? = null
+    @JvmField var weekDaysToggleGroup: MultiSelectToggleGroup? = null
     private lateinit var intakeTimeAdapter: SectionedAdapter
-    val intakeTimeSection = ListSection<IntakeTimeModel>()
-    private val intakeTimeIntervalSection = ItemSection<IntakeTimeIntervalModel>()
+    @JvmField val intakeTimeSection = ListSection<IntakeTimeModel>()
+    @JvmField val intakeTimeIntervalSection = ItemSection<IntakeTimeIntervalModel>()
     lateinit var selectedSchedule: Schedule
     lateinit var selectedRecipeType: RecipeType
     lateinit var editorMode: EditorMode
 
-    override val title get() = getString(R.string.reminder_editor_step2_title_add)
+    override fun getTitle() = getString(R.string.reminder_editor_step2_title_add)
 
     /**
      * Clearing the cache after the view is destroyed keeps stale views from a previous layout out
@@ -188,7 +195,7 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
             updateExtraLayout(selectedRecipeType)
         }
         intakeTimeAdapter = SectionedAdapter()
-        intakeTimeAdapter.items.addAll(listOf(IntakeTimeDelegate(), IntervalTimeDelegate()))
+        intakeTimeAdapter.binders.addAll(listOf(IntakeTimeDelegate(), IntervalTimeDelegate()))
         intakeTimeAdapter.addSection(intakeTimeSection)
         intakeTimeAdapter.addSection(intakeTimeIntervalSection)
         (findViewCached(R.id.intake_times_rv) as RecyclerView).run {
@@ -201,7 +208,7 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
             ItemTouchHelper(SwipeHelperCallback(it, marginTop, marginBottom,
                     SwipeReorderCallbackListener(this))).attachToRecyclerView(findViewCached(R.id.intake_times_rv) as RecyclerView)
         }
-        SwitchHelper.roundify(findViewCached(R.id.add_count_reminder_switch) as SwitchMaterial)
+        SwitchHelper.INSTANCE.applyTint(findViewCached(R.id.add_count_reminder_switch) as SwitchMaterial)
         (findViewCached(R.id.add_count_reminder_switch) as SwitchMaterial).setOnCheckedChangeListener(CountReminderCheckedListener(this))
         setupCounterView(findViewCached(R.id.count_reminder_total) as UnitCounterView)
         setupCounterView(findViewCached(R.id.count_reminder_remaining) as UnitCounterView)
@@ -259,7 +266,7 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
                             // throws if the list is empty. It is added next to the default 8:00
                             // row already in the section.
                             intakes.first().run {
-                                intakeTimeIntervalSection.add(IntakeTimeIntervalModel(
+                                intakeTimeIntervalSection.setItem(IntakeTimeIntervalModel(
                                     this.timeString, this.doseInUnits, drugUnit))
                             }
                         }
@@ -283,8 +290,8 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
                 // A saved when_to_buy turns the count reminder on; a total of 0 is shown as 1.
                 when_to_buy?.let {
                     (findViewCached(R.id.add_count_reminder_switch) as SwitchCompat).isChecked = true
-                    (findViewCached(R.id.count_reminder_total) as UnitCounterView).counterValue = if (it.total != 0) it.total else 1
-                    (findViewCached(R.id.count_reminder_remaining) as UnitCounterView).counterValue = it.remainingLimit
+                    (findViewCached(R.id.count_reminder_total) as UnitCounterView).counterValue = (if (it.total != 0) it.total else 1).toFloat()
+                    (findViewCached(R.id.count_reminder_remaining) as UnitCounterView).counterValue = it.remainingLimit.toFloat()
                     updateCountReminderText()
                 } ?: run {
                     (findViewCached(R.id.add_count_reminder_switch) as SwitchCompat).isChecked = false
@@ -307,7 +314,7 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
     private fun setupCounterView(counterView: UnitCounterView) {
         presenter.getReminder().unit?.let { counterView.setUnit(it) }
         counterView.setOnCounterValueChangedListener(object : UnitCounterView.OnCounterValueChangedListener {
-            override fun onCounterValueChanged(value: Float) {
+            override fun onValueChanged(value: Float) {
                 updateCountReminderText()
             }
         })
@@ -340,11 +347,11 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
      */
     fun updateExtraLayout(recipeType: RecipeType) {
         (findViewCached(R.id.recipe_type_extra_layout) as FrameLayout).removeAllViews()
-        intakeTimeSection.clear()
+        intakeTimeSection.clear2()
         intakeTimeIntervalSection.item = null
         intakeTimeIntervalSection.state = null
         // The interval section holds at most one item, so one row is removed.
-        intakeTimeIntervalSection.notifyItemRangeRemoved(0, 1)
+        intakeTimeIntervalSection.onRemoved(0, 1)
         (findViewCached(R.id.editor_step2_done_btn) as MaterialButton).isEnabled = true
         when (recipeType) {
             RecipeType.EVERY_DAY -> {
@@ -355,7 +362,7 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
                 (findViewCached(R.id.recipe_type_extra_layout) as FrameLayout).addView(hoursIntervalView, 0)
                 // EVERY_DAY_WITH_INTERVAL has a single fixed row, so adding more intakes is
                 // disabled.
-                intakeTimeIntervalSection.add(IntakeTimeIntervalModel("8:00", unit = drugUnit))
+                intakeTimeIntervalSection.setItem(IntakeTimeIntervalModel("8:00", 1.0f, drugUnit))
                 setAddIntakeEnabled(false)
             }
             RecipeType.INTERVAL -> {
@@ -388,7 +395,7 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
         val sectionSize = intakeTimeSection.size()
         // At MAX_ALLOWED_INTAKES (10) rows, calls do nothing.
         if (sectionSize < MAX_ALLOWED_INTAKES) {
-            val lastElement = intakeTimeSection.data.lastOrNull()
+            val lastElement = intakeTimeSection.items.lastOrNull()
             // Each new intake defaults to two hours after the last one
             val time = lastElement?.let { Calendar.getInstance().run {
                 time = it.timeString.parseAsTime()
@@ -396,7 +403,7 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
                 this.time.toIntakeTime()
             } } ?: "8:00"
             // The first row has no cancel button, so at least one intake always remains.
-            intakeTimeSection.add(IntakeTimeModel(time, unit = drugUnit, showCancel = sectionSize != 0))
+            intakeTimeSection.add(IntakeTimeModel(time, 1.0f, drugUnit, sectionSize != 0))
             if (intakeTimeSection.size() == MAX_ALLOWED_INTAKES) {
                 setAddIntakeEnabled(false)
             }
@@ -463,9 +470,9 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
      * limit are still added.
      */
     fun setIntakeTimes(intakes: List<IntakeModel>) {
-        intakeTimeSection.clear()
+        intakeTimeSection.clear2()
         intakes.forEachIndexed { i, intake ->
-            intakeTimeSection.add(IntakeTimeModel(intake.timeString, intake.doseInUnits, unit = drugUnit, showCancel = i != 0))
+            intakeTimeSection.add(IntakeTimeModel(intake.timeString, intake.doseInUnits, drugUnit, i != 0))
             if (intakeTimeSection.size() >= MAX_ALLOWED_INTAKES) {
                 setAddIntakeEnabled(false)
             }
@@ -490,3 +497,9 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
         }
     }
 }
+
+private val ReminderEditorPresenterImpl.interactor get() = reminderEditorUseCase
+
+private val IntakeModel.timeString get() = time
+
+private val IntakeModel.doseInUnits get() = count

@@ -212,4 +212,31 @@ public class ReminderEditorViewImpl extends com.arellomobile.mvp.viewstate.MvpVi
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
         viewCommands2.afterApply(showUndefinedErrorCommand);
     }
+
+    @Override
+    public void showError(String message) {
+        ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ReminderEditorView view : mViews) {
+            view.showError(message);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReminderEditorView> {
+        public final String message;
+
+        public ShowErrorMessageCommand(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(ReminderEditorView view) {
+            view.showError(message);
+        }
+    }
 }

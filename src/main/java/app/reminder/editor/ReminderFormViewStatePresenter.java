@@ -12,7 +12,7 @@ public class ReminderFormViewStatePresenter extends com.arellomobile.mvp.viewsta
     public void goToStep2(ReminderModel result) {
         GoToStep2Command command = new GoToStep2Command(result);
 
-        (a).a(command).a(a.a, command);
+        mViewCommands.beforeApply(command);
 
         // While c() holds, the command stays only in the queue and no view gets it now.
         if (hasNotView()) {
@@ -24,7 +24,7 @@ public class ReminderFormViewStatePresenter extends com.arellomobile.mvp.viewsta
         }
 
 
-        (a).a(command).b(a.a, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -50,7 +50,7 @@ public class ReminderFormViewStatePresenter extends com.arellomobile.mvp.viewsta
 
         ShowNameErrorCommand command = new ShowNameErrorCommand();
 
-        (a).a(command).a(a.a, command);
+        mViewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
@@ -61,7 +61,7 @@ public class ReminderFormViewStatePresenter extends com.arellomobile.mvp.viewsta
         }
 
 
-        (a).a(command).b(a.a, command);
+        mViewCommands.afterApply(command);
 
     }
 
@@ -82,7 +82,7 @@ public class ReminderFormViewStatePresenter extends com.arellomobile.mvp.viewsta
 
         ShowUndefinedErrorCommand command = new ShowUndefinedErrorCommand();
 
-        (a).a(command).a(a.a, command);
+        mViewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
@@ -93,7 +93,7 @@ public class ReminderFormViewStatePresenter extends com.arellomobile.mvp.viewsta
         }
 
 
-        (a).a(command).b(a.a, command);
+        mViewCommands.afterApply(command);
     }
 
     public class ShowUndefinedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
@@ -112,7 +112,7 @@ public class ReminderFormViewStatePresenter extends com.arellomobile.mvp.viewsta
 
         ShowNoInternetErrorCommand command = new ShowNoInternetErrorCommand();
 
-        (a).a(command).a(a.a, command);
+        mViewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
@@ -123,7 +123,7 @@ public class ReminderFormViewStatePresenter extends com.arellomobile.mvp.viewsta
         }
 
 
-        (a).a(command).b(a.a, command);
+        mViewCommands.afterApply(command);
 
     }
 
@@ -143,7 +143,7 @@ public class ReminderFormViewStatePresenter extends com.arellomobile.mvp.viewsta
 
         DisplayDataCommand command = new DisplayDataCommand(reminderModel);
 
-        (a).a(command).a(a.a, command);
+        mViewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
@@ -154,7 +154,7 @@ public class ReminderFormViewStatePresenter extends com.arellomobile.mvp.viewsta
         }
 
 
-        (a).a(command).b(a.a, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -171,6 +171,33 @@ public class ReminderFormViewStatePresenter extends com.arellomobile.mvp.viewsta
         @Override
         public void apply(com.arellomobile.mvp.MvpView view) {
             ((ReminderFormView) view).displayData(reminder);
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ReminderFormView view : mViews) {
+            view.showError(message);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReminderFormView> {
+        public final String message;
+
+        public ShowErrorMessageCommand(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(ReminderFormView view) {
+            view.showError(message);
         }
     }
 }

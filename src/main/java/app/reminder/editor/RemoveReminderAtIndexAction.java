@@ -16,7 +16,7 @@ public final class RemoveReminderAtIndexAction extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         ListSection intakeTimeSection = ReminderEditorStep2Fragment.getIntakeTimeSection(this.fragment);
         // Items and states are removed at the same index so the two lists stay aligned; an index

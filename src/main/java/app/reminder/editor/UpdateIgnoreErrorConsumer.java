@@ -8,7 +8,7 @@ public final class UpdateIgnoreErrorConsumer<T> implements io.reactivex.function
     public static final UpdateIgnoreErrorConsumer INSTANCE = new UpdateIgnoreErrorConsumer<>();
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         // nothing
     }
 }

@@ -14,7 +14,7 @@ public final class UpdateSuccessConsumer<T> implements io.reactivex.functions.Co
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ReminderModel it = (ReminderModel) o;
         timber.log.Timber.d("Reminder updated on backend: id = " + it.getId() + ", name = " + it.getName(), new Object[0]);
         presenter.view.onReminderUpdated();

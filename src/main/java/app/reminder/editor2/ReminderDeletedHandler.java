@@ -11,7 +11,7 @@ public final class ReminderDeletedHandler<T> implements io.reactivex.functions.C
     }
 
     @Override
-    public void a(Object result) {
-        this.presenter.d_3.onReminderDeleted();
+    public void accept(Object result) {
+        this.presenter.viewState.onReminderDeleted();
     }
 }

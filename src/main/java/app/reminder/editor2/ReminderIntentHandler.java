@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.usecase.ReminderContract;
 import app.usecase.ReminderManager;
 import app.usecase.ReminderUseCase;
-import app.usecase.ReminderUseCase2;
+import app.usecase.ReminderUseCaseImpl;
 
 import ru.lorvatix.data.model.IntakeStatus;
 
@@ -41,18 +41,18 @@ public final class ReminderIntentHandler {
                 IntakeStatus intakeStatus = (IntakeStatus) IntakeStatus.Companion.getByValue(intent.getIntExtra("status", -1));
                 if (longExtra != -1 && intakeStatus != null) {
                     ReminderPresenter presenter = (ReminderPresenter) receiver;
-                    ReminderUseCase2 reminderUseCase = presenter.reminderUseCase;
+                    ReminderUseCaseImpl reminderUseCase = presenter.reminderUseCase;
                     int value = intakeStatus.getValue();
                     // The loading indicator is shown on subscribe and hidden on termination,
                     // whether the call succeeds or fails.
-                    io.reactivex.disposables.Disposable disposable = AppExtensionsKt.applySchedulers(((ReminderUseCase) reminderUseCase).changeTaskStatus(longExtra, value))
-                            .b(new TaskLoadingStartConsumer(presenter))
-                            .a(new TaskLoadingFinishAction(presenter))
-                            .a(new TaskStatusChangedConsumer(presenter), new TaskStatusErrorConsumer(presenter));
+                    io.reactivex.disposables.Disposable disposable = AppExtensionsKt.applySchedulers(reminderUseCase.changeReminderStatus(longExtra, value))
+                            .doOnSubscribe(new TaskLoadingStartConsumer(presenter))
+                            .doFinally(new TaskLoadingFinishAction(presenter))
+                            .subscribe(new TaskStatusChangedConsumer(presenter), new TaskStatusErrorConsumer(presenter));
                     Intrinsics.checkExpressionValueIsNotNull(disposable, "reminderUseCase.changeTa\u2026State, it)\n            })");
                     // The subscription is kept in the presenter's container so it can be disposed
                     // together with the others.
-                    presenter.disposables.c(disposable);
+                    presenter.disposables.add(disposable);
                 }
             } else if (num != null && num.intValue() == 1) {
                 Long valueOf = Long.valueOf(intent.getLongExtra("reminder_id", -1L));
@@ -62,11 +62,11 @@ public final class ReminderIntentHandler {
                     ReminderPresenter presenter = (ReminderPresenter) receiver;
                     ReminderContract reminderEditorUseCase = presenter.reminderEditorUseCase;
                     io.reactivex.disposables.Disposable disposable = AppExtensionsKt.applySchedulers(((ReminderManager) reminderEditorUseCase).deleteReminder(valueOf.longValue()))
-                            .b(new ReminderLoadingStartConsumer(presenter))
-                            .a(new ReminderLoadingFinishAction(presenter))
-                            .a(new ReminderDeletedHandler(presenter), new ReminderDeleteErrorConsumer(presenter));
+                            .doOnSubscribe(new ReminderLoadingStartConsumer(presenter))
+                            .doFinally(new ReminderLoadingFinishAction(presenter))
+                            .subscribe(new ReminderDeletedHandler(presenter), new ReminderDeleteErrorConsumer(presenter));
                     Intrinsics.checkExpressionValueIsNotNull(disposable, "reminderEditorUseCase.de\u2026e, it)\n                })");
-                    presenter.disposables.c(disposable);
+                    presenter.disposables.add(disposable);
                 }
             } else {
                 // Any action other than 1 or 2, including a null intent, throws instead of being

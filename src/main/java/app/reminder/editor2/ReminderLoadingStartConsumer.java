@@ -11,7 +11,7 @@ public final class ReminderLoadingStartConsumer<T> implements io.reactivex.funct
     }
 
     @Override
-    public void a(Object disposable) {
-        this.presenter.d_3.showLoading(true);
+    public void accept(Object disposable) {
+        this.presenter.viewState.showLoading(true);
     }
 }

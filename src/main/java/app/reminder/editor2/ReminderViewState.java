@@ -79,7 +79,7 @@ public class ReminderViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
         // it.
         this.mViewCommands.beforeApply(showLoadingCommand);
         // When c() is true, the command is only recorded and stays queued.
-        if (!c()) {
+        if (!hasNotView()) {
             for (ReminderView view : this.mViews) {
                 view.showLoading(z);
             }
@@ -92,7 +92,7 @@ public class ReminderViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     public void showNoConnectionError() {
         NoInternetErrorCommand noInternetErrorCommand = new NoInternetErrorCommand();
         this.mViewCommands.beforeApply(noInternetErrorCommand);
-        if (!c()) {
+        if (!hasNotView()) {
             for (ReminderView view : this.mViews) {
                 view.showNoConnectionError();
             }
@@ -104,7 +104,7 @@ public class ReminderViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     public void onReminderDeleted() {
         ReminderDeletedCommand reminderDeletedCommand = new ReminderDeletedCommand();
         this.mViewCommands.beforeApply(reminderDeletedCommand);
-        if (!c()) {
+        if (!hasNotView()) {
             for (ReminderView view : this.mViews) {
                 view.onReminderDeleted();
             }
@@ -119,7 +119,7 @@ public class ReminderViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     public void onTaskStatusChanged() {
         TaskStatusChangedCommand taskStatusChangedCommand = new TaskStatusChangedCommand();
         this.mViewCommands.beforeApply(taskStatusChangedCommand);
-        if (!c()) {
+        if (!hasNotView()) {
             for (ReminderView view : this.mViews) {
                 view.onTaskStatusChanged();
             }
@@ -131,11 +131,38 @@ public class ReminderViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     public void showRequestError() {
         UndefinedErrorCommand undefinedErrorCommand = new UndefinedErrorCommand();
         this.mViewCommands.beforeApply(undefinedErrorCommand);
-        if (!c()) {
+        if (!hasNotView()) {
             for (ReminderView view : this.mViews) {
                 view.showRequestError();
             }
             this.mViewCommands.afterApply(undefinedErrorCommand);
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ReminderView view : mViews) {
+            view.showError(message);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReminderView> {
+        public final String message;
+
+        public ShowErrorMessageCommand(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(ReminderView view) {
+            view.showError(message);
         }
     }
 }

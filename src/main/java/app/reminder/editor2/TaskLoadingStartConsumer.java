@@ -11,7 +11,7 @@ public final class TaskLoadingStartConsumer<T> implements io.reactivex.functions
     }
 
     @Override
-    public void a(Object disposable) {
-        this.presenter.d_3.showLoading(true);
+    public void accept(Object disposable) {
+        this.presenter.viewState.showLoading(true);
     }
 }

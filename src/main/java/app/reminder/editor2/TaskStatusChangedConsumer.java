@@ -11,7 +11,7 @@ public final class TaskStatusChangedConsumer<T> implements io.reactivex.function
     }
 
     @Override
-    public void a(Object result) {
-        this.presenter.d_3.onTaskStatusChanged();
+    public void accept(Object result) {
+        this.presenter.viewState.onTaskStatusChanged();
     }
 }

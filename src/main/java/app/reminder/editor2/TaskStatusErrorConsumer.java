@@ -15,13 +15,13 @@ public final class TaskStatusErrorConsumer<T> implements io.reactivex.functions.
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // The cast holds because this consumer is only attached as an error callback.
         Throwable th = (Throwable) o;
         ReminderPresenter reminderPresenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         AppExtensionsKt.logError(reminderPresenter, "Error while changing intake status", th);
-        ReminderView viewState = this.presenter.d_3;
+        ReminderView viewState = this.presenter.viewState;
         Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
         this.presenter.handleError(viewState, th);
     }

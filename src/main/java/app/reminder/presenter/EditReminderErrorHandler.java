@@ -9,10 +9,10 @@ import app.util.AppExtensionsKt;
 public final class EditReminderErrorHandler<T> implements io.reactivex.functions.Consumer<Throwable> {
   public final WaterReminderPresenter presenter;
 
-  @Override public final void a(Throwable it) {
+  @Override public final void accept(Throwable it) {
     AppExtensionsKt.logError(this.presenter, "Error while getting reminder for editing", it);
     WaterReminderPresenter waterReminderPresenter = this.presenter;
-    ReminderView reminderView = waterReminderPresenter.d_3;
+    ReminderView reminderView = waterReminderPresenter.viewState;
     waterReminderPresenter.handleError(reminderView, it);
     // This must match the 1 passed to zipWith in EditReminderErrorMapper.
     WaterReminderPresenter.setErrorState(this.presenter, 1);

@@ -8,8 +8,8 @@ import ru.lorvatix.data.model.ReminderModel;
 public final class EditReminderSuccessHandler<T> implements io.reactivex.functions.Consumer<ReminderModel> {
   public final WaterReminderPresenter presenter;
 
-  @Override public final void a(ReminderModel it) {
-    ReminderView reminderView = this.presenter.d_3;
+  @Override public final void accept(ReminderModel it) {
+    ReminderView reminderView = this.presenter.viewState;
     reminderView.onEditReminder(it);
   }
 

@@ -6,7 +6,7 @@ package app.reminder.presenter;
 public final class IgnoreEditErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
   public static final IgnoreEditErrorConsumer INSTANCE;
 
-  @Override public final void a(Throwable it) {
+  @Override public final void accept(Throwable it) {
   }
 
   static {

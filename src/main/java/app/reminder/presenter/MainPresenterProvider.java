@@ -12,7 +12,7 @@ import ru.lorvatix.ui.main.MainActivity;
  * Supplies the presenter bindings for MainActivity, one per presenter field the activity holds.
  */
 public class MainPresenterProvider extends com.arellomobile.mvp.PresenterBinder<MainActivity> {
-  @Override public List<com.arellomobile.mvp.presenter.PresenterField<MainActivity>> a() {
+  @Override public List<com.arellomobile.mvp.presenter.PresenterField<MainActivity>> getPresenterFields() {
     // Capacity 3 matches the three bindings added below. Adding a binding without updating this
     // number still works, because ArrayList grows.
     List<com.arellomobile.mvp.presenter.PresenterField<MainActivity>> presenterBindings = new ArrayList<>(3);
@@ -34,14 +34,14 @@ public class MainPresenterProvider extends com.arellomobile.mvp.PresenterBinder<
      * Writes the presenter into the activity field. The cast fails if the supplied presenter is
      * not an AddReminderPresenter.
      */
-    @Override public void a(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+    @Override public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
       ((MainActivity)target).presenter = (AddReminderPresenter)presenter;
     }
 
     /**
      * Asks the activity for the presenter instance to bind, through getMainPresenter.
      */
-    @Override public com.arellomobile.mvp.MvpPresenter a(Object target) {
+    @Override public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
       return ((MainActivity)target).getMainPresenter();
     }
   }
@@ -54,11 +54,11 @@ public class MainPresenterProvider extends com.arellomobile.mvp.PresenterBinder<
       super("reviewPresenter", null, ReviewBasePresenter.class);
     }
 
-    @Override public void a(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+    @Override public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
       ((MainActivity)target).reviewPresenter = (ReviewBasePresenter)presenter;
     }
 
-    @Override public com.arellomobile.mvp.MvpPresenter a(Object target) {
+    @Override public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
       return ((MainActivity)target).getReviewPresenterRef();
     }
   }
@@ -71,11 +71,11 @@ public class MainPresenterProvider extends com.arellomobile.mvp.PresenterBinder<
       super("signInGooglePresenter", null, SignInPresenter.class);
     }
 
-    @Override public void a(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+    @Override public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
       ((MainActivity)target).signInGooglePresenter = (SignInPresenter)presenter;
     }
 
-    @Override public com.arellomobile.mvp.MvpPresenter a(Object target) {
+    @Override public com.arellomobile.mvp.MvpPresenter providePresenter(Object target) {
       return ((MainActivity)target).getSignInPresenterRef();
     }
   }

@@ -8,7 +8,7 @@ import ru.lorvatix.data.model.ReminderModel;
 public final class ReminderCreatedHandler<T> implements io.reactivex.functions.Consumer<ReminderModel> {
   public final kotlin.jvm.functions.Function0 onSuccess;
 
-  @Override public final void a(ReminderModel it) {
+  @Override public final void accept(ReminderModel it) {
     timber.log.Timber.d("Reminder created on backend: id = " + it.getId() + ", name = " + it.getName(), new Object[0]);
     this.onSuccess.a();
   }

@@ -12,4 +12,15 @@ public interface ReminderView extends BaseMvpView {
     void onEditReminder(ReminderModel reminderModel);
 
     void showLoading(boolean loading);
+
+    /**
+     * The error commands recorded by ReminderViewStatePresenter under their earlier names.
+     */
+    default void showErrorUndefined() {
+        showRequestError();
+    }
+
+    default void showErrorNoInternetConnection() {
+        showNoConnectionError();
+    }
 }

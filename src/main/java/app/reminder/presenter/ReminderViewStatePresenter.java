@@ -21,7 +21,7 @@ public class ReminderViewStatePresenter extends com.arellomobile.mvp.viewstate.M
     for (ReminderView view : this.mViews) {
       view.onWaterReminderCreated();
     }
-    viewState = this.a;
+    viewState = this.mViewCommands;
     // After the views are called, the view state handles the command a second time, for example to
     // drop commands that should not be replayed.
     viewState.afterApply(viewCommand);
@@ -38,7 +38,7 @@ public class ReminderViewStatePresenter extends com.arellomobile.mvp.viewstate.M
     for (ReminderView view : this.mViews) {
       view.onEditReminder(reminder);
     }
-    viewState = this.a;
+    viewState = this.mViewCommands;
     viewState.afterApply(viewCommand);
   }
 
@@ -77,7 +77,7 @@ public class ReminderViewStatePresenter extends com.arellomobile.mvp.viewstate.M
     for (ReminderView view : this.mViews) {
       view.showErrorNoInternetConnection();
     }
-    viewState = this.a;
+    viewState = this.mViewCommands;
     viewState.afterApply(command);
   }
 
@@ -109,7 +109,7 @@ public class ReminderViewStatePresenter extends com.arellomobile.mvp.viewstate.M
     for (ReminderView view : this.mViews) {
       view.showLoading(loading);
     }
-    viewState = this.a;
+    viewState = this.mViewCommands;
     viewState.afterApply(command);
   }
 
@@ -149,7 +149,42 @@ public class ReminderViewStatePresenter extends com.arellomobile.mvp.viewstate.M
     for (ReminderView view : this.mViews) {
       view.showErrorUndefined();
     }
-    viewState = this.a;
+    viewState = this.mViewCommands;
     viewState.afterApply(command);
+  }
+
+    @Override
+    public void showError(String message) {
+        ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ReminderView view : mViews) {
+            view.showError(message);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReminderView> {
+        public final String message;
+
+        public ShowErrorMessageCommand(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(ReminderView view) {
+            view.showError(message);
+        }
+    }
+
+  @Override public void showRequestError() {
+    showErrorUndefined();
+  }
+
+  @Override public void showNoConnectionError() {
+    showErrorNoInternetConnection();
   }
 }

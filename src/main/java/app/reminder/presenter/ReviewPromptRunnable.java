@@ -16,7 +16,7 @@ public final class ReviewPromptRunnable implements Runnable {
     ReviewManager reviewManager = (ReviewManager)presenter.reviewUseCase;
     // A count of 0 or 1 never prompts, even when a review is available.
     if (reviewManager.isReviewAvailable() && reviewManager.storage.getCount() >= 2) {
-      presenter.d_3.showReviewPrompt();
+      presenter.viewState.showReviewPrompt();
     }
   }
 

@@ -6,8 +6,8 @@ package app.reminder.presenter;
 public final class ShowLoadingOnEditSubscribe<T> implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
   public final WaterReminderPresenter presenter;
 
-  @Override public final void a(io.reactivex.disposables.Disposable d) {
-    this.presenter.d_3.showLoading(true);
+  @Override public final void accept(io.reactivex.disposables.Disposable d) {
+    this.presenter.viewState.showLoading(true);
   }
 
   public ShowLoadingOnEditSubscribe(WaterReminderPresenter presenter) {

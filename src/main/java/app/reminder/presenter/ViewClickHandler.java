@@ -10,7 +10,7 @@ import ru.lorvatix.ui.main.MainActivity;
 public final class ViewClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MainActivity activity;
 
-  @Override public Object a(Object it) {
+  @Override public Object invoke(Object it) {
     // The cast assumes the activity's sign-in presenter is a GoogleSignInPresenter, and throws
     // ClassCastException otherwise.
     GoogleSignInPresenter presenter = (GoogleSignInPresenter)activity.getSignInGooglePresenter();

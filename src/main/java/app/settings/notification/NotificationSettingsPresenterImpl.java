@@ -1,11 +1,13 @@
 package app.settings.notification;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.SharedPreferences;
 
 import java.util.List;
 
 import app.usecase.ReminderUseCase;
-import app.core.domain.ReminderUseCaseImpl;
+import app.usecase.ReminderUseCaseImpl;
 import app.analytics.usecase.changenotification.ChangeNotificationAnalytics;
 
 public final class NotificationSettingsPresenterImpl extends NotificationSettingsPresenter {
@@ -29,7 +31,7 @@ public final class NotificationSettingsPresenterImpl extends NotificationSetting
         notificationSetting2.subtitleRes = notificationSetting2.getSubtitle();
         initialSettings[1] = notificationSetting2;
         // Order matters: the fragment's adapter rows follow this list order.
-        this.settings = a0.p.b.a(initialSettings);
+        this.settings = CollectionsKt.listOf(initialSettings);
     }
 
     @Override

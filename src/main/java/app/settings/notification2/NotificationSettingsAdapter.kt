@@ -3,12 +3,13 @@ package app.settings.notification2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.notification.NotificationSetting;
 
-import kotlinx.android.synthetic.main.item_settings_notification.view.*;
 
 import me.pills2.app.R;
 
@@ -88,3 +89,11 @@ class NotificationSettingsAdapter(val listener: Listener) :
         }
     }
 }
+
+private val View.settings_title get() = findViewById<TextView>(R.id.settings_title)
+
+private val View.settings_subtitle get() = findViewById<TextView>(R.id.settings_subtitle)
+
+private val View.settings_switch get() = findViewById<CompoundButton>(R.id.settings_switch)
+
+private val View.settings_root get() = findViewById<View>(R.id.settings_root)

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.analytics.event.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.drug.detail.BaseDrugPresenter;
@@ -79,7 +79,7 @@ public final class ExpandClickListener implements View.OnClickListener {
                     Intrinsics.checkParameterIsNotNull(item, "item");
                     throw null;
                 }
-                BaseDrugPresenter presenter = dialogCallback.fragment.getPresenter();
+                BaseDrugPresenter presenter = dialogCallback.drugFragment.getPresenter();
                 String name = item.getName();
                 DrugDetailPresenter detailPresenter = (DrugDetailPresenter) presenter;
                 // A null item name throws here before any event is sent.
@@ -93,7 +93,7 @@ public final class ExpandClickListener implements View.OnClickListener {
                 AnalyticsUseCaseImpl analyticsUseCaseImpl = (AnalyticsUseCaseImpl) analyticsUseCase;
                 params[0] = analyticsUseCaseImpl.getUserIdParam();
                 params[1] = new Pair<>("name", name);
-                analyticsUseCaseImpl.trackEvent(event, v.g.a.a.d.n.s.c.a(params));
+                analyticsUseCaseImpl.trackEvent(event, kotlin.collections.MapsKt.mapOf(params));
             }
         } else {
             View description = holder.descriptionView;

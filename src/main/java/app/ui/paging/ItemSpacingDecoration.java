@@ -6,14 +6,14 @@ import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemSpacingDecoration extends RecyclerView.n {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int left;
     public final int top;
     public final int right;
     public final int bottom;
 
     @Override
-    public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.z_2 state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         if (rect == null) {
             Intrinsics.checkParameterIsNotNull(rect, "outRect");
             throw null;

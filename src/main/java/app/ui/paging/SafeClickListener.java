@@ -2,13 +2,13 @@ package app.ui.paging;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a0.n;
+import kotlin.Unit;
 import android.os.SystemClock;
 import android.view.View;
 
 public final class SafeClickListener implements View.OnClickListener {
     public long lastClickTime;
-    public final kotlin.jvm.functions.Function1<View, n> action;
+    public final kotlin.jvm.functions.Function1<View, Unit> action;
     public final long intervalMillis;
 
     @Override
@@ -17,16 +17,16 @@ public final class SafeClickListener implements View.OnClickListener {
         // does not reset the timer.
         if (SystemClock.elapsedRealtime() - this.lastClickTime >= this.intervalMillis) {
             this.lastClickTime = SystemClock.elapsedRealtime();
-            this.action.a(view);
+            this.action.invoke(view);
         }
     }
 
-    public SafeClickListener(kotlin.jvm.functions.Function1<? super View, n> onSafeClickAction, long interval) {
+    public SafeClickListener(kotlin.jvm.functions.Function1<? super View, Unit> onSafeClickAction, long interval) {
         if (onSafeClickAction == null) {
             Intrinsics.checkParameterIsNotNull(onSafeClickAction, "onSafeClickAction");
             throw null;
         }
         this.intervalMillis = interval;
-        this.action = (kotlin.jvm.functions.Function1<View, n>) onSafeClickAction;
+        this.action = (kotlin.jvm.functions.Function1<View, Unit>) onSafeClickAction;
     }
 }

@@ -8,7 +8,7 @@ import z.a.a_2;
 /**
  * Creates a new presenter on each get() from the two use case providers.
  */
-public final class DefaultSelectDrugPresenterFactory implements dagger.internal.Factory {
+public final class DefaultSelectDrugPresenterFactory implements w.c.b {
 
     public final a_2<DrugUseCase> drugUseCaseProvider;
 

@@ -41,11 +41,11 @@ public final class DrugClickListener<M> implements app.sections.support.ItemList
         AnalyticsEvent event = AnalyticsEvent.OPEN_DRUG;
         Pair[] params = new Pair[2];
         // The event parameters nest as screen_button -> change_form_release -> drug_name.
-        Map drugNameParam = v.g.a.a.d.n.s.c.a(new Pair("drug_name", name));
-        Map changeFormParam = v.g.a.a.d.n.s.c.a(new Pair("change_form_release", drugNameParam));
+        Map drugNameParam = kotlin.collections.MapsKt.mapOf(new Pair("drug_name", name));
+        Map changeFormParam = kotlin.collections.MapsKt.mapOf(new Pair("change_form_release", drugNameParam));
         params[0] = new Pair<>("screen_button", changeFormParam);
         params[1] = ((AnalyticsUseCaseImpl) selectPresenter.analyticsUseCase).getUserIdParam();
-        Map eventParams = v.g.a.a.d.n.s.c.a(params);
+        Map eventParams = kotlin.collections.MapsKt.mapOf(params);
         ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, eventParams);
         // Requires the fragment to be hosted where getMainActivity can resolve the activity.
         AppExtensionsKt.getMainActivity(fragment).openDrug(drug.getId(), drug.getName());

@@ -334,7 +334,7 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
                 super(0);
             }
         }
-        toolbarLazy = v.g.a.a.d.n.s.c.a(new ToolbarInitializer());
+        toolbarLazy = kotlin.LazyKt.lazy(new ToolbarInitializer());
     }
 
     /**

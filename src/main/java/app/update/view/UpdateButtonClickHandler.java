@@ -28,7 +28,7 @@ public final class UpdateButtonClickHandler extends Lambda implements Function1 
          PublishSubject<Integer> retrySubject = presenter.retrySubject;
          // Emitting into the subject releases one pending registration retry; the value is the
          // state the error handler set.
-         retrySubject.b(Integer.valueOf(presenter.registrationState));
+         retrySubject.onNext(Integer.valueOf(presenter.registrationState));
          return Unit.INSTANCE;
       }
    }

@@ -55,7 +55,7 @@ public final class UpdatePresenter extends UpdateBasePresenter {
 
    public final void ensureRegistered() {
       // The token must not be null, or length() throws.
-      CharSequence token = (CharSequence)((UserAccount)this.signInUseCase).sessionStorage.getToken();
+      CharSequence token = (CharSequence)((UserAccount)this.signInUseCase).sessionStorage.getApiToken();
       boolean hasToken = false;
       // An empty token means the user is not registered yet.
       if (token.length() > 0) {
@@ -103,16 +103,16 @@ public final class UpdatePresenter extends UpdateBasePresenter {
          StoriesUseCase contentSource = (StoriesUseCase)this.contentUseCase;
          // Three sources run one after another: stories, medkits, articles.
          Completable[] sources = new Completable[3];
-         StoriesInitializer storiesRepository = contentSource.albumsStore;
+         StoriesInitializer storiesRepository = contentSource.storiesRepository;
          // Each source keeps only the completion signal and drops the loaded list.
          Completable storiesSource = ((StoryDaoImpl)storiesRepository.storiesDao).getAll().map(new StoriesRecreateTrigger<>(storiesRepository)).ignoreElement();
          Intrinsics.checkExpressionValueIsNotNull(storiesSource, "storiesDao.getAll().map \u2026        }.ignoreElement()");
          sources[0] = storiesSource;
-         MedkitLocalDataSource medkitRepository = contentSource.medkitLocalDataSource;
+         MedkitLocalDataSource medkitRepository = contentSource.medkitRepository;
          Completable medkitSource = ((MedkitDao)medkitRepository.medkitDao).getListAsSingle().map(new EmptyMedkitsRecreator<>(medkitRepository)).ignoreElement();
          Intrinsics.checkExpressionValueIsNotNull(medkitSource, "medkitDao.getListAsSingl\u2026        }.ignoreElement()");
          sources[1] = medkitSource;
-         ArticleStore articleRepository = contentSource.articleStore;
+         ArticleStore articleRepository = contentSource.articleRepository;
          Completable articleSource = ((ArticleDao)articleRepository.articleDao).getListAsSingle().map(new ArticleStoreRefresher<>(articleRepository)).ignoreElement();
          Intrinsics.checkExpressionValueIsNotNull(articleSource, "articleDao.getListAsSing\u2026        }.ignoreElement()");
          sources[2] = articleSource;

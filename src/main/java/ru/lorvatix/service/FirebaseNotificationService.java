@@ -2,9 +2,9 @@ package ru.lorvatix.service;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.di.AppComponentImpl;
-import app.usecase.FirebaseUseCase;
-import app.usecase.FirebaseUseCaseImpl;
+import app.di.component.AppComponent;
+import app.usecase.FcmTokenContract;
+import app.usecase.FcmTokenManager;
 
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
@@ -30,7 +30,7 @@ public final class FirebaseNotificationService extends FirebaseMessagingService 
 
 	public static final PushFilter pushFilter = new PushFilter();
 
-	public FirebaseUseCase firebaseUseCase;
+	public FcmTokenContract firebaseUseCase;
 
 	public final NotificationFactory notificationHelper = new NotificationFactory(this);
 
@@ -43,19 +43,19 @@ public final class FirebaseNotificationService extends FirebaseMessagingService 
 		super.onNewToken(token);
 
 		if (token != null) {
-			FirebaseUseCase useCase = this.firebaseUseCase;
+			FcmTokenContract useCase = this.firebaseUseCase;
 			// The use case is assigned in onCreate, so a callback that ran before onCreate would
 			// reach this throw.
 			if (useCase == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("firebaseUseCase");
 				throw null;
 			}
-			FirebaseUseCaseImpl useCaseImpl = (FirebaseUseCaseImpl) useCase;
+			FcmTokenManager useCaseImpl = (FcmTokenManager) useCase;
 			SharedPreferences.Editor editor = useCaseImpl.sessionStorage.getPreferences().edit();
 			editor.putString("fcm_token", token);
 			editor.apply();
 			if (useCaseImpl.isAuthorized()) {
-				useCaseImpl.sendToken(token);
+				useCaseImpl.uploadFcmToken(token);
 			}
 		}
 	}
@@ -64,7 +64,7 @@ public final class FirebaseNotificationService extends FirebaseMessagingService 
 	public void onCreate() {
 		// The use case is injected here, not in a field initializer, because it needs the
 		// application context.
-		this.firebaseUseCase = ((AppComponentImpl) ApptekaApplication.Companion.get(this).getAppComponent()).workerFactoryProvider.get();
+		this.firebaseUseCase = ApptekaApplication.Companion.get(this).getAppComponent().firebaseUseCaseProvider.get();
 		super.onCreate();
 	}
 
@@ -90,12 +90,12 @@ public final class FirebaseNotificationService extends FirebaseMessagingService 
 					return;
 
 				} else if (Intrinsics.areEqual((Object) eventId, (Object) ReminderEventType.REMINDER_LIMITS.value)) {
-					h notification = this.notificationHelper.buildNotification(data);
-					manager.notify("ru.lorvatix", onetimeId, notification.a());
+					Builder notification = this.notificationHelper.buildNotification(data);
+					manager.notify("ru.lorvatix", onetimeId, notification.build());
 
 				} else {
-					h notification = this.notificationHelper.buildNotification(data);
-					manager.notify("ru.lorvatix", onetimeId, notification.a());
+					Builder notification = this.notificationHelper.buildNotification(data);
+					manager.notify("ru.lorvatix", onetimeId, notification.build());
 				}
 			}
 		}

@@ -57,9 +57,9 @@ public final class AlertAdapter extends RecyclerView.Adapter<AlertViewHolder> {
         final AlertView.AlertActionListener listener = this.listener;
 
         AlertItemView alertItem = holder.alertItem;
-        alertItem.alertView.setDrugTitle(intake.drugTitle);
-        alertItem.alertView.setAlarmTime(intake.alarmTime);
-        DrugUnit drugUnit = intake.drugUnit;
+        alertItem.alertView.setDrugTitle(intake.name);
+        alertItem.alertView.setAlarmTime(intake.time);
+        DrugUnit drugUnit = intake.unit;
         // A null drugUnit skips the call, so no unit image is set for this row.
         if (drugUnit != null) {
             alertItem.alertView.setUnitImage(drugUnit.getDrawableResId());

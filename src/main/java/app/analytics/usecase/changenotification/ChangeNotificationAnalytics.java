@@ -1,6 +1,6 @@
 package app.analytics.usecase.changenotification;
 
-import app.tracking.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 
-import v.g.a.a.d.n.s.c;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs a click on the notification setting change, tagged with the button name and user id.
@@ -29,7 +29,7 @@ public final class ChangeNotificationAnalytics {
     public final void trackChangeNotificationClick(String paramValue) {
         ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(
                 AnalyticsEvent.CHANGE_NOTIFICATION_SETTING,
-                c.a(
+                MapsKt.mapOf(
                         new Pair<>("screen_button", paramValue),
                         ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam()));
     }

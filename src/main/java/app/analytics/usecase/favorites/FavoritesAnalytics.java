@@ -1,6 +1,6 @@
 package app.analytics.usecase.favorites;
 
-import app.tracking.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 
-import v.g.a.a.d.n.s.c;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs an add-to-favourites click from a user who has no favourites yet.
@@ -30,7 +30,7 @@ public final class FavoritesAnalytics {
         if (paramValue == null) Intrinsics.checkParameterIsNotNull(paramValue, "paramValue");
         ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(
                 AnalyticsEvent.ADD_FAVORITES_WITHOUT_FAVORITES_IN_ACCOUNT,
-                c.a(
+                MapsKt.mapOf(
                         new Pair<>("screen_button", paramValue),
                         ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam()));
     }

@@ -1,5 +1,10 @@
 package app.data.remote.mapper;
 
+import app.util.AppExtensionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import io.reactivex.functions.Function;
+import com.google.gson.Gson;
 import app.errors.DataException;
 import app.errors.FieldException;
 import app.errors.InvalidStateException;
@@ -20,7 +25,7 @@ import ru.lorvatix.data.remote.dto.FieldValidationDto;
  * Checks a completion response and reports success as true; the response body itself is never
  * read.
  */
-public final class CompletionResponseMapper<T, R> implements x.a.v.d<T, R> {
+public final class CompletionResponseMapper<T, R> implements Function<T, R> {
     public final ReminderRepository repository;
 
     public CompletionResponseMapper(ReminderRepository reminderRepository) {
@@ -30,25 +35,25 @@ public final class CompletionResponseMapper<T, R> implements x.a.v.d<T, R> {
     @Override
     public Object apply(Object obj) {
         try {
-            n response = (n) obj;
+            Response response = (Response) obj;
             if (response == null) {
                 Intrinsics.checkParameterIsNotNull(response, "response");
                 throw null;
             }
 
             // Error handling runs only when the first check fails and there is no body.
-            if (!b0.a.a.a.c.a(response) && response.b == null) {
-                g0_2 errorBody = response.c;
+            if (!AppExtensionsKt.checkBasicResponseHttpCode(response) && response.body() == null) {
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody == null) {
                     // No body and no error body is accepted only for 204, which counts as a
                     // success.
-                    if (response.a.c != 204) {
+                    if (response.code() != 204) {
                         throw new RuntimeException("Response body and error are null");
                     }
                 } else {
-                    int code = response.a.c;
+                    int code = response.code();
                     if (code == 404) {
-                        String parseErrorMessage = b0.a.a.a.c.a(errorBody);
+                        String parseErrorMessage = AppExtensionsKt.getErrorMessage(errorBody);
                         if (parseErrorMessage != null) {
                             throw new MessageException(parseErrorMessage);
                         }
@@ -59,11 +64,11 @@ public final class CompletionResponseMapper<T, R> implements x.a.v.d<T, R> {
                         if (str == null) {
                             str = "";
                         }
-                        List fieldErrors = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(str), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)"));
+                        List fieldErrors = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(str), FieldValidationDto[].class));
                         // The code is read again, so this 422 branch throws FieldException and the
                         // 404 test inside it never matches.
-                        code = response.a.c;
-                        String message = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(fieldErrors)).getMessage();
+                        code = response.code();
+                        String message = ((FieldValidationDto) CollectionsKt.first(fieldErrors)).getMessage();
                         if (message == null) {
                             Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                             throw null;
@@ -80,7 +85,7 @@ public final class CompletionResponseMapper<T, R> implements x.a.v.d<T, R> {
                 }
             }
 
-            this.repository.changeNotifier.setChanged(true);
+            this.repository.sessionStorage.setShouldSyncReminders(true);
             return true;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,5 +1,10 @@
 package app.data.remote.mapper;
 
+import app.util.AppExtensionsKt;
+import retrofit2.Response;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import com.google.gson.Gson;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,18 +36,18 @@ public final class ExactDateListMapper<T, R> implements Function<T, R> {
         Iterable response;
         Collection resp = null;
 
-        g0.n response2 = (g0.n) obj;
+        Response response2 = (Response) obj;
         if (response2 == null) {
             Intrinsics.checkParameterIsNotNull(response2, "response");
             throw null;
         }
         // Checks the status only for a failed response without a parsed body. Any other response
         // goes on to convert its body.
-        if (!b0.a.a.a.c.a(response2)
-                && response2.b == null) {
-            ResponseBody responseBodyResult = response2.c;
+        if (!AppExtensionsKt.checkBasicResponseHttpCode(response2)
+                && response2.body() == null) {
+            ResponseBody responseBodyResult = response2.errorBody();
             if (responseBodyResult != null) {
-                int n = response2.a.c;
+                int n = response2.code();
                 String jstring;
                 List erlist;
                 switch (n) {
@@ -50,7 +55,7 @@ public final class ExactDateListMapper<T, R> implements Function<T, R> {
                 case 401:
                     throw new DataException();
                 case 404:
-                    jstring = b0.a.a.a.c.a(responseBodyResult);
+                    jstring = AppExtensionsKt.checkBasicResponseHttpCode(responseBodyResult);
                     if (jstring == null) {
                         Intrinsics.checkParameterIsNotNull(jstring, "errorMessage");
                         throw null;
@@ -67,9 +72,9 @@ public final class ExactDateListMapper<T, R> implements Function<T, R> {
                     if (jstring == null) {
                         jstring = "";
                     }
-                    erlist = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(jstring), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)"));
-                    n = response2.a.c;
-                    jstring = ((FieldValidationDto) v.g.a.a.d.n.s.c.a((List) erlist)).getMessage();
+                    erlist = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(jstring), FieldValidationDto[].class));
+                    n = response2.code();
+                    jstring = ((FieldValidationDto) CollectionsKt.first((List) erlist)).getMessage();
                     if (jstring == null) {
                         Intrinsics.checkParameterIsNotNull(jstring, "errorMessage");
                         throw null;
@@ -84,16 +89,16 @@ public final class ExactDateListMapper<T, R> implements Function<T, R> {
                         throw new MessageException(jstring);
                     }
                 }
-            } else if (response2.a.c != 204) {
+            } else if (response2.code() != 204) {
                 throw new RuntimeException("Response body and error are null");
             }
         }
 
-        response = (List) response2.b;
+        response = (List) response2.body();
         // A null body stays null instead of becoming an empty list. Otherwise each item is mapped
         // in order.
         if (response != null) {
-            resp = new ArrayList(v.g.a.a.d.n.s.c.a(response, 10));
+            resp = new ArrayList(CollectionsKt.collectionSizeOrDefault(response, 10));
             for (ReminderForExactDateDto s : (Iterable<ReminderForExactDateDto>) response) {
                 resp.add(this.repository.reminderExactDateDtoMapper.toModel(s));
             }

@@ -1,5 +1,10 @@
 package app.data.remote.mapper;
 
+import app.util.AppExtensionsKt;
+import retrofit2.Response;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import com.google.gson.Gson;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,26 +34,26 @@ public final class ExactDateResponseMapper<T, R> implements Function<T, R> {
     public final Object apply(Object obj) throws Exception {
         ReminderModel reminderModel = null;
 
-        g0.n response = (g0.n) obj;
+        Response response = (Response) obj;
         if (response == null) {
             Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
         // Error mapping runs only when the call failed and no body was parsed. A successful
         // response skips straight to conversion.
-        if (!b0.a.a.a.c.a(response)
-                && response.b == null) {
-            ResponseBody responseBody = response.c;
+        if (!AppExtensionsKt.checkBasicResponseHttpCode(response)
+                && response.body() == null) {
+            ResponseBody responseBody = response.errorBody();
             if (responseBody != null) {
                 String message;
-                int n = response.a.c;
+                int n = response.code();
                 List errorList;
                 switch (n) {
 
                 case 401:
                     throw new DataException();
                 case 404:
-                    message = b0.a.a.a.c.a(responseBody);
+                    message = AppExtensionsKt.checkBasicResponseHttpCode(responseBody);
                     if (message == null) {
                         Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                         throw null;
@@ -65,9 +70,9 @@ public final class ExactDateResponseMapper<T, R> implements Function<T, R> {
                     if (message == null) {
                         message = "";
                     }
-                    errorList = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(message), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)"));
-                    n = response.a.c;
-                    message = ((FieldValidationDto) v.g.a.a.d.n.s.c.a((List) errorList)).getMessage();
+                    errorList = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(message), FieldValidationDto[].class));
+                    n = response.code();
+                    message = ((FieldValidationDto) CollectionsKt.first((List) errorList)).getMessage();
                     if (message == null) {
                         Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                         throw null;
@@ -82,14 +87,14 @@ public final class ExactDateResponseMapper<T, R> implements Function<T, R> {
                         throw new MessageException(message);
                     }
                 }
-            } else if (response.a.c != 204) {
+            } else if (response.code() != 204) {
                 throw new RuntimeException("Response body and error are null");
             }
         }
 
         // A missing body is returned as null, not as an error, so subscribers must handle a null
         // result.
-        ReminderForExactDateDto response2 = (ReminderForExactDateDto) response.b;
+        ReminderForExactDateDto response2 = (ReminderForExactDateDto) response.body();
         if (response2 != null) {
             reminderModel = repository.reminderExactDateDtoMapper.toModel(response2);
         }

@@ -4,6 +4,8 @@ import app.intake.IntakeModel;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders intake models by their computed time in milliseconds, earliest first.
  */
@@ -17,7 +19,7 @@ public final class ItemOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         // Every element must be an IntakeModel; any other type causes a ClassCastException.
-        return v.g.a.a.d.n.s.c.a(this.parent.this$0.intakeTimeConverter.toTimeMillis((IntakeModel) first),
+        return ComparisonsKt.compareValues(this.parent.this$0.intakeTimeConverter.toTimeMillis((IntakeModel) first),
                 Long.valueOf(parent.this$0.intakeTimeConverter.toTimeMillis((IntakeModel) second)));
     }
 }

@@ -1,5 +1,12 @@
 package app.data.remote.mapper;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import retrofit2.Response;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import com.google.gson.Gson;
 import app.intake.IntakeModel;
 import app.intake.IntakeTimes;
 import app.errors.DataException;
@@ -14,7 +21,7 @@ import app.reminder.local.entity.StoryEvent;
 import app.reminder.local.entity.StoryPage;
 import app.reminder.local.entity.StoryScreen;
 import app.network.ApiRestService;
-import app.core.data.repository.reminder.mapper.ExactDateReminderMapper;
+import app.reminder.mapping.model.ExactDateReminderMapper;
 import app.reminder.mapping.model.ReminderMapper;
 import app.session.SessionStorage;
 
@@ -52,6 +59,8 @@ import ru.lorvatix.data.remote.dto.ReminderDto;
 import ru.lorvatix.data.remote.dto.ReminderForExactDateDto;
 
 import unnamed.IntakeStatusPredicate;
+import timber.log.Timber;
+import app.util.AppExtensionsKt;
 
 import com.yandex.metrica.YandexMetrica;
 
@@ -131,17 +140,17 @@ public final class ReminderRepository {
      * list leaves both tables empty and still clears the sync flag.
      */
     public final void insertReminders(final List<ReminderDto> reminders) {
-        h0.a.a_2.c.a(v.a.a.a.a_2.a("Inserting reminders in local database, size = ")
+        Timber.d(new StringBuilder().append("Inserting reminders in local database, size = ")
                 .append(reminders.size()).toString(), new Object[0]);
         for (ReminderDto reminderDto : reminders) {
-            h0.a.a_2.c.a(reminderDto.toString(), new Object[0]);
+            Timber.d(reminderDto.toString(), new Object[0]);
         }
 
         // The entities are built before the transaction starts, so the same converted list is
         // passed to insertAll below.
-        final List reminderEntities = new ArrayList(v.g.a.a.d.n.s.c.a((Iterable) reminders, 10));
+        final List reminderEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) reminders, 10));
         for (ReminderDto reminderDto1 : reminders) {
-            reminderEntities.add(b0.a.a.a.c.a(reminderDto1));
+            reminderEntities.add(AppExtensionsKt.toEntity(reminderDto1));
         }
 
         // The deletes, inserts and the sync flag change share one transaction. If any step throws,
@@ -154,48 +163,44 @@ public final class ReminderRepository {
                 // Tasks are deleted before reminders, while both tables still hold rows. The
                 // acquired statement must be handed back on failure, or the shared statement stays
                 // marked as in use.
-                u.u.a.f taskStatement = taskDaoImpl.deleteAllStatement.a();
-                taskDaoImpl.database.c();
-                u.u.a.g.f taskFrameworkStatement = (u.u.a.g.f) taskStatement;
+                SupportSQLiteStatement taskStatement = taskDaoImpl.deleteAllStatement.acquire();
+                taskDaoImpl.database.beginTransaction();
+                FrameworkSQLiteStatement taskFrameworkStatement = (FrameworkSQLiteStatement) taskStatement;
                 try {
-                    taskFrameworkStatement.a();
-                    taskDaoImpl.database.l();
+                    taskFrameworkStatement.executeUpdateDelete();
+                    taskDaoImpl.database.setTransactionSuccessful();
                 } catch (Throwable throwable) {
-                    taskDaoImpl.database.e();
-                    taskDaoImpl.deleteAllStatement.a(taskStatement);
+                    taskDaoImpl.database.endTransaction();
+                    taskDaoImpl.deleteAllStatement.release(taskStatement);
                     throw throwable;
                 }
-                taskDaoImpl.database.e();
-                u.s.l taskSharedStatement = taskDaoImpl.deleteAllStatement;
+                taskDaoImpl.database.endTransaction();
+                SharedSQLiteStatement taskSharedStatement = taskDaoImpl.deleteAllStatement;
                 // The in-use mark is cleared only when this is the shared cached statement instead
                 // of a separately acquired one.
-                if (taskFrameworkStatement == taskSharedStatement.c) {
-                    taskSharedStatement.a.set(false);
-                }
+                taskSharedStatement.release(taskFrameworkStatement);
 
                 ReminderDaoImpl reminderDaoImpl = (ReminderDaoImpl) reminderDao;
-                u.u.a.f reminderStatement = reminderDaoImpl.deleteAllStatement.a();
-                reminderDaoImpl.database.c();
-                u.u.a.g.f reminderFrameworkStatement = (u.u.a.g.f) reminderStatement;
+                SupportSQLiteStatement reminderStatement = reminderDaoImpl.deleteAllStatement.acquire();
+                reminderDaoImpl.database.beginTransaction();
+                FrameworkSQLiteStatement reminderFrameworkStatement = (FrameworkSQLiteStatement) reminderStatement;
                 try {
-                    reminderFrameworkStatement.a();
-                    reminderDaoImpl.database.l();
+                    reminderFrameworkStatement.executeUpdateDelete();
+                    reminderDaoImpl.database.setTransactionSuccessful();
                 } catch (Throwable throwable) {
-                    reminderDaoImpl.database.e();
-                    reminderDaoImpl.deleteAllStatement.a(reminderStatement);
+                    reminderDaoImpl.database.endTransaction();
+                    reminderDaoImpl.deleteAllStatement.release(reminderStatement);
                     throw throwable;
                 }
-                reminderDaoImpl.database.e();
-                u.s.l reminderSharedStatement = reminderDaoImpl.deleteAllStatement;
-                if (reminderFrameworkStatement == reminderSharedStatement.c) {
-                    reminderSharedStatement.a.set(false);
-                }
+                reminderDaoImpl.database.endTransaction();
+                SharedSQLiteStatement reminderSharedStatement = reminderDaoImpl.deleteAllStatement;
+                reminderSharedStatement.release(reminderFrameworkStatement);
 
                 // Each reminder is converted a second time in the loop below, so its tasks get the
                 // id of that fresh entity. They must be inserted after the reminders.
                 reminderDao.insertAll(reminderEntities);
                 for (ReminderDto reminderDto : reminders) {
-                    StoryPage reminderEntity = b0.a.a.a.c.a(reminderDto);
+                    StoryPage reminderEntity = AppExtensionsKt.toEntity(reminderDto);
                     List tasks = reminderDtoMapper.toTasks(reminderDto);
                     saveTasksForReminder(reminderEntity, tasks);
                 }
@@ -217,11 +222,23 @@ public final class ReminderRepository {
     }
 
     /**
+     * The reading step of getTodayIntakes, with the repository it reads from (ItemOrderComparator
+     * reaches the intake time converter through it).
+     */
+    public abstract static class SortHelper implements Callable {
+        public final ReminderRepository this$0;
+
+        public SortHelper(ReminderRepository repository) {
+            this.this$0 = repository;
+        }
+    }
+
+    /**
      * Builds the flat intake list from the stored reminders on subscription, not on the call. A
      * stored reminder whose tasks or reminder page were never loaded fails the Single.
      */
     public final Single<List<IntakeModel>> getTodayIntakes() {
-        Single<List<IntakeModel>> single = Single.fromCallable(new Callable() {
+        Single<List<IntakeModel>> single = Single.fromCallable(new SortHelper(this) {
             @Override
             public Object call() {
                 Iterable reminders = ((ReminderDaoImpl) reminderDao).getAll();
@@ -278,7 +295,7 @@ public final class ReminderRepository {
                             }
                             acc2.status = status;
                         }
-                        b0.a.a.a.c.a(storyScreen, v.a.a.a.a_2.a("Intake: time = ").append(acc2.time)
+                        AppExtensionsKt.logDebug(storyScreen, new StringBuilder().append("Intake: time = ").append(acc2.time)
                                 .append(", status = ").append(acc2.status.name()).toString());
                         arrayList.add(acc2);
                     }
@@ -287,12 +304,12 @@ public final class ReminderRepository {
                 }
                 // The two filter passes run before sorting, so the comparator only sees the
                 // remaining intakes. Sorting is skipped for zero or one item.
-                v.g.a.a.d.n.s.c.a(intakes,
-                    IntakeStatusPredicate.TAKEN_OR_UNSCHEDULED);
-                v.g.a.a.d.n.s.c.a(intakes,
-                        IntakeStatusPredicate.UNSET_AND_NOT_FUTURE);
+                CollectionsKt.removeAll(intakes,
+                    IntakeStatusPredicate.TAKEN_OR_UNSAVED);
+                CollectionsKt.removeAll(intakes,
+                        IntakeStatusPredicate.PENDING_WITHOUT_TASK);
                 if (intakes.size() > 1) {
-                    v.g.a.a.d.n.s.c.a(intakes,
+                    CollectionsKt.sortWith(intakes,
                         new ItemOrderComparator(this));
                 }
 
@@ -308,9 +325,9 @@ public final class ReminderRepository {
      * Fetches every reminder. When save is true it replaces the local copy before mapping. The
      * returned pair carries the save flag back to the caller.
      */
-    public final Single<Pair<List<ReminderModel>, Boolean>> reloadAllReminders(
+    public final Single<Pair<List<ReminderModel>, Boolean>> loadAllReminders(
             final boolean save) {
-        h0.a.a_2.c.a("Reloading all reminders, need to save in database = " + save, new Object[0]);
+        Timber.d("Reloading all reminders, need to save in database = " + save, new Object[0]);
         Single mapped = remoteApi.getAllReminders()
             .map(ResponseListMapper.INSTANCE)
             .flatMap(new Function() {
@@ -326,7 +343,7 @@ public final class ReminderRepository {
                     if (save) {
                         insertReminders(reminders2);
                     }
-                    List reminders = new ArrayList(v.g.a.a.d.n.s.c.a(
+                    List reminders = new ArrayList(CollectionsKt.collectionSizeOrDefault(
                                 (Iterable) reminders2, 10));
                     for (ReminderDto reminderDto : (List<ReminderDto>) reminders2) {
                         reminders.add(reminderDtoMapper.toModel(reminderDto));
@@ -352,7 +369,7 @@ public final class ReminderRepository {
             for (IntakeModel intake : reminder.getIntakes()) {
                 if (intake.taskId == null) {
                     Object[] arrayOfObj = new Object[0];
-                    h0.a.a_2.c.a("TaskId is null, reporting custom error for " + intake, arrayOfObj);
+                    Timber.d("TaskId is null, reporting custom error for " + intake, arrayOfObj);
                     String environment = DataIntegrityExceptionInfo.Companion.getEnvironment();
                     LocalDateTime now = LocalDateTime.now();
                     Intrinsics.checkExpressionValueIsNotNull(now, "LocalDateTime.now()");
@@ -373,7 +390,7 @@ public final class ReminderRepository {
      * A model without an id fails as an error Single instead of throwing. No request is sent in
      * that case.
      */
-    public final Single<ReminderModel> updateReminder(final ReminderModel reminderModel) {
+    public final Single<ReminderModel> update(final ReminderModel reminderModel) {
         if (reminderModel == null) {
             Intrinsics.checkParameterIsNotNull(reminderModel, "reminderModel");
             throw null;
@@ -384,23 +401,23 @@ public final class ReminderRepository {
             Single mapped = remoteApi.updateReminder(id.longValue(), reminderToParams(reminderModel)).map(new Function() {
                 @Override
                 public Object apply(Object t) throws Exception {
-                    g0.n response = (g0.n) t;
+                    Response response = (Response) t;
                     if (response == null) {
                         Intrinsics.checkParameterIsNotNull(response, "response");
                         throw null;
                     }
                     // Error handling runs only for an unsuccessful response with no parsed body.
                     // Status 401, 404, 413 and 422 each map to a typed exception.
-                    if (!b0.a.a.a.c.a(response) && response.b == null) {
-                        ResponseBody responseBody = response.c;
+                    if (!AppExtensionsKt.checkBasicResponseHttpCode(response) && response.body() == null) {
+                        ResponseBody responseBody = response.errorBody();
                         if (responseBody != null) {
-                            int m = response.a.c;
+                            int m = response.code();
                             String message;
                             switch (m) {
                             case 401:
                                 throw new DataException();
                             case 404:
-                                message = b0.a.a.a.c.a(responseBody);
+                                message = AppExtensionsKt.getErrorMessage(responseBody);
                                 if (message == null) {
                                     Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                                     throw null;
@@ -417,9 +434,9 @@ public final class ReminderRepository {
                                 if (message == null) {
                                     message = "";
                                 }
-                                List errorList = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(message), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)"));
-                                int m2 = response.a.c;
-                                message = ((FieldValidationDto) v.g.a.a.d.n.s.c.a((List) errorList)).getMessage();
+                                List errorList = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(message), FieldValidationDto[].class));
+                                int m2 = response.code();
+                                message = ((FieldValidationDto) CollectionsKt.first((List) errorList)).getMessage();
                                 if (message == null) {
                                     Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                                     throw null;
@@ -433,7 +450,7 @@ public final class ReminderRepository {
                                     throw new MessageException(message);
                                 }
                             }
-                        } else if (response.a.c != 204) {
+                        } else if (response.code() != 204) {
                             throw new RuntimeException("Response body and error are null");
                         }
                     }
@@ -441,7 +458,7 @@ public final class ReminderRepository {
                     // A successful update marks the reminders for a later full reload. A 204 or
                     // empty body gives a null result.
                     sessionStorage.setShouldSyncReminders(true);
-                    ReminderForExactDateDto dto = (ReminderForExactDateDto) response.b;
+                    ReminderForExactDateDto dto = (ReminderForExactDateDto) response.body();
                     return (dto != null) ? (reminderExactDateDtoMapper.toModel(dto)) : null;
                 }
             });
@@ -464,18 +481,18 @@ public final class ReminderRepository {
      */
     public final Map<String, String> reminderToParams(final ReminderModel reminderModel) {
         Map params = new LinkedHashMap();
-        b0.a.a.a.c.a((Map) params, "name", (Object) reminderModel.getName());
+        AppExtensionsKt.putIfPresent((Map) params, "name", (Object) reminderModel.getName());
         RecipeType recipeType = reminderModel.getType_of_recipe();
-        b0.a.a.a.c.a((Map) params, "type_of_recipe", (Object) (recipeType != null ? Integer.valueOf(recipeType.getId()) : null));
+        AppExtensionsKt.putIfPresent((Map) params, "type_of_recipe", (Object) (recipeType != null ? Integer.valueOf(recipeType.getId()) : null));
         Schedule schedule = reminderModel.getSchedule();
-        b0.a.a.a.c.a((Map) params, "schedule", (Object) (schedule != null ? Integer.valueOf(schedule.getId()) : null));
-        b0.a.a.a.c.a((Map) params, "period", (Object) reminderModel.getPeriod());
+        AppExtensionsKt.putIfPresent((Map) params, "schedule", (Object) (schedule != null ? Integer.valueOf(schedule.getId()) : null));
+        AppExtensionsKt.putIfPresent((Map) params, "period", (Object) reminderModel.getPeriod());
         DrugUnit drugUnit = reminderModel.getUnit();
-        b0.a.a.a.c.a((Map) params, "unit", (Object) (drugUnit != null ? Integer.valueOf(drugUnit.getId()) : null));
+        AppExtensionsKt.putIfPresent((Map) params, "unit", (Object) (drugUnit != null ? Integer.valueOf(drugUnit.getId()) : null));
         DrugApplicationMode drugApplicationMode = reminderModel.getMode_of_application();
-        b0.a.a.a.c.a((Map) params, "mode_of_application", (Object) (drugApplicationMode != null ? Integer.valueOf(drugApplicationMode.getId()) : null));
-        b0.a.a.a.c.a((Map) params, "interval_hours", (Object) reminderModel.getInterval_hours());
-        b0.a.a.a.c.a((Map) params, "interval_days", (Object) reminderModel.getInterval_days());
+        AppExtensionsKt.putIfPresent((Map) params, "mode_of_application", (Object) (drugApplicationMode != null ? Integer.valueOf(drugApplicationMode.getId()) : null));
+        AppExtensionsKt.putIfPresent((Map) params, "interval_hours", (Object) reminderModel.getInterval_hours());
+        AppExtensionsKt.putIfPresent((Map) params, "interval_days", (Object) reminderModel.getInterval_days());
         Iterable daysOfWeek = reminderModel.getDays_of_week();
 
         if (daysOfWeek == null) {
@@ -489,7 +506,7 @@ public final class ReminderRepository {
         for (Object element : daysOfWeek) {
             int index2 = index + 1;
             if (index < 0) {
-                a0.p.b.a();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String day = (String) element;

@@ -1,5 +1,10 @@
 package app.data.remote.mapper;
 
+import app.util.AppExtensionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import io.reactivex.functions.Function;
+import com.google.gson.Gson;
 import app.errors.DataException;
 import app.errors.FieldException;
 import app.errors.InvalidStateException;
@@ -21,7 +26,7 @@ import ru.lorvatix.data.remote.dto.ReminderForExactDateDto;
  * Maps a response for reminders on an exact date to a model, with the same error-code handling as
  * the other mappers in this package.
  */
-public final class ReminderResponseMapper<T, R> implements x.a.v.d<T, R> {
+public final class ReminderResponseMapper<T, R> implements Function<T, R> {
     public final ReminderRepository repository;
 
     public ReminderResponseMapper(ReminderRepository reminderRepository) {
@@ -31,7 +36,7 @@ public final class ReminderResponseMapper<T, R> implements x.a.v.d<T, R> {
     @Override
     public Object apply(Object obj) {
         try {
-            n response = (n) obj;
+            Response response = (Response) obj;
             if (response == null) {
                 Intrinsics.checkParameterIsNotNull(response, "response");
                 throw null;
@@ -39,19 +44,19 @@ public final class ReminderResponseMapper<T, R> implements x.a.v.d<T, R> {
 
             // A body makes this check pass, so the error handling below only applies to responses
             // that have no body.
-            if (!b0.a.a.a.c.a(response) && response.b == null) {
-                g0_2 errorBody = response.c;
+            if (!AppExtensionsKt.checkBasicResponseHttpCode(response) && response.body() == null) {
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody == null) {
                     // No body and no error body is accepted only for 204; that case goes on to
                     // return null.
-                    if (response.a.c != 204) {
+                    if (response.code() != 204) {
                         throw new RuntimeException("Response body and error are null");
                     }
                 } else {
-                    int code = response.a.c;
+                    int code = response.code();
                     String str;
                     if (code == 404) {
-                        String parseErrorMessage = b0.a.a.a.c.a(errorBody);
+                        String parseErrorMessage = AppExtensionsKt.getErrorMessage(errorBody);
                         if (parseErrorMessage != null) {
                             throw new MessageException(parseErrorMessage);
                         }
@@ -62,11 +67,11 @@ public final class ReminderResponseMapper<T, R> implements x.a.v.d<T, R> {
                         if (str == null) {
                             str = "";
                         }
-                        List fieldErrors = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(str), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)"));
+                        List fieldErrors = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(str), FieldValidationDto[].class));
                         // The code is read again after parsing, so in practice this branch ends
                         // with FieldException for a 422.
-                        code = response.a.c;
-                        String message = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(fieldErrors)).getMessage();
+                        code = response.code();
+                        String message = ((FieldValidationDto) CollectionsKt.first(fieldErrors)).getMessage();
                         if (message == null) {
                             Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                             throw null;
@@ -84,8 +89,8 @@ public final class ReminderResponseMapper<T, R> implements x.a.v.d<T, R> {
             }
             // The change flag is set before conversion, so it is set even for a 204 response that
             // yields null.
-            this.repository.changeNotifier.setChanged(true);
-            ReminderForExactDateDto reminderForExactDateDto = (ReminderForExactDateDto) response.b;
+            this.repository.sessionStorage.setShouldSyncReminders(true);
+            ReminderForExactDateDto reminderForExactDateDto = (ReminderForExactDateDto) response.body();
             if (reminderForExactDateDto != null) {
                 return this.repository.reminderExactDateDtoMapper.toModel(reminderForExactDateDto);
             }

@@ -1,5 +1,8 @@
 package app.data.remote.mapper;
 
+import com.google.gson.Gson;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.intake.IntakeModel;
 import app.errors.FieldException;
 import app.errors.InvalidStateException;
@@ -69,11 +72,11 @@ public final class RemindersResponseMapper<T, R> implements Function<T, R> {
                         String errorJson = json == null ? "" : json;
                         // The 422 error body is parsed as an array of field errors; only the first
                         // entry's message is used.
-                        List errors = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(errorJson),
-                                FieldValidationDto[].class,
-                                "Gson().fromJson(stringRe\u2026lidationDto>::class.java)"));
+                        List errors = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(errorJson),
+                                FieldValidationDto[].class
+                                ));
                         int validationCode = response.code();
-                        String message = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(errors)).getMessage();
+                        String message = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
                         // The status was already 422 in this branch, so only the FieldException
                         // below can be thrown here.
                         if (validationCode == 404) {
@@ -99,7 +102,7 @@ public final class RemindersResponseMapper<T, R> implements Function<T, R> {
         if (reminders != null) {
             // The initial capacity comes from the reminder list, avoiding regrowth while every DTO
             // is added.
-            collection = new ArrayList<>(v.g.a.a.d.n.s.c.a(reminders, 10));
+            collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reminders, 10));
             for (UpcomingReminderDto reminder : reminders) {
                 // Starts from an all-default model, then sets each field explicitly from the DTO.
                 ReminderModel model = new ReminderModel(null, null, null, null, null, null, null, null, null, null,
@@ -116,7 +119,7 @@ public final class RemindersResponseMapper<T, R> implements Function<T, R> {
                 model.setDays_of_week(reminder.getDays_of_week());
                 // Each upcoming reminder carries exactly one intake, built from its task time and
                 // date.
-                model.setIntakes(v.g.a.a.d.n.s.c.c(new IntakeModel(reminder.getId(), reminder.getName(),
+                model.setIntakes(CollectionsKt.listOf(new IntakeModel(reminder.getId(), reminder.getName(),
                         DrugUnit.Companion.getById(reminder.getUnit()),
                         DrugApplicationMode.Companion.getById(reminder.getMode_of_application()),
                         AppExtensionsKt.createTaskModel(reminder.getTimeTask(), reminder.getDate()))));

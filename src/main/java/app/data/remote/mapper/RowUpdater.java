@@ -1,5 +1,13 @@
 package app.data.remote.mapper;
 
+import app.util.AppExtensionsKt;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import io.reactivex.functions.Function;
+import com.google.gson.Gson;
 import app.errors.DataException;
 import app.errors.FieldException;
 import app.errors.InvalidStateException;
@@ -22,7 +30,7 @@ import ru.lorvatix.data.remote.dto.FieldValidationDto;
  * exceptions, and a successful or 204 response marks the repository changed and writes the
  * position into the local task table.
  */
-public final class RowUpdater<T, R> implements x.a.v.d<T, R> {
+public final class RowUpdater<T, R> implements Function<T, R> {
     public final ReminderRepository dataSource;
     public final long reminderId;
     public final int position;
@@ -36,7 +44,7 @@ public final class RowUpdater<T, R> implements x.a.v.d<T, R> {
     @Override
     public Object apply(Object obj) {
         try {
-            n response = (n) obj;
+            Response response = (Response) obj;
             if (response == null) {
                 Intrinsics.checkParameterIsNotNull(response, "response");
                 throw null;
@@ -44,19 +52,19 @@ public final class RowUpdater<T, R> implements x.a.v.d<T, R> {
 
             // Error handling runs only when the first check fails and there is no body; a response
             // with a body skips straight to the local update.
-            if (!b0.a.a.a.c.a(response) && response.b == null) {
-                g0_2 errorBody = response.c;
+            if (!AppExtensionsKt.checkBasicResponseHttpCode(response) && response.body() == null) {
+                ResponseBody errorBody = response.errorBody();
                 // No body and no error body is accepted only for 204; any other code with nothing
                 // to read is an error.
                 if (errorBody == null) {
-                    if (response.a.c != 204) {
+                    if (response.code() != 204) {
                         throw new RuntimeException("Response body and error are null");
                     }
                 } else {
-                    int code = response.a.c;
+                    int code = response.code();
                     String str;
                     if (code == 404) {
-                        String parseErrorMessage = b0.a.a.a.c.a(errorBody);
+                        String parseErrorMessage = AppExtensionsKt.getErrorMessage(errorBody);
                         if (parseErrorMessage != null) {
                             throw new MessageException(parseErrorMessage);
                         }
@@ -67,11 +75,11 @@ public final class RowUpdater<T, R> implements x.a.v.d<T, R> {
                         if (str == null) {
                             str = "";
                         }
-                        List fieldErrors = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(str), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)"));
+                        List fieldErrors = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(str), FieldValidationDto[].class));
                         // The code is read again here, so this branch can only end in
                         // FieldException; the 404 test below it never matches.
-                        code = response.a.c;
-                        String message = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(fieldErrors)).getMessage();
+                        code = response.code();
+                        String message = ((FieldValidationDto) CollectionsKt.first(fieldErrors)).getMessage();
                         if (message == null) {
                             Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                             throw null;
@@ -90,33 +98,31 @@ public final class RowUpdater<T, R> implements x.a.v.d<T, R> {
 
             // The change flag is set before the database write, so it stays set even if the update
             // below fails.
-            this.dataSource.changeNotifier.setChanged(true);
-            ReminderTaskDaoImpl reminderTaskDaoImpl = (ReminderTaskDaoImpl) ReminderRepository.getTaskDao(this.dataSource);
+            this.dataSource.sessionStorage.setShouldSyncReminders(true);
+            ReminderTaskDaoImpl reminderTaskDaoImpl = (ReminderTaskDaoImpl) this.dataSource.taskDao;
             long reminderId = this.reminderId;
             int position = this.position;
-            u.u.a.f acquire = reminderTaskDaoImpl.updateStatusStatement.a();
+            SupportSQLiteStatement acquire = reminderTaskDaoImpl.updateStatusStatement.acquire();
             // The update runs inside a transaction: l marks it successful and e ends it, so a
             // failed bind or execute is rolled back.
-            reminderTaskDaoImpl.database.c();
+            reminderTaskDaoImpl.database.beginTransaction();
             try {
                 // Parameter order matters: index 1 gets the position and index 2 gets the reminder
                 // id.
-                acquire.a(1, (long) position);
-                acquire.a(2, reminderId);
-                ((u.u.a.g.f) acquire).a();
-                reminderTaskDaoImpl.database.l();
+                acquire.bindLong(1, (long) position);
+                acquire.bindLong(2, reminderId);
+                ((FrameworkSQLiteStatement) acquire).executeUpdateDelete();
+                reminderTaskDaoImpl.database.setTransactionSuccessful();
             } catch (Throwable error) {
-                reminderTaskDaoImpl.database.e();
-                reminderTaskDaoImpl.updateStatusStatement.a(acquire);
+                reminderTaskDaoImpl.database.endTransaction();
+                reminderTaskDaoImpl.updateStatusStatement.release(acquire);
                 throw error;
             }
-            reminderTaskDaoImpl.database.e();
-            u.s.l sharedStatement = reminderTaskDaoImpl.updateStatusStatement;
+            reminderTaskDaoImpl.database.endTransaction();
+            SharedSQLiteStatement sharedStatement = reminderTaskDaoImpl.updateStatusStatement;
             // Only the shared cached statement clears its in-use flag; any other statement
             // instance is left alone.
-            if (acquire == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            sharedStatement.release(acquire);
 
             return true;
         } catch (Throwable thrown) {

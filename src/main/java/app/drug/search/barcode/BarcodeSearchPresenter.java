@@ -1,11 +1,12 @@
 package app.drug.search.barcode;
+import kotlin.collections.MapsKt;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
 
 import java.util.Map;
 
-import app.core.analytics.events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.usecase.DrugUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
@@ -25,7 +26,7 @@ public final class BarcodeSearchPresenter extends DrugSearchPresenter {
         this.drugUseCase = drugUseCase;
         this.analyticsUseCase = analyticsUseCase;
         this.disposables = new CompositeDisposable();
-        PublishSubject<Integer> subject = new PublishSubject<>();
+        PublishSubject<Integer> subject = PublishSubject.create();
         this.queryPublisher = subject;
     }
 
@@ -37,13 +38,13 @@ public final class BarcodeSearchPresenter extends DrugSearchPresenter {
         AnalyticsUseCase useCase = presenter.analyticsUseCase;
         AnalyticsEvent analyticsEvent = AnalyticsEvent.SEARCH_BARCODE;
         Pair[] pairArr = new Pair[2];
-        Map barcodeParams = v.g.a.a.d.n.s.c.a(new Pair("barcode", barcode));
-        Map backendParams = v.g.a.a.d.n.s.c.a(new Pair(key, barcodeParams));
+        Map barcodeParams = MapsKt.mapOf(new Pair("barcode", barcode));
+        Map backendParams = MapsKt.mapOf(new Pair(key, barcodeParams));
         pairArr[0] = new Pair<>("screen_button", backendParams);
         // The cast assumes that the injected AnalyticsUseCase is always an AnalyticsUseCaseImpl;
         // any other implementation throws ClassCastException.
         pairArr[1] = ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam();
-        Map params = v.g.a.a.d.n.s.c.a(pairArr);
+        Map params = MapsKt.mapOf(pairArr);
         ((AnalyticsUseCaseImpl) useCase).trackEvent(analyticsEvent, params);
     }
 }

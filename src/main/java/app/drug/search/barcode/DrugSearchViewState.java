@@ -23,7 +23,7 @@ public class DrugSearchViewState extends com.arellomobile.mvp.viewstate.MvpViewS
       view.showLoading(loading);
     }
     // The command field is read again, so the post-dispatch hook uses the current queue.
-    viewCommands = a;
+    viewCommands = mViewCommands;
     viewCommands.afterApply(command);
   }
 
@@ -35,7 +35,7 @@ public class DrugSearchViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     for (DrugSearchView view : mViews) {
       view.onDrugFound(drug);
     }
-    viewCommands = a;
+    viewCommands = mViewCommands;
     viewCommands.afterApply(command);
   }
 
@@ -47,7 +47,7 @@ public class DrugSearchViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     for (DrugSearchView view : mViews) {
       view.openConnectUs();
     }
-    viewCommands = a;
+    viewCommands = mViewCommands;
     viewCommands.afterApply(command);
   }
 
@@ -59,7 +59,7 @@ public class DrugSearchViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     for (DrugSearchView view : mViews) {
       view.displayDrugNotFound();
     }
-    viewCommands = a;
+    viewCommands = mViewCommands;
     viewCommands.afterApply(command);
   }
 
@@ -71,7 +71,7 @@ public class DrugSearchViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     for (DrugSearchView view : mViews) {
       view.showError(message);
     }
-    viewCommands = a;
+    viewCommands = mViewCommands;
     viewCommands.afterApply(command);
   }
 
@@ -83,7 +83,7 @@ public class DrugSearchViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     for (DrugSearchView view : mViews) {
       view.showNoConnectionError();
     }
-    viewCommands = a;
+    viewCommands = mViewCommands;
     viewCommands.afterApply(command);
   }
 
@@ -95,7 +95,7 @@ public class DrugSearchViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     for (DrugSearchView view : mViews) {
       view.showRequestError();
     }
-    viewCommands = a;
+    viewCommands = mViewCommands;
     viewCommands.afterApply(command);
   }
 

@@ -14,7 +14,7 @@ public final class ErrorFilterFunction<T, R> implements Function {
         Flowable errors = (Flowable) value;
         // Without this filter, expected errors would wait for a new query instead of ending the
         // search.
-        Flowable filtered = errors.a(NotNotFoundErrorPredicate.INSTANCE);
+        Flowable filtered = errors.filter(NotNotFoundErrorPredicate.INSTANCE);
         return AppExtensionsKt.zipWith(filtered, this.presenter.queryPublisher);
     }
 

@@ -7,11 +7,11 @@ import java.io.Serializable
  * earlier copy.
  */
 data class MedkitModel(
-    override val id: Long,
+    val id: Long,
     val thumbnailTitle: String,
     val thumbnailResName: String,
     val title: String,
     val imageResName: String,
     var isFavorite: Boolean,
     var drugs: List<DrugShortModel>
-) : Serializable, Identifiable
+) : Serializable

@@ -1,6 +1,6 @@
 package ru.lorvatix.service.alarm;
 
-import app.di.AppComponentImpl;
+import app.di.component.AppComponent;
 import app.usecase.ReminderUseCase;
 import app.usecase.ReminderUseCaseImpl;
 
@@ -76,7 +76,7 @@ public final class TaskStatusService extends JobIntentService {
 				Intrinsics.throwUninitializedPropertyAccessException("reminderUseCase");
 				throw null;
 			}
-			result = (Boolean) ((ReminderUseCaseImpl) useCase).changeTaskStatus(taskId, newStatus).a();
+			result = ((ReminderUseCaseImpl) useCase).changeReminderStatus(taskId, newStatus).blockingGet();
 		} catch (Exception e) {
 			logError(this, "Error while changing task status", e);
 			Timber.e(e, "Error while changing task status",new Object[0]);
@@ -89,7 +89,7 @@ public final class TaskStatusService extends JobIntentService {
 	@Override
 	public void onCreate() {
 		// Assigned before super.onCreate() so the use case is ready before onHandleWork can run.
-		this.reminderUseCase  = ((AppComponentImpl) ApptekaApplication.Companion.get(this).getAppComponent()).apiServiceProvider.get();
+		this.reminderUseCase  = ApptekaApplication.Companion.get(this).getAppComponent().reminderUseCaseProvider.get();
 		super.onCreate();
 	}
 

@@ -1,6 +1,6 @@
 package ru.lorvatix.service.broadcastreceiver;
 
-import app.di.AppComponentImpl;
+import app.di.component.AppComponent;
 import app.usecase.ReminderUseCase;
 import app.usecase.ReminderUseCaseImpl;
 
@@ -47,7 +47,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
 		}
 		Timber.d("Received intent with action: " + intent.getAction(),new Object[0]);
 		// The use case is looked up for every broadcast, including actions that are only logged.
-		this.reminderUseCase = ((AppComponentImpl) ApptekaApplication.Companion.get(context).getAppComponent()).apiServiceProvider.get();
+		this.reminderUseCase = ApptekaApplication.Companion.get(context).getAppComponent().reminderUseCaseProvider.get();
 		if (this.bootActions.contains(intent.getAction())) {
 			Timber.d("BootCompletedReceiver is executing",new Object[0]);
 

@@ -72,7 +72,7 @@ public final class IntakeReminderBroadcastReceiver extends BroadcastReceiver {
 					newIntent.putExtra("body", intent.getStringExtra("body"));
 					// Request code 2 with no data URI makes every snooze share one PendingIntent.
 					// FLAG_CANCEL_CURRENT replaces it, so only the latest snooze stays pending.
-					PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 2, newIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+					PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 2, newIntent, PendingIntent.FLAG_CANCEL_CURRENT | NotificationFactory.immutableFlag());
 					AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
 					// 15 * 60000 = 900000 ms, which is 15 minutes from now on the elapsed-realtime
 					// clock, so wall-clock changes do not move it.
@@ -85,7 +85,7 @@ public final class IntakeReminderBroadcastReceiver extends BroadcastReceiver {
 				NotificationManager manager = notificationHelper.notificationManager();
 				// The re-shown reminder gets a new id, not the one that was snoozed.
 				int notificationId = notificationHelper.currentTimeId();
-				Map<String, String> data = v.g.a.a.d.n.s.c.a(new h[] { new h("title", intent.getStringExtra("title")), new h("body", intent.getStringExtra("body")) });
+				Map<String, String> data = kotlin.collections.MapsKt.mapOf(new Pair[] { new Pair("title", intent.getStringExtra("title")), new Pair("body", intent.getStringExtra("body")) });
 				if (data == null)
 					Intrinsics.checkParameterIsNotNull(data, "data");
 				Intent confirmIntent = new Intent(notificationHelper.context, IntakeReminderBroadcastReceiver.class);
@@ -95,18 +95,18 @@ public final class IntakeReminderBroadcastReceiver extends BroadcastReceiver {
 				confirmIntent.setData(Uri.parse("notification:" + notificationId));
 				confirmIntent.putExtra("action_type", "confirm");
 				confirmIntent.putExtra("notification_id", notificationId);
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(notificationHelper.context, 0, confirmIntent, 134217728);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(notificationHelper.context, 0, confirmIntent, 134217728 | NotificationFactory.immutableFlag());
 				Intent snoozeIntent = new Intent(notificationHelper.context, IntakeReminderBroadcastReceiver.class);
 				snoozeIntent.setData(Uri.parse("notification:" + notificationId));
 				snoozeIntent.putExtra("action_type", "snooze");
 				snoozeIntent.putExtra("notification_id", notificationId);
 				snoozeIntent.putExtra("title", data.get("title"));
 				snoozeIntent.putExtra("body", data.get("body"));
-				PendingIntent pendingIntent2 = PendingIntent.getBroadcast(notificationHelper.context, 1, snoozeIntent, 134217728);
+				PendingIntent pendingIntent2 = PendingIntent.getBroadcast(notificationHelper.context, 1, snoozeIntent, 134217728 | NotificationFactory.immutableFlag());
 				androidx.core.app.NotificationCompat.Builder builder = notificationHelper.buildNotification(data);
-				builder.m = true;
-				builder.f = notificationHelper.createContentIntent();
-				builder.a(R.drawable.empty_pixel, notificationHelper.context.getString(R.string.notification_reminder_confirm_intake), pendingIntent);
+				builder.setShowWhen(true);
+				builder.setContentIntent(notificationHelper.createContentIntent());
+				builder.addAction(R.drawable.empty_pixel, notificationHelper.context.getString(R.string.notification_reminder_confirm_intake), pendingIntent);
 				String actionText;
 				// Below API 24 a shorter snooze label is used.
 				if (Build.VERSION.SDK_INT >= 24) {
@@ -117,11 +117,11 @@ public final class IntakeReminderBroadcastReceiver extends BroadcastReceiver {
 					actionText = notificationHelper.context.getString(((Integer) resId).intValue());
 					Intrinsics.checkExpressionValueIsNotNull(actionText, "context.getString(resId)");
 				}
-				builder.a(R.drawable.empty_pixel, actionText, pendingIntent2);
-				builder.a(16
-						, false);
+				builder.addAction(R.drawable.empty_pixel, actionText, pendingIntent2);
+				builder.setAutoCancel(
+						false);
 				Intrinsics.checkExpressionValueIsNotNull(builder, "getDefaultNotificationBu\u2026    .setAutoCancel(false)");
-				manager.notify("ru.lorvatix", notificationId, builder.a());
+				manager.notify("ru.lorvatix", notificationId, builder.build());
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package ru.lorvatix.service.broadcastreceiver;
 
-import app.di.AppComponentImpl;
+import app.di.component.AppComponent;
 import app.usecase.ReminderUseCase;
 import app.usecase.ReminderUseCaseImpl;
 
@@ -58,7 +58,7 @@ public final class ReminderAlarmReceiver extends BroadcastReceiver {
 		NotificationManager manager = notificationFactory2.notificationManager();
 		// Request code 0 with no data URI, so all alarm notifications share one PendingIntent. Its
 		// extras are replaced by the latest alarm.
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | NotificationFactory.immutableFlag());
 
 		Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
 		String channelId;
@@ -113,7 +113,7 @@ public final class ReminderAlarmReceiver extends BroadcastReceiver {
 			Intrinsics.checkParameterIsNotNull(intent, "intent");
 			throw null;
 		}
-		this.reminderUseCase = ((AppComponentImpl) ApptekaApplication.Companion.get(context).getAppComponent()).apiServiceProvider.get();
+		this.reminderUseCase = ApptekaApplication.Companion.get(context).getAppComponent().reminderUseCaseProvider.get();
 		this.notificationHelper = new NotificationFactory(context);
 		String time = intent.getStringExtra("extra_alarm_time");
 		// Missing extras become "". An empty name never matches the water text, so it falls
@@ -140,9 +140,9 @@ public final class ReminderAlarmReceiver extends BroadcastReceiver {
 			throw null;
 		}
 		if (!((ReminderUseCaseImpl) nightUseCase).sessionStorage.getPreferences().getBoolean("night_notification_checked", true)) {
-			f0.c.a.h now = f0.c.a.h.h();
+			org.threeten.bp.LocalTime now = org.threeten.bp.LocalTime.now();
 			Intrinsics.checkExpressionValueIsNotNull(now, "LocalTime.now()");
-			int currentHour = now.c();
+			int currentHour = now.getHour();
 			// Hours 0–5 count as night. For example, at 05:59 the reminder is skipped, and at
 			// 06:00 it is shown.
 			boolean isNight = 6 > currentHour || 23 < currentHour;

@@ -1,4 +1,5 @@
 package ru.lorvatix.ui.barcode;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.disposables.Disposable;
 
 import android.content.Intent;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import app.ids.ResourceIds;
 import app.content.repository.DrugModelMapper;
 import app.di.component.AppComponent;
-import app.core.domain.DrugUseCaseImpl;
+import app.usecase.DrugUseCaseImpl;
 import app.drug.search.barcode.BarcodeSearchPresenter;
 import app.drug.search.barcode.DrugFoundConsumer;
 import app.drug.search.barcode.DrugSearchErrorConsumer;
@@ -41,7 +42,7 @@ import ru.lorvatix.util.view.RoundTextView;
 
 import app.util.AppExtensionsKt;
 
-import v.g.e.q;
+import com.google.zxing.Result;
 
 import io.reactivex.Single;
 
@@ -49,7 +50,7 @@ import io.reactivex.Single;
  * Scans a barcode, looks the code up remotely and returns the found drug to the caller as an
  * activity result.
  */
-public final class BarcodeScannerActivity extends LoadingStateActivity implements DrugSearchView, ZXingScannerView.b {
+public final class BarcodeScannerActivity extends LoadingStateActivity implements DrugSearchView, ZXingScannerView.ResultHandler {
     public DrugSearchPresenter presenter;
     public HashMap viewCache;
 
@@ -76,7 +77,7 @@ public final class BarcodeScannerActivity extends LoadingStateActivity implement
     public LoadingState createViewState() {
         // Both groups count as content, so the loading state hides and shows the retry group and
         // the scanner group together.
-        List contentViews = a0.p.b.a(new Group[]{(Group) findCachedView(ResourceIds.barcode_retry_group), (Group) findCachedView(ResourceIds.barcode_scanner_group)});
+        List contentViews = CollectionsKt.listOf(new Group[]{(Group) findCachedView(ResourceIds.barcode_retry_group), (Group) findCachedView(ResourceIds.barcode_scanner_group)});
         View progressView = findCachedView(ResourceIds.progress_loading_content);
         Intrinsics.checkExpressionValueIsNotNull(progressView, "progress_loading_content");
         ErrorView errorView = (ErrorView) findCachedView(ResourceIds.error_view);
@@ -108,7 +109,7 @@ public final class BarcodeScannerActivity extends LoadingStateActivity implement
 
     @Override
     public void openConnectUs() {
-        ConnectUsFragment.Companion.newInstanceDefault(ConnectUsFragment.Companion, false, 1).a(o0(), "CONNECT_US_FRAGMENT");
+        ConnectUsFragment.Companion.newInstance$default(ConnectUsFragment.Companion, false, 1).show(getSupportFragmentManager(), "CONNECT_US_FRAGMENT");
     }
 
     @Override
@@ -154,14 +155,14 @@ public final class BarcodeScannerActivity extends LoadingStateActivity implement
     @Override
     public void onPause() {
         super.onPause();
-        ((ZXingScannerView) findCachedView(ResourceIds.zxing_scanner_view)).b();
+        ((ZXingScannerView) findCachedView(ResourceIds.zxing_scanner_view)).stopCamera();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         ((ZXingScannerView) findCachedView(ResourceIds.zxing_scanner_view)).setResultHandler(this);
-        ((ZXingScannerView) findCachedView(ResourceIds.zxing_scanner_view)).a();
+        ((ZXingScannerView) findCachedView(ResourceIds.zxing_scanner_view)).startCamera();
     }
 
     @Override
@@ -172,7 +173,7 @@ public final class BarcodeScannerActivity extends LoadingStateActivity implement
     }
 
     @Override
-    public void a(q rawResult) {
+    public void handleResult(Result rawResult) {
         if (rawResult == null) {
             Intrinsics.checkParameterIsNotNull(rawResult, "rawResult");
             throw null;
@@ -182,19 +183,19 @@ public final class BarcodeScannerActivity extends LoadingStateActivity implement
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        String code = rawResult.a;
+        String code = rawResult.getText();
         Intrinsics.checkExpressionValueIsNotNull(code, "rawResult.text");
         BarcodeSearchPresenter searchPresenter = (BarcodeSearchPresenter) drugSearchPresenter;
-        Single drugRequest = ((DrugUseCaseImpl) searchPresenter.drugUseCase).drugRepository.remoteApi.getDrugByCode(code).c(DrugModelMapper.INSTANCE);
+        Single drugRequest = ((DrugUseCaseImpl) searchPresenter.drugUseCase).drugRepository.remoteApi.getDrugByBarcode(code).map(DrugModelMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(drugRequest, "remoteApi.getDrugByCode(\u2026?.toModel()\n            }");
         // Order matters here. Loading shows on subscribe and hides when the request ends. Errors
         // are logged with the code and then filtered before the final consumers see them.
-        Disposable disposable = AppExtensionsKt.applySchedulers(drugRequest).b(new LoadingShowConsumer(searchPresenter)).a(new LoadingHideAction(searchPresenter)).a(new SearchErrorLogger(searchPresenter, code)).d(new ErrorFilterFunction<>(searchPresenter))
-                .a(new DrugFoundConsumer(searchPresenter, code), new DrugSearchErrorConsumer(searchPresenter));
+        Disposable disposable = AppExtensionsKt.performOnIO(drugRequest).doOnSubscribe(new LoadingShowConsumer(searchPresenter)).doFinally(new LoadingHideAction(searchPresenter)).doOnError(new SearchErrorLogger(searchPresenter)).retryWhen(new ErrorFilterFunction<>(searchPresenter))
+                .subscribe(new DrugFoundConsumer(searchPresenter, code), new DrugSearchErrorConsumer(searchPresenter, code));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "drugUseCase.getDrugByCod\u2026code\", it)\n            })");
         // The subscription is held by the presenter's container, so it is released together with
         // the presenter's other subscriptions.
-        searchPresenter.disposables.c(disposable);
+        searchPresenter.disposables.add(disposable);
     }
 
     @Override

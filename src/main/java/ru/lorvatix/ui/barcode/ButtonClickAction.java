@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 import app.ids.ResourceIds;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
-import app.core.model.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.drug.search.barcode.BarcodeSearchPresenter;
 
 import kotlin.Pair;
@@ -22,7 +22,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import app.util.AppExtensionsKt;
 
-import v.g.a.a.d.n.s.c;
+import kotlin.collections.MapsKt;
 
 /**
  * This is one click handler for all scanner buttons, chosen by which. The target must be a
@@ -42,7 +42,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         View view = (View) o;
         int i = this.which;
         // Close goes through onBackPressed, so it follows the normal back behavior instead of
@@ -50,7 +50,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
         if (i == 0) {
             if (view != null) {
                 ((BarcodeScannerActivity) this.target).onBackPressed();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.checkParameterIsNotNull(view, "it");
             throw null;
@@ -64,10 +64,10 @@ public final class ButtonClickAction extends Lambda implements Function1 {
                     BarcodeSearchPresenter presenter = (BarcodeSearchPresenter) ((BarcodeScannerActivity) this.target).getPresenter();
                     AnalyticsUseCase analyticsUseCase = presenter.analyticsUseCase;
                     AnalyticsEvent event = AnalyticsEvent.CONTACT_ADD_DRUG;
-                    Map params = c.a(new h[]{new Pair("screen_button", "barcode_not_found"), ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam()});
+                    Map params = MapsKt.mapOf(new Pair[]{new Pair("screen_button", "barcode_not_found"), ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam()});
                     ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, params);
-                    presenter.view.openConnectUs();
-                    return Unit.a;
+                    presenter.getViewState().openConnectUs();
+                    return Unit.INSTANCE;
                 } else {
                     // Any which value other than 0 to 3 throws here.
                     throw null;
@@ -79,7 +79,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
                 AnalyticsUseCase analyticsUseCase = ((BarcodeSearchPresenter) ((BarcodeScannerActivity) this.target).getPresenter()).analyticsUseCase;
                 AnalyticsEvent event = AnalyticsEvent.BARCODE_ENTER_MANUALLY;
                 ((AnalyticsUseCaseImpl) analyticsUseCase).trackSimpleEvent(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             } else {
                 Intrinsics.checkParameterIsNotNull(view, "it");
                 throw null;
@@ -91,13 +91,13 @@ public final class ButtonClickAction extends Lambda implements Function1 {
             Intrinsics.checkExpressionValueIsNotNull(group, "barcode_retry_group");
             AppExtensionsKt.hide(group);
             ((ZXingScannerView) ((BarcodeScannerActivity) this.target).findCachedView(ResourceIds.zxing_scanner_view))
-                    .a((ZXingScannerView.b) (BarcodeScannerActivity) this.target);
+                    .resumeCameraPreview((ZXingScannerView.ResultHandler) (BarcodeScannerActivity) this.target);
             BarcodeSearchPresenter presenter = (BarcodeSearchPresenter) ((BarcodeScannerActivity) this.target).getPresenter();
             AnalyticsUseCase analyticsUseCase = presenter.analyticsUseCase;
             AnalyticsEvent event = AnalyticsEvent.OPEN_BARCODE_SCAN;
-            Map params = c.a(new h[]{new Pair("screen_button", "Rescan_button"), ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam()});
+            Map params = MapsKt.mapOf(new Pair[]{new Pair("screen_button", "Rescan_button"), ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam()});
             ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, params);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             Intrinsics.checkParameterIsNotNull(view, "it");
             throw null;

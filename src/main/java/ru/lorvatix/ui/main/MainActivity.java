@@ -51,8 +51,8 @@ import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.alarm.AlarmScheduler2;
 import app.util.dialog.AuthCloseListener;
 import app.util.dialog.AuthConfirmListener;
-import app.util.dialog.DialogCancelListener;
-import app.util.dialog.RatingBarChangeListener;
+import app.snooze.DialogCancelListener;
+import app.snooze.RatingBarChangeListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

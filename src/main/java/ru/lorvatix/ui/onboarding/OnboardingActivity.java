@@ -1,5 +1,13 @@
 package ru.lorvatix.ui.onboarding;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.heinrichreimersoftware.materialintro.slide.FragmentSlide;
+
+import com.heinrichreimersoftware.materialintro.app.SlideFragment;
+
+import com.heinrichreimersoftware.materialintro.app.IntroActivity;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,10 +16,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.di.component.DaggerAppComponent;
+import app.di.component.AppComponent;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
-import app.core.model.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.onboarding.BaseOnboardingPresenter;
 import app.onboarding.FirstSlideFragment;
 import app.onboarding.OnboardingAnalyticsPresenter;
@@ -27,7 +35,7 @@ import ru.lorvatix.ui.main.MainActivity;
 
 import app.util.AppExtensionsKt;
 
-public final class OnboardingActivity extends v.h.a.j.b implements OnboardingView, FirstSlideFragment.Listener, SecondSlideFragment.Listener {
+public final class OnboardingActivity extends IntroActivity implements OnboardingView, FirstSlideFragment.Listener, SecondSlideFragment.Listener {
     public int currentPage;
     public BaseOnboardingPresenter presenter;
 
@@ -53,7 +61,7 @@ public final class OnboardingActivity extends v.h.a.j.b implements OnboardingVie
     }
 
     @Override
-    public void b(Fragment fragment) {
+    public void onAttachFragment(Fragment fragment) {
         if (fragment == null) {
             Intrinsics.checkParameterIsNotNull(fragment, "fragment");
             throw null;
@@ -91,7 +99,7 @@ public final class OnboardingActivity extends v.h.a.j.b implements OnboardingVie
         AnalyticsUseCase analyticsUseCase = ((OnboardingAnalyticsPresenter) baseOnboardingPresenter).analyticsUseCase;
         AnalyticsEvent event = AnalyticsEvent.ONBOARDING_ACTION_V4_NEXT;
         ((AnalyticsUseCaseImpl) analyticsUseCase).trackSimpleEvent(event);
-        F0();
+        nextSlide();
     }
 
     @Override
@@ -115,47 +123,44 @@ public final class OnboardingActivity extends v.h.a.j.b implements OnboardingVie
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        this.presenter = ((DaggerAppComponent.OnboardingSubcomponentImpl) ((DaggerAppComponent) ApptekaApplication.Companion.from(this).getAppComponent()).onboardingSubcomponent()).presenterProvider.get();
-        k(true);
+        this.presenter = ((AppComponent.OnboardingSubcomponentImpl) ((AppComponent) ApptekaApplication.Companion.from(this).getAppComponent()).onboardingSubcomponent()).presenterProvider.get();
+        setFullscreen(true);
         super.onCreate(savedInstanceState);
-        TextView skipView = C0();
+        TextView skipView = getSkipView();
         Intrinsics.checkExpressionValueIsNotNull(skipView, "skipView");
         AppExtensionsKt.hide(skipView);
-        i(false);
-        j(false);
+        setButtonBackVisible(false);
+        setButtonNextVisible(false);
         addFragmentPage(FirstSlideFragment.Companion.newInstance());
         addFragmentPage(SecondSlideFragment.Companion.newInstance());
         // The filter limits page movement between the two slides.
-        a(new PageSwipeFilter());
-        a(new ViewPager.i() {
+        setNavigationPolicy(new PageSwipeFilter());
+        addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 // Only the selected page index is tracked. The scroll callbacks are left empty on
                 // purpose.
                 OnboardingActivity.this.currentPage = i;
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void a(int i, float f, int i2) {
+            public void onPageScrolled(int i, float f, int i2) {
             }
         });
     }
 
-    public final void addFragmentPage(v.h.a.j.h fragment) {
-        v.h.a.k.b.a_2 pageBuilder = new v.h.a.k.b.a_2();
-        pageBuilder.b = R.color.primary_gray_light;
-        pageBuilder.c = R.color.primary_green;
-        pageBuilder.a = fragment;
+    public final void addFragmentPage(SlideFragment fragment) {
+        FragmentSlide.Builder pageBuilder = new FragmentSlide.Builder();
+        pageBuilder.background(R.color.primary_gray_light);
+        pageBuilder.backgroundDark(R.color.primary_green);
+        pageBuilder.fragment(fragment);
         // Background and fragment are both assigned just above, so this check passes for every
         // call here.
-        if (pageBuilder.b == 0 || pageBuilder.a == null) {
-            throw new IllegalArgumentException("You must set at least a fragment and background.");
-        }
-        a(new v.h.a.k.b(pageBuilder));
+        addSlide(pageBuilder.build());
     }
 
     @Override
@@ -183,11 +188,11 @@ public final class OnboardingActivity extends v.h.a.j.b implements OnboardingVie
     }
 
     public final void showDialog(String message, boolean cancelable, DialogInterface.OnClickListener listener) {
-        u.b.k.j.a_2 builder = new u.b.k.j.a_2(this);
-        builder.a.h = message;
-        builder.a(cancelable);
-        builder.a(R.string.common_ok, listener);
-        u.b.k.j dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(message);
+        builder.setCancelable(cancelable);
+        builder.setPositiveButton(R.string.common_ok, listener);
+        AlertDialog dialog = builder.create();
         Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(this\u2026tener)\n        }.create()");
         AppExtensionsKt.safeShow(dialog, this);
     }

@@ -67,7 +67,7 @@ public final class AlertView extends FrameLayout {
     public AlertView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
 
@@ -140,7 +140,7 @@ public final class AlertView extends FrameLayout {
 
     public final void setAlarmTime(String str) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("timeString");
+            Intrinsics.checkParameterIsNotNull(str, "timeString");
             throw null;
         }
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.alarm_time);
@@ -156,7 +156,7 @@ public final class AlertView extends FrameLayout {
 
     public final void setDescriptionLine1(String str) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkParameterIsNotNull(str, "value");
             throw null;
         }
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.alarm_desc_line1);
@@ -166,7 +166,7 @@ public final class AlertView extends FrameLayout {
 
     public final void setDescriptionLine2(String str) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkParameterIsNotNull(str, "value");
             throw null;
         }
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.alarm_desc_line2);
@@ -176,7 +176,7 @@ public final class AlertView extends FrameLayout {
 
     public final void setDrugTitle(String str) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("title");
+            Intrinsics.checkParameterIsNotNull(str, "title");
             throw null;
         }
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.alarm_drug_title);
@@ -196,7 +196,7 @@ public final class AlertView extends FrameLayout {
      */
     public final void setSelectedWeekDays(List<String> list) {
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("selectedWeekDays");
+            Intrinsics.checkParameterIsNotNull(list, "selectedWeekDays");
             throw null;
         }
         ((WeekTextGroup) _$_findCachedViewById(ResourceIds.alert_weekdays_group)).setSelectedWeekDays(list);
@@ -207,7 +207,7 @@ public final class AlertView extends FrameLayout {
 
     public final void setTitle(String str) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkParameterIsNotNull(str, "value");
             throw null;
         }
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.alarm_title);
@@ -307,6 +307,13 @@ public final class AlertView extends FrameLayout {
     }
 
     /**
+     * The state of a missed intake on the alarm screen (AlertAdapter).
+     */
+    public final void showMissedState() {
+        showMissedIntakeState();
+    }
+
+    /**
      * On-time state shows only close (btn1) and cancel (btn4), with a green title.
      */
     public final void showOnTimeState() {
@@ -363,12 +370,12 @@ public final class AlertView extends FrameLayout {
      */
     public final void bindItem(IntakeModel intakeModel, AlertActionListener alertActionListener) {
         if (intakeModel == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(intakeModel, "item");
             throw null;
         }
 
         if (alertActionListener == null) {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkParameterIsNotNull(alertActionListener, "listener");
             throw null;
         }
 
@@ -422,5 +429,22 @@ public final class AlertView extends FrameLayout {
         void onClose(IntakeModel intakeModel);
         void onSnooze(IntakeModel intakeModel);
         void onTake(IntakeModel intakeModel);
+
+        // The names AlertAdapter's button handlers use.
+        default void onCloseClick(IntakeModel intakeModel) {
+            onClose(intakeModel);
+        }
+
+        default void onSnoozeClick(IntakeModel intakeModel) {
+            onSnooze(intakeModel);
+        }
+
+        default void onTakeClick(IntakeModel intakeModel) {
+            onTake(intakeModel);
+        }
+
+        default void onCancelClick(IntakeModel intakeModel) {
+            onCancel(intakeModel);
+        }
     }
 }

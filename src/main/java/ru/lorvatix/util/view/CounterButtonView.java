@@ -32,7 +32,7 @@ public final class CounterButtonView extends FrameLayout {
     public CounterButtonView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
 

@@ -51,7 +51,7 @@ public final class CounterView extends ConstraintLayout {
                 this.pluralRes = i;
                 return;
             }
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
 
@@ -120,7 +120,7 @@ public final class CounterView extends ConstraintLayout {
             textView.setText(this.hint);
             return;
         }
-        Intrinsics.throwParameterIsNullException("value");
+        Intrinsics.checkParameterIsNotNull(str, "value");
         throw null;
     }
 
@@ -128,7 +128,7 @@ public final class CounterView extends ConstraintLayout {
         if (valueFormatter != null) {
             this.valueFormatter = valueFormatter;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkParameterIsNotNull(valueFormatter, "<set-?>");
             throw null;
         }
     }
@@ -171,7 +171,7 @@ public final class CounterView extends ConstraintLayout {
             // Shows the initial value (0 through the default formatter) before any set call.
             updateCounterText();
         } else {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import ru.lorvatix.util.view.AlertView
  *  * ViewHolder contains one item - AlertView
  */
 
-internal class AlertViewHolder2(layoutInflater: LayoutInflater, group: ViewGroup?)  {
+class AlertItemView(layoutInflater: LayoutInflater, group: ViewGroup?)  {
 
     /**
      * With attachToRoot false, group only supplies layout params. The layout root must be an

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +51,7 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
 
 import app.ids.ResourceIds;
-import app.analytics.event.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.intake.IntakeModel;
 import app.di.component.AppComponent;
 import app.sections.ItemBinder;
@@ -63,13 +64,13 @@ import app.intake.reminder.ScreenSource;
 import app.reminder.editor2.ReminderBasePresenter;
 import app.reminder.editor2.ReminderIntentHandler;
 import app.reminder.editor2.ReminderView;
-import app.usecase.ReminderUseCase2;
+import app.usecase.ReminderUseCaseImpl;
 import app.usecase.TimezoneManager;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.util.AppExtensionsKt;
 import app.search3.ReminderAdapter;
-import app.widget.swipe.SwipeCallback;
+import app.ui.paging.SwipeToEditCallback;
 
 import ru.lorvatix.ApptekaApplication;
 import ru.lorvatix.data.model.ReminderModel;
@@ -81,7 +82,7 @@ import ru.lorvatix.util.view.ErrorView;
  * onPreCreate, so every method that casts or uses presenter assumes that ran with an attached
  * activity.
  */
-public final class EditorMode extends LoadingStateFragment
+public final class CalendarFragment extends LoadingStateFragment
         implements RemindersView, ReminderView {
 
   public interface ReminderCallback {
@@ -94,16 +95,16 @@ public final class EditorMode extends LoadingStateFragment
   public ListSection<IntakeModel> upcomingReminderListSection;
   public ReminderBasePresenter reminderActionPresenter;
   public ListSection<IntakeModel> reminderListSection;
-  public ReminderCallback reminderListener;
+  public ReminderCallback listener;
   public RemindersPresenter presenter;
   /**
    * Built on first access, not at construction, because the toolbar view only exists once the
    * fragment's view is inflated.
    */
-  public final Lazy customToolbar = v.g.a.a.d.n.s.c.a(new Function0<Toolbar>() {
+  public final Lazy customToolbar = kotlin.LazyKt.lazy(new Function0<Toolbar>() {
     @Override
     public Toolbar invoke() {
-      Toolbar toolbar = (Toolbar) EditorMode.this.findCachedView(ResourceIds.calendar_custom_toolbar);
+      Toolbar toolbar = (Toolbar) CalendarFragment.this.findCachedView(ResourceIds.calendar_custom_toolbar);
       toolbar.setOverflowIcon(ContextCompat.getDrawable(toolbar.getContext(), R.drawable.ic_overflow));
       return toolbar;
     }
@@ -111,11 +112,11 @@ public final class EditorMode extends LoadingStateFragment
   /**
    * One listener instance is shared by the add button and the add FAB, so both behave identically.
    */
-  public final Lazy onNewReminderClickListener = v.g.a.a.d.n.s.c.a(new Function0<View.OnClickListener>() {
+  public final Lazy onNewReminderClickListener = kotlin.LazyKt.lazy(new Function0<View.OnClickListener>() {
     @Override
     public View.OnClickListener invoke() {
       // The listener receives this lazy initializer, not the fragment
-      return new NewReminderClickListener(this);
+      return new RemindersScreenClickListener(new CalendarScreenHolder(CalendarFragment.this));
     }
   });
 
@@ -156,7 +157,7 @@ public final class EditorMode extends LoadingStateFragment
     reminderRv.setLayoutManager(new LinearLayoutManager(getActivity()));
     reminderRv.setAdapter(adapter);
     // Swipe handling is attached only to the reminders list; the upcoming list has no swipe.
-    new ItemTouchHelper(new SwipeCallback(
+    new ItemTouchHelper(new SwipeToEditCallback(
         new ReminderSwipeHandler(this)))
         .attachToRecyclerView((RecyclerView) findCachedView(ResourceIds.calendar_reminders_rv));
 
@@ -164,10 +165,10 @@ public final class EditorMode extends LoadingStateFragment
         new Function1<View, Unit>() {
           @Override
           public Unit invoke(final View retryView) {
-            RemindersPresenterImpl presenterImpl = (RemindersPresenterImpl) EditorMode.this.getPresenter();
+            RemindersPresenterImpl presenterImpl = (RemindersPresenterImpl) CalendarFragment.this.getPresenter();
             // Retry pushes the presenter's current retryValue into its retry subject; the
             // presenter decides what reloading means.
-            presenterImpl.retrySubject.b(Integer.valueOf(presenterImpl.retryValue));
+            presenterImpl.retrySubject.onNext(Integer.valueOf(presenterImpl.failedRequest));
             return Unit.INSTANCE;
           }
         }
@@ -177,8 +178,8 @@ public final class EditorMode extends LoadingStateFragment
 
           @Override
           public final void onClick(View v) {
-            EditorMode.this.showDatePicker();
-            AnalyticsUseCase analyticsUseCase = ((RemindersPresenterImpl) EditorMode.this.getPresenter()).analyticsUseCase;
+            CalendarFragment.this.showDatePicker();
+            AnalyticsUseCase analyticsUseCase = ((RemindersPresenterImpl) CalendarFragment.this.getPresenter()).analyticsUseCase;
             ((AnalyticsUseCaseImpl) analyticsUseCase).logEvent(AnalyticsEvent.CHANGE_DATE_POPUP);
           }
         }
@@ -194,9 +195,9 @@ public final class EditorMode extends LoadingStateFragment
                 // Scrolling down hides the add FAB, and any other movement, including no vertical
                 // change, shows it again.
                 if (scrollY > oldScrollY) {
-                  ((FloatingActionButton) EditorMode.this.findCachedView(ResourceIds.calendar_add_reminder_fab)).hide();
+                  ((FloatingActionButton) CalendarFragment.this.findCachedView(ResourceIds.calendar_add_reminder_fab)).hide();
                 } else {
-                  ((FloatingActionButton) EditorMode.this.findCachedView(ResourceIds.calendar_add_reminder_fab)).show();
+                  ((FloatingActionButton) CalendarFragment.this.findCachedView(ResourceIds.calendar_add_reminder_fab)).show();
                 }
               }
             }
@@ -211,7 +212,7 @@ public final class EditorMode extends LoadingStateFragment
   @Override
   public void onPause() {
     super.onPause();
-    ((RemindersPresenterImpl) presenter).disposables.a();
+    ((RemindersPresenterImpl) presenter).disposables.clear();
   }
 
   @Override
@@ -232,7 +233,7 @@ public final class EditorMode extends LoadingStateFragment
     if (item.getItemId() == R.id.menu_reminder_settings) {
       RemindersPresenterImpl presenterImpl = (RemindersPresenterImpl) presenter;
       AnalyticsUseCase analyticsUseCase = presenterImpl.analyticsUseCase;
-      Map params = v.g.a.a.d.n.s.c.a(new Pair[]{new Pair("screen_button", "reminder_screen_additional_options"),
+      Map params = MapsKt.mapOf(new Pair[]{new Pair("screen_button", "reminder_screen_additional_options"),
           ((AnalyticsUseCaseImpl) presenterImpl.analyticsUseCase).commonParam()});
       ((AnalyticsUseCaseImpl) analyticsUseCase).logEvent(AnalyticsEvent.OPEN_NOTIFICATION_SETTINGS, params);
       presenterImpl.view.closeOptionsMenu();
@@ -419,7 +420,7 @@ public final class EditorMode extends LoadingStateFragment
         // The picker's millisecond value is turned into a date in the device's zone before passing
         // it on.
         LocalDate date = Instant.ofEpochMilli(selection.longValue()).atZone(ZoneId.systemDefault()).toLocalDate();
-        EditorMode.this.getPresenter().setSelectedDate(date);
+        CalendarFragment.this.getPresenter().setSelectedDate(date);
       }
     };
     picker.addOnPositiveButtonClickListener(listener);
@@ -482,23 +483,30 @@ public final class EditorMode extends LoadingStateFragment
     // over instead of loading right away. Otherwise the day's reminders and intakes load directly.
     if (((TimezoneManager) presenterImpl.userUseCase).isTimezoneChanged(timezone)) {
       Disposable timezoneDisposable = AppExtensionsKt.runInBackground(((TimezoneManager) presenterImpl.userUseCase).postTimezone(timezone))
-          .a(new TimezonePostedHandler(presenterImpl), new TimezoneErrorHandler(presenterImpl));
-      presenterImpl.disposables.c(timezoneDisposable);
+          .subscribe(new ReloadRemindersAction(presenterImpl), new TimezoneErrorConsumer(presenterImpl));
+      presenterImpl.disposables.add(timezoneDisposable);
     } else {
       presenterImpl.loadRemindersForDate();
       presenterImpl.loadIntakes();
     }
     // Upcoming reminders load every time, whatever the timezone branch did.
     RemindersPresenterImpl upcomingPresenter = (RemindersPresenterImpl) presenter;
-    Disposable upcomingDisposable = AppExtensionsKt.applySchedulers(((ReminderUseCase2) upcomingPresenter.reminderUseCase).getUpcomingReminders())
-        .b(new UpcomingSubscribeHandler(upcomingPresenter))
-        .a(new UpcomingTerminateHandler(upcomingPresenter))
-        .a(new UpcomingErrorHandler(upcomingPresenter))
-        .d(new UpcomingItemsMapper<>(upcomingPresenter))
-        .a(new UpcomingResultHandler(upcomingPresenter), UpcomingErrorIgnorer.INSTANCE);
+    Disposable upcomingDisposable = AppExtensionsKt.applySchedulers(((ReminderUseCaseImpl) upcomingPresenter.reminderUseCase).getUpcomingReminders())
+        .doOnSubscribe(new LoadingStartConsumer(upcomingPresenter))
+        .doFinally(new LoadingStopAction(upcomingPresenter))
+        .doOnError(new UpcomingLoadErrorConsumer(upcomingPresenter))
+        .retryWhen(new RetryMapper<>(upcomingPresenter))
+        .subscribe(new UpcomingLoadedConsumer(upcomingPresenter), UpcomingErrorSwallower.INSTANCE);
     // Added to the same disposables that onPause clears, so this load is cancelled if the screen
     // pauses.
-    upcomingPresenter.disposables.c(upcomingDisposable);
+    upcomingPresenter.disposables.add(upcomingDisposable);
+  }
+
+  /**
+   * Opens the intake pop-up of an upcoming intake (UpcomingClickListener).
+   */
+  public static final void openIntakeDetails(CalendarFragment fragment, IntakeModel intake, ReminderModel reminder, ScreenSource source) {
+    fragment.showReminderDialog(intake, reminder, source);
   }
 
   public static final class Companion {
@@ -506,8 +514,8 @@ public final class EditorMode extends LoadingStateFragment
     public Companion(DefaultConstructorMarker marker) {
     }
 
-    public final EditorMode create() {
-      return new EditorMode();
+    public final CalendarFragment newInstance() {
+      return new CalendarFragment();
     }
   }
 
