@@ -42,10 +42,10 @@ public final class AppInfoClickListener implements View.OnClickListener {
                 appInfoFragment.startActivity(intent);
                 return;
             }
-            AppInfoFragment.openUrl((AppInfoFragment) this.target, R.string.app_info_policy_url);
+            AppInfoFragment.access$openUrl((AppInfoFragment) this.target, R.string.app_info_policy_url);
             return;
         }
         // Id 0 opens the user agreement URL; id 1 above opens the policy URL.
-        AppInfoFragment.openUrl((AppInfoFragment) this.target, R.string.app_info_user_agreement_url);
+        AppInfoFragment.access$openUrl((AppInfoFragment) this.target, R.string.app_info_user_agreement_url);
     }
 }

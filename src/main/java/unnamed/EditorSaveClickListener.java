@@ -64,7 +64,7 @@ public final class EditorSaveClickListener implements View.OnClickListener {
                 // Period days are read only for IN_PERIOD; other schedules keep their earlier
                 // periodDays value.
                 if (reminderFormData.schedule == Schedule.IN_PERIOD) {
-                    reminderFormData.periodDays = ((CounterView) reminderEditorStep2Fragment.findViewCached(ResourceIds.editor_step2_period_days)).getCounterValue();
+                    reminderFormData.period = ((CounterView) reminderEditorStep2Fragment.findViewCached(ResourceIds.editor_step2_period_days)).getCounterValue();
                 }
                 RecipeType recipeType = reminderEditorStep2Fragment.selectedRecipeType;
                 if (recipeType != null) {
@@ -75,10 +75,10 @@ public final class EditorSaveClickListener implements View.OnClickListener {
                         // fields keep their earlier values.
                         switch (recipeType2) {
                             case EVERY_DAY_WITH_INTERVAL:
-                                reminderFormData.everyDayInterval = reminderEditorStep2Fragment.getEveryDayIntervalView().getCounterValue();
+                                reminderFormData.intervalHours = reminderEditorStep2Fragment.getHoursIntervalView().getCounterValue();
                                 break;
                             case INTERVAL:
-                                reminderFormData.daysInterval = reminderEditorStep2Fragment.getDaysIntervalView2().getCounterValue();
+                                reminderFormData.intervalDays = reminderEditorStep2Fragment.getDaysIntervalView().getCounterValue();
                                 break;
                             case SPECIFIC_WEEK_DAYS: {
                                 // With no toggle group or checked ids, the form gets an empty
@@ -111,7 +111,7 @@ public final class EditorSaveClickListener implements View.OnClickListener {
                                     Intrinsics.checkParameterIsNotNull(weekDays, "<set-?>");
                                     throw null;
                                 }
-                                reminderFormData.weekDays = weekDays;
+                                reminderFormData.daysOfWeek = weekDays;
                                 break;
                             }
                             default:

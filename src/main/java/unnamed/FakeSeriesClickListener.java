@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.util.AppExtensionsKt;
+
 import app.ids.ResourceIds;
 import app.fakes.search.FakesSearchFragment;
 
@@ -27,7 +29,7 @@ public final class FakeSeriesClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 FakesSearchFragment fakesSearchFragment = (FakesSearchFragment) this.target;
-                b0.a.a.a.c.a(fakesSearchFragment).K0();
+                AppExtensionsKt.getMainActivity(fakesSearchFragment).openFakesExample();
                 return;
             }
             throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ShareCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -65,64 +67,14 @@ public final class LogShareListener implements View.OnClickListener {
             File logFile = new File(logsPath, "timber.log");
             // The authority is the package name plus ".fileprovider", so it must match a
             // FileProvider registered under that name.
-            Uri uri = ((FileProvider.b) FileProvider.a(activity, activity.getPackageName() + ".fileprovider")).a(logFile);
-            u.i.e.m builder = new u.i.e.m(activity);
-            if (!builder.a.getAction().equals("android.intent.action.SEND")) {
-                builder.a.setAction("android.intent.action.SEND");
-            }
-            // With e cleared and the action set to SEND, multiple stays 0 below and neither branch
-            // changes the intent, so the single STREAM extra stays.
-            builder.e = null;
-            builder.a.putExtra("android.intent.extra.STREAM", uri);
-            builder.a.setType("text/plain");
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", logFile);
+            ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(activity);
+            builder.setStream(uri);
+            builder.setType("text/plain");
             Intrinsics.checkExpressionValueIsNotNull(builder, "ShareCompat.IntentBuilde\u2026   .setType(\"text/plain\")");
-            ArrayList<String> to = builder.b;
-            if (to != null) {
-                builder.a("android.intent.extra.EMAIL", to);
-                builder.b = null;
-            }
-            ArrayList<String> cc = builder.c;
-            if (cc != null) {
-                builder.a("android.intent.extra.CC", cc);
-                builder.c = null;
-            }
-            ArrayList<String> bcc = builder.d;
-            if (bcc != null) {
-                builder.a("android.intent.extra.BCC", bcc);
-                builder.d = null;
-            }
-            ArrayList<Uri> streams = builder.e;
-            int multiple;
-            // Only more than one stream counts as multiple. For example, 2 streams switch the
-            // action to SEND_MULTIPLE.
-            if (streams != null && streams.size() > 1) {
-                multiple = 1;
-            } else {
-                multiple = 0;
-            }
-            boolean isMultipleAction = builder.a.getAction().equals("android.intent.action.SEND_MULTIPLE");
-            if (multiple == 0 && isMultipleAction) {
-                builder.a.setAction("android.intent.action.SEND");
-                ArrayList<Uri> singleStreams = builder.e;
-                if (singleStreams != null && !singleStreams.isEmpty()) {
-                    builder.a.putExtra("android.intent.extra.STREAM", builder.e.get(0));
-                } else {
-                    builder.a.removeExtra("android.intent.extra.STREAM");
-                }
-                builder.e = null;
-            }
-            if (multiple != 0 && !isMultipleAction) {
-                builder.a.setAction("android.intent.action.SEND_MULTIPLE");
-                ArrayList<Uri> multipleStreams = builder.e;
-                if (multipleStreams != null && !multipleStreams.isEmpty()) {
-                    builder.a.putParcelableArrayListExtra("android.intent.extra.STREAM", builder.e);
-                } else {
-                    builder.a.removeExtra("android.intent.extra.STREAM");
-                }
-            }
             // The action is forced back to SEND here. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION,
             // which lets the receiving app read the content URI.
-            Intent shareIntent = builder.a.setAction("android.intent.action.SEND").addFlags(1);
+            Intent shareIntent = builder.getIntent().setAction("android.intent.action.SEND").addFlags(1);
             Intrinsics.checkExpressionValueIsNotNull(shareIntent, "ShareCompat.IntentBuilde\u2026RANT_READ_URI_PERMISSION)");
             // The chooser opens only when some activity can handle the intent. Otherwise the click
             // does nothing.

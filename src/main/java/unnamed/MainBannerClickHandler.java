@@ -58,7 +58,7 @@ public final class MainBannerClickHandler extends Lambda implements Function1 {
             Map map = MapsKt.mapOf(new Pair[]{new Pair("screen_button", "banner_main"), ((AnalyticsUseCaseImpl) mainPresenter.analyticsUseCase).getUserIdParam()});
             ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(analyticsEvent, map);
             // The search screen opens after the event is logged.
-            mainPresenter.view.openSearchScreen();
+            mainPresenter.viewState.openSearchScreen();
             return Unit.INSTANCE;
         }
         Intrinsics.checkParameterIsNotNull(view3, "it");

@@ -1,13 +1,10 @@
 package unnamed;
 
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
-
 import app.questions.QuestionsPresenterImpl;
 import app.questions.QuestionsView;
 import app.util.AppExtensionsKt;
 
-public final class QuestionsErrorConsumer<T> implements Consumer {
+public final class QuestionsErrorConsumer<T> implements x.a.v.c {
     public final int kind;
     public final Object owner;
 
@@ -17,18 +14,18 @@ public final class QuestionsErrorConsumer<T> implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void a(Object value) {
         // Kind 0 logs the error, sets the retry count to 1 and shows the error in the view. Kind 1
         // only logs. Both expect a Throwable.
         if (this.kind == 0) {
             Throwable error = (Throwable) value;
             QuestionsPresenterImpl presenter = (QuestionsPresenterImpl) this.owner;
-            Intrinsics.checkExpressionValueIsNotNull((Object) error, "it");
+            a0.r.c.j.a((Object) error, "it");
             AppExtensionsKt.logError(presenter, "doOnError: Error while getting questions", error);
             QuestionsPresenterImpl.setRetryCount((QuestionsPresenterImpl) this.owner, 1);
             QuestionsPresenterImpl errorPresenter = (QuestionsPresenterImpl) this.owner;
             QuestionsView questionsView = errorPresenter.viewState;
-            Intrinsics.checkExpressionValueIsNotNull(questionsView, "viewState");
+            a0.r.c.j.a(questionsView, "viewState");
             errorPresenter.showError(questionsView, error);
             return;
         }
@@ -38,7 +35,7 @@ public final class QuestionsErrorConsumer<T> implements Consumer {
         }
         Throwable failure = (Throwable) value;
         QuestionsPresenterImpl logPresenter = (QuestionsPresenterImpl) this.owner;
-        Intrinsics.checkExpressionValueIsNotNull((Object) failure, "it");
+        a0.r.c.j.a((Object) failure, "it");
         AppExtensionsKt.logError(logPresenter, "onError: Error while getting questions", failure);
     }
 }

@@ -77,7 +77,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             pairArr[1] = ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam();
             Map map = MapsKt.mapOf(pairArr);
             ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(analyticsEvent, map);
-            presenter.viewState.showDeleteConfirmationDialog();
+            presenter.getViewState().showDeleteConfirmationDialog();
             return;
         } else {
             // Any kind other than 0 or 1 throws.

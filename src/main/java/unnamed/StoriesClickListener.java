@@ -22,9 +22,9 @@ public final class StoriesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.kind == 0) {
-            ((StoriesProgressView) ((View) this.owner).findViewById(ResourceIds.stories_progress_view)).d();
+            ((StoriesProgressView) ((View) this.owner).findViewById(ResourceIds.stories_progress_view)).reverse();
         } else if (this.kind == 1) {
-            ((StoriesProgressView) ((View) this.owner).findViewById(ResourceIds.stories_progress_view)).e();
+            ((StoriesProgressView) ((View) this.owner).findViewById(ResourceIds.stories_progress_view)).skip();
         } else {
             throw null;
         }

@@ -10,7 +10,7 @@ import io.reactivex.Single;
 import app.ids.ResourceIds;
 import app.analytics.AnalyticsEvent;
 import app.network.ApiRestService;
-import app.content.repository.ActionResponseMapper;
+import app.content.repository.ResponseCheckMapper;
 import app.usecase.UserAccount;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
@@ -60,7 +60,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 HomePresenter favoritesPresenter = (HomePresenter) ((ProfileFragment) this.owner).getPresenter();
                 AnalyticsUseCase favoritesUseCase = favoritesPresenter.profileAnalyticsFacade.analyticsUseCase;
                 AnalyticsEvent favoritesEvent = AnalyticsEvent.OPEN_FAVORITE_DRUGS;
-                ((AnalyticsUseCaseImpl) favoritesUseCase).trackEvent(favoritesEvent);
+                ((AnalyticsUseCaseImpl) favoritesUseCase).trackSimpleEvent(favoritesEvent);
                 favoritesPresenter.viewState.openFavoriteDrugs();
                 return;
             case 2:
@@ -144,7 +144,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull(birthdayParam, "(this as java.lang.Strin\u2026replace(oldChar, newChar)");
                 params[2] = new Pair<>("birthday", birthdayParam);
                 params[3] = new Pair<>("gender", genderParam);
-                Single request = remoteApi.updateUser(MapsKt.mapOf(params)).map(ActionResponseMapper.INSTANCE);
+                Single request = remoteApi.updateUser(MapsKt.mapOf(params)).map(ResponseCheckMapper.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(request, "remoteApi.updateUser(cre\u2026rn@map true\n            }");
                 // Success and failure are both handled with the same presenter.
                 Disposable disposable = AppExtensionsKt.applySchedulers(request)

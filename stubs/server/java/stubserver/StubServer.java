@@ -171,6 +171,16 @@ public final class StubServer {
         return server;
     }
 
+    private static StubServer shared;
+
+    /** The one server of this JVM on 127.0.0.1:port, started on first use (tests share it). */
+    public static synchronized StubServer shared(int port) throws IOException {
+        if (shared == null) {
+            shared = start(port);
+        }
+        return shared;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

@@ -23,6 +23,6 @@ public final class AnalogsErrorConsumer<T> implements Consumer {
         final AnalogsPresenterImpl presenter = this.presenter; Intrinsics.checkExpressionValueIsNotNull(t, "it");
         AppExtensionsKt.logError(presenter, "Error while getting drug info (analogs)", t);
         final AnalogsPresenterImpl presenter2 = this.presenter;
-        presenter2.handleError(presenter2.getViewState(), t);
+        presenter2.handleError(presenter2.d_3, t);
     }
 }

@@ -232,7 +232,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
         // Appends the next page to the existing section. If the list was never set up, this throws
         // instead of silently dropping items.
         ListSection<DrugShortModel> section = this.analogsListSection; if (section != null) {
-            section.addAll((Collection) analogs);
+            section.a((Collection) analogs);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("analogsListSection");
             throw null;
@@ -253,7 +253,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
             // Binder order is the order in which the adapter matches item types. The header,
             // analog and header-item binders must all be registered before any section is added.
             ItemBinder[] binders = {new AnalogHeaderDelegate(), new AnalogsAdapter(), new HeaderItemBinder()};
-            Collections.addAll(adapter.binders, binders);
+            Collections.addAll(adapter.d, binders);
             RecyclerView recyclerView = (RecyclerView) this.findCachedView(ResourceIds.analog_results_rv);
             recyclerView.setLayoutManager(this.getRecyclerViewLayoutManager());
             SectionedAdapter adapterRef = this.multiViewAdapter; if (adapterRef != null) {
@@ -339,9 +339,9 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
         SectionedAdapter adapter = this.multiViewAdapter; if (adapter != null) {
             // Clears every section so that re-delivery after a retry does not stack duplicate
             // main-drug rows.
-            adapter.clearSections();
+            adapter.g();
             ItemSection<DrugShortModel> section = new ItemSection<DrugShortModel>();
-            section.setItem(item);
+            section.a(item);
             section.listener = new ItemListener() {
                 @Override
                 public void onItemClick(int position, Object item) {
@@ -352,7 +352,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
                 }
             };
             SectionedAdapter adapterRef = this.multiViewAdapter; if (adapterRef != null) {
-                adapterRef.addSection(section);
+                adapterRef.a(section);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
@@ -379,7 +379,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
         this.adapterHeaderSection = new HeaderGroup<>();
         final SectionedAdapter multiViewAdapter = this.multiViewAdapter; if (multiViewAdapter != null) {
             HeaderGroup<AnalogHeaderItem> header = this.adapterHeaderSection; if (header != null) {
-                multiViewAdapter.addSection(header);
+                multiViewAdapter.a(header);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapterHeaderSection");
                 throw null;
@@ -392,9 +392,9 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
         HeaderGroup<AnalogHeaderItem> headerSection = this.adapterHeaderSection; if (headerSection != null) {
             // The header item is set before the body is attached, so the header renders above the
             // analogs.
-            headerSection.header.setItem(headerItem);
+            headerSection.g.a(headerItem);
             ListSection<DrugShortModel> analogListSection = this.analogsListSection; if (analogListSection != null) {
-                analogListSection.setItems(analogs);
+                analogListSection.a(analogs);
                 ListSection<DrugShortModel> listSection = this.analogsListSection; if (listSection != null) {
                     listSection.listener = new ItemListener() {
                         @Override
@@ -407,7 +407,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
                     };
                     headerSection = this.adapterHeaderSection; if (headerSection != null) {
                         final ListSection<DrugShortModel> bodySection = this.analogsListSection; if (bodySection != null) {
-                            headerSection.body.addSection(bodySection);
+                            headerSection.h.a(bodySection);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("analogsListSection");
@@ -436,7 +436,7 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
         // The retry item carries the presenter's onRetry callback, which opens the contact dialog.
         ItemSection<RetryAction> section = new ItemSection(emptyResultItem);
         SectionedAdapter multiViewAdapter = this.multiViewAdapter; if (multiViewAdapter != null) {
-            multiViewAdapter.addSection(section);
+            multiViewAdapter.a(section);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
             throw null;

@@ -22,17 +22,17 @@ public final class AnalogsLoadConsumer<T> implements Consumer {
         final DrugWithAnalogs drugWithAnalogs = (DrugWithAnalogs) o;
         this.presenter.drugWithAnalogs = drugWithAnalogs;
         Intrinsics.checkExpressionValueIsNotNull(drugWithAnalogs, "it");
-        this.presenter.getViewState().displayCurrentDrug(drugWithAnalogs.getDrug());
+        this.presenter.d_3.displayCurrentDrug(drugWithAnalogs.getDrug());
 
         // An empty analog list shows the empty state with the retry action instead of a header.
         if (!drugWithAnalogs.getAnalogs().isEmpty()) {
-            final AnalogsView view = presenter.getViewState();
+            final AnalogsView view = presenter.d_3;
             final StringProvider resourceWrapper = this.presenter.itemsFactory.resourceWrapper;
             final Object[] formatArgs = new Object[0];
             final String formatString = ((ResourceStringProvider) resourceWrapper).formatString(R.string.search_popular_drugs, formatArgs);
             view.displayAnalogs(new AnalogHeaderItem(formatString), drugWithAnalogs.getAnalogs());
         } else {
-            final AnalogsView view2 = this.presenter.getViewState();
+            final AnalogsView view2 = this.presenter.d_3;
             view2.displayEmptyState(new RetryAction(this.presenter.itemsFactory.onRetry));
         }
     }

@@ -20,19 +20,19 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
          DisablePageLoadingTemporaryCommand command = new DisablePageLoadingTemporaryCommand();
          // The command goes into the state before the no-view check. A call made while no view is
          // attached is still kept for replay instead of being lost.
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         // With no views attached, delivery is skipped and afterApply is never reached for this
         // call.
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : mViews) {
+        for (AnalogsView view : views) {
             view.disablePageLoadingTemporary();
         }
          // afterApply runs only after every attached view has received the call, so the strategy
          // sees the state once delivery is done.
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     @Override
@@ -40,29 +40,52 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
          DisablePageLoadingCommand command = new DisablePageLoadingCommand();
          // Same record, deliver, then afterApply order as disablePageLoadingTemporary. Every
          // method in this class keeps it.
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : mViews) {
+        for (AnalogsView view : views) {
             view.disablePageLoading();
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     @Override
     public void showLoading(boolean visible) {
          ShowLoadingCommand command = new ShowLoadingCommand(visible);
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : mViews) {
+        for (AnalogsView view : views) {
             view.showLoading(visible);
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
+    }
+
+    // The attached views under the name the method bodies use (the same set as mViews).
+    private final java.util.Set<AnalogsView> views = mViews;
+
+    // The command queue as the method bodies call it (Moxy 2's shape: the command's strategy applied
+    // to the queue's state). moxy-x's ViewCommands applies the command's strategy itself.
+    private final CommandQueue viewCommands = new CommandQueue();
+
+    private final class CommandQueue {
+        final Object state = null;
+
+        CommandQueue getStateStrategy(ViewCommand command) {
+            return this;
+        }
+
+        void beforeApply(Object state, ViewCommand command) {
+            mViewCommands.beforeApply(command);
+        }
+
+        void afterApply(Object state, ViewCommand command) {
+            mViewCommands.afterApply(command);
+        }
     }
 
     @Override
@@ -78,29 +101,29 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
     @Override
     public void showErrorNoInternetConnection() {
          ShowNoInternetCommand command = new ShowNoInternetCommand();
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : mViews) {
+        for (AnalogsView view : views) {
             view.showErrorNoInternetConnection();
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     @Override
     public void openConnectUs() {
          OpenConnectUsCommand command = new OpenConnectUsCommand();
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : mViews) {
+        for (AnalogsView view : views) {
             view.openConnectUs();
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     @Override
@@ -108,15 +131,15 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
          // The command keeps this same list instance, not a copy. Changing the list after this
          // call changes what a later replay delivers.
          AddMoreAnalogsCommand command = new AddMoreAnalogsCommand(drugs);
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : mViews) {
+        for (AnalogsView view : views) {
             view.addMoreAnalogs(drugs);
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     @Override
@@ -124,72 +147,72 @@ public class AnalogsPresenter2 extends MvpViewState<AnalogsView> implements Anal
          // Header and list are held by reference in the command, so a replay shows their contents
          // at replay time.
          DisplayAnalogsCommand command = new DisplayAnalogsCommand(header, analogs);
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : mViews) {
+        for (AnalogsView view : views) {
             view.displayAnalogs(header, analogs);
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     @Override
     public void displayCurrentDrug(DrugShortModel drug) {
          DisplayCurrentDrugCommand command = new DisplayCurrentDrugCommand(drug);
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : mViews) {
+        for (AnalogsView view : views) {
             view.displayCurrentDrug(drug);
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     @Override
     public void displayEmptyState(RetryAction state) {
          DisplayEmptyStateCommand command = new DisplayEmptyStateCommand(state);
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : mViews) {
+        for (AnalogsView view : views) {
             view.displayEmptyState(state);
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     @Override
     public void openDrugScreen(long drugId, String title) {
          // The title is not checked, so a null title is recorded and replayed as null.
          OpenDrugCommand command = new OpenDrugCommand(drugId, title);
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : mViews) {
+        for (AnalogsView view : views) {
             view.openDrugScreen(drugId, title);
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     @Override
     public void showErrorUndefined() {
          ShowUndefinedErrorCommand command = new ShowUndefinedErrorCommand();
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (AnalogsView view : mViews) {
+        for (AnalogsView view : views) {
             view.showErrorUndefined();
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     /**

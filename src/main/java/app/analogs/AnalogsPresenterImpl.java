@@ -109,7 +109,7 @@ public final class AnalogsPresenterImpl extends AnalogsPresenter {
         // The source key depends on whether the loaded drug has analogs. A null drugWithAnalogs
         // counts as no analogs, and the analog name is empty.
         this.trackSelectDrugAnalog(collection == null || collection.isEmpty() ? "main_drug_no_analogs" : "main_drug", drugModel.getName(), "");
-        getViewState().openDrugScreen(drugModel.getId(), drugModel.getName());
+        this.d_3.openDrugScreen(drugModel.getId(), drugModel.getName());
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class AnalogsPresenterImpl extends AnalogsPresenter {
         this.trackOpenDrug("analog_screen", drugModel.getName());
         // For an analog, the source key and the analog value are both that drug's name.
         this.trackSelectDrugAnalog("analog_drug", drugModel.getName(), drugModel.getName());
-        getViewState().openDrugScreen(drugModel.getId(), drugModel.getName());
+        this.d_3.openDrugScreen(drugModel.getId(), drugModel.getName());
     }
 
     public AnalogsPresenterImpl(final DrugUseCase drugUseCase, final AnalyticsUseCase analyticsUseCase, final ResourceAction itemsFactory) {
@@ -165,7 +165,7 @@ public final class AnalogsPresenterImpl extends AnalogsPresenter {
                 final Map analytics = MapsKt.mapOf(new Pair[]{new Pair("screen_button", "analog_not_found"),
                         ((AnalyticsUseCaseImpl) presenter.analyticsUseCase).getUserIdParam()});
                 ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, analytics);
-                presenter.getViewState().openConnectUs();
+                presenter.d_3.openConnectUs();
                 return Unit.INSTANCE;
             }
         };

@@ -17,6 +17,6 @@ public final class DrugsLoadedConsumer<T> implements Consumer {
     @Override
     public void accept(final Object p) {
         final PagingDrugListModel pagingDrugListModel = (PagingDrugListModel) p;
-        ((AnalogsView) this.presenter.getViewState()).addMoreAnalogs(pagingDrugListModel.getDrugs());
+        ((AnalogsView) this.presenter.d_3).addMoreAnalogs(pagingDrugListModel.getDrugs());
     }
 }

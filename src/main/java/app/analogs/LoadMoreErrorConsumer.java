@@ -25,13 +25,13 @@ public final class LoadMoreErrorConsumer<T> implements Consumer {
         // Resets the page to 2 so that a retry re-requests the second page.
         AnalogsPresenterImpl.setCurrentPage(this.presenter, 2);
         if (t instanceof NotFoundException) {
-            ((AnalogsView) presenter.getViewState()).disablePageLoading();
+            ((AnalogsView) presenter.d_3).disablePageLoading();
         } else {
             final AnalogsPresenterImpl presenter = this.presenter;
             AppExtensionsKt.logError(presenter, "Error while getting more analogs, page = " + page, t);
-            ((AnalogsView) presenter.getViewState()).disablePageLoadingTemporary();
+            ((AnalogsView) presenter.d_3).disablePageLoadingTemporary();
             final AnalogsPresenterImpl presenter2 = this.presenter;
-            presenter2.handleError(presenter2.getViewState(), t);
+            presenter2.handleError(presenter2.d_3, t);
         }
     }
 }

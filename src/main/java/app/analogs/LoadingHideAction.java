@@ -15,6 +15,6 @@ public final class LoadingHideAction implements Action {
 
     @Override
     public final void run() {
-        ((AnalogsView) this.presenter.getViewState()).showLoading(false);
+        ((AnalogsView) this.presenter.d_3).showLoading(false);
     }
 }

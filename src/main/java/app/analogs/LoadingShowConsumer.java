@@ -15,6 +15,6 @@ public final class LoadingShowConsumer<T> implements Consumer {
 
     @Override
     public void accept(final Object p) {
-        ((AnalogsView) this.presenter.getViewState()).showLoading(true);
+        ((AnalogsView) this.presenter.d_3).showLoading(true);
     }
 }

@@ -203,7 +203,14 @@ class ArticleFragment : BaseMvpFragment(), ArticleView {
         return text.subSequence(text.getSpanStart(annotation), text.getSpanEnd(annotation)).toString()
     }
 
-    companion object Factory {
+    companion object {
+        /**
+         * The text an annotation of the article covers, for the link span that shows it.
+         */
+        @JvmStatic
+        fun resolveAnnotationText(fragment: ArticleFragment, text: SpannedString, annotation: Annotation): String =
+            fragment.getAnnotationText(text, annotation)
+
         /**
          * These keys must match those read in onViewCreated.
          */

@@ -7,4 +7,10 @@ import app.base.ui.BaseMvpPresenter;
  */
 public abstract class ArticlePresenter extends BaseMvpPresenter<ArticleView> {
 
+    /**
+     * The favourite button was pressed and sign-in allowed it (the argument is what the sign-in
+     * check reports): the article's favourite flag is toggled, shown and saved.
+     */
+    public abstract void onFavoriteButtonClicked(boolean signedIn);
+
 }

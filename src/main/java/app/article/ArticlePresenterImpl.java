@@ -2,6 +2,8 @@ package app.article;
 
 import app.analytics.AnalyticsEvent;
 import app.usecase.ContentUseCase;
+import app.usecase.StoriesUseCase;
+import app.util.AppExtensionsKt;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import io.reactivex.disposables.CompositeDisposable;
@@ -59,5 +61,21 @@ public final class ArticlePresenterImpl extends ArticlePresenter {
         this.analyticsUseCase = analyticsUseCase;
         // Each presenter gets its own CompositeDisposable.
         this.disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public void onFavoriteButtonClicked(boolean signedIn) {
+        ArticleModel articleModel = article;
+        if (articleModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("article");
+            throw null;
+        }
+        boolean favorite = !articleModel.isFavorite();
+        articleModel.setFavorite(favorite);
+        getViewState().showFavoriteStatus(favorite);
+        // Saved in the article table (the use case's setStoryRead is ArticleStore.setFavorite);
+        // a successful save is reported to analytics, a failure is logged.
+        disposables.add(AppExtensionsKt.performOnIO(((StoriesUseCase) contentUseCase).setStoryRead(articleModel.getId(), favorite))
+                .subscribe(new FavoriteToggleAction(this, favorite), new FavoriteErrorConsumer<>(this, articleModel)));
     }
 }

@@ -16,75 +16,75 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
          DisplayArticleCommand command = new DisplayArticleCommand(article);
          // Recorded before the no-view check, so a call made with no view attached is still kept
          // for replay.
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             // With no views attached, afterApply is never reached for this call.
             return;
         }
 
-        for (ArticleView view : mViews) {
+        for (ArticleView view : views) {
             view.displayArticle(article);
         }
          // Runs only after every attached view got the call. All methods below follow this same
          // order.
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     @Override
     public void openShareIntent() {
          OpenShareIntentCommand command = new OpenShareIntentCommand();
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (ArticleView view : mViews) {
+        for (ArticleView view : views) {
             view.openShareIntent();
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     @Override
     public void showFavoriteStatus(boolean favorite) {
          // The flag is stored in the command, so a replay shows the value from this call.
          ShowFavoriteStatusCommand command = new ShowFavoriteStatusCommand(favorite);
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (ArticleView view : mViews) {
+        for (ArticleView view : views) {
             view.showFavoriteStatus(favorite);
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     @Override
     public void showErrorUndefined() {
          ShowUndefinedErrorCommand command = new ShowUndefinedErrorCommand();
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (ArticleView view : mViews) {
+        for (ArticleView view : views) {
             view.showErrorUndefined();
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     @Override
     public void showErrorNoInternetConnection() {
          ShowNoInternetCommand command = new ShowNoInternetCommand();
-         mViewCommands.beforeApply(command);
+         viewCommands.getStateStrategy(command).beforeApply(viewCommands.state, command);
         if (hasNotView()) {
             return;
         }
 
-        for (ArticleView view : mViews) {
+        for (ArticleView view : views) {
             view.showErrorNoInternetConnection();
         }
-         mViewCommands.afterApply(command);
+         viewCommands.getStateStrategy(command).afterApply(viewCommands.state, command);
     }
 
     public class ShowUndefinedErrorCommand extends ViewCommand {
@@ -195,6 +195,22 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
         @Override
         public void apply(MvpView view) {
             ((ArticleView) view).showError(message);
+        }
+    }
+
+    // The attached views and the no-view check of MvpViewState, under the names used above.
+    private final java.util.Set<ArticleView> views = mViews;
+
+    // The strategy lookup and the command list of ViewCommands, under the names used above: the
+    // strategy is the one Moxy holds for the command's strategy class, and the list is the live
+    // command list of mViewCommands (what ViewCommands.beforeApply / afterApply pass).
+    private final StrategyLookup viewCommands = new StrategyLookup();
+
+    private final class StrategyLookup {
+        final java.util.List<ViewCommand<ArticleView>> state = mViewCommands.getCurrentState();
+
+        com.arellomobile.mvp.viewstate.strategy.StateStrategy getStateStrategy(ViewCommand command) {
+            return (com.arellomobile.mvp.viewstate.strategy.StateStrategy) com.arellomobile.mvp.MoxyReflector.getStrategy(command.getStrategyType());
         }
     }
 }

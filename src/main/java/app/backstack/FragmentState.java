@@ -7,14 +7,14 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.fragment.app.FragmentManager;
+import u.l.a.j;
 
 public class FragmentState implements Parcelable {
     public final String fragmentClassName;
-    public final Fragment.SavedState savedState;
+    public final Fragment.f savedState;
     public final Bundle arguments;
 
-    public FragmentState(String fragmentClassName, Fragment.SavedState savedState, Bundle arguments) {
+    public FragmentState(String fragmentClassName, Fragment.f savedState, Bundle arguments) {
         this.fragmentClassName = fragmentClassName;
         this.savedState = savedState;
         this.arguments = arguments;
@@ -24,13 +24,13 @@ public class FragmentState implements Parcelable {
      * Captures the fragment's class name, its saved state from helper and its arguments, so the
      * fragment can be rebuilt later by instantiate.
      */
-    public static FragmentState from(FragmentManager helper, Fragment fragment) {
+    public static FragmentState from(j helper, Fragment fragment) {
         // fragment 类名
         String clazz = fragment.getClass().getName();
         // 获取 Fragment 的保存状态
-        Fragment.SavedState fragmentState = helper.saveFragmentInstanceState(fragment);
+        Fragment.f fragmentState = helper.a(fragment);
         // 获取初始参数
-        Bundle args = fragment.getArguments();
+        Bundle args = fragment.f_3;
         return new FragmentState(clazz, fragmentState, args);
     }
 
@@ -51,11 +51,11 @@ public class FragmentState implements Parcelable {
             dest.writeInt(-1);
         } else {
             //noinspection ConstantConditions
-            if (savedState.getClass() == Fragment.SavedState.class) {
+            if (savedState.getClass() == Fragment.f.class) {
                 // Only the exact class is written as a bare bundle. A subclass would lose its
                 // extra fields this way, so subclasses take the parcelable path.
                 dest.writeInt(0);
-                savedState.writeToParcel(dest, flags);
+                dest.writeBundle(savedState.a);
             } else {
                 dest.writeInt(1);
                 dest.writeParcelable(savedState, flags);
@@ -74,7 +74,7 @@ public class FragmentState implements Parcelable {
                 savedState = null;
                 break;
             case 0:
-                savedState = Fragment.SavedState.CREATOR.createFromParcel(in);
+                savedState = Fragment.f.CREATOR.createFromParcel(in);
                 break;
             case 1:
                 savedState = in.readParcelable(clazz);
@@ -87,19 +87,19 @@ public class FragmentState implements Parcelable {
     }
 
     public Fragment instantiate(Context context) {
-        Fragment fragment = Fragment.instantiate(context, fragmentClassName, null);
-        Fragment.SavedState fss = savedState;
+        Fragment fragment = Fragment.a(context, fragmentClassName, null);
+        Fragment.f fss = savedState;
         // A fresh instance is expected to have s_2 unset. Any other state is rejected instead of
         // being overwritten.
-        if (fragment.isAdded()) {
+        if (fragment.s_2 != null) {
             throw new IllegalStateException(
                     "Fragment already added");
         }
         // Only the bundle inside the saved state is carried over. Null state and a null bundle
         // both give null.
-        fragment.setInitialSavedState(fss);
-
-        fragment.setArguments(arguments);
+        Bundle savedF = fss != null && fss.a != null ? fss.a : null;
+        fragment.b_3 = savedF;
+        fragment.e(arguments);
         return fragment;
     }
 

@@ -56,7 +56,7 @@ public final class DrugActionHandler implements DrugListAdapter.DrugClickListene
     }
 
     @Override
-    public void onAllDrugsRemoved() {
+    public void onListEmpty() {
         this.owner.setTitleVisible(true);
         this.owner.setDrugsListVisible(false);
         this.owner.setAddDrugVisible(true);

@@ -109,7 +109,7 @@ public final class DrugListAdapter extends RecyclerView.Adapter<DrugListAdapter.
 
         this.listener.onDrugRemoved(removed, position);
         if (this.drugs.size() == 0) {
-            this.listener.onAllDrugsRemoved();
+            this.listener.onListEmpty();
         }
     }
 
@@ -163,6 +163,6 @@ public final class DrugListAdapter extends RecyclerView.Adapter<DrugListAdapter.
 
         void onDrugSelected(DrugModel drugModel);
 
-        void onAllDrugsRemoved();
+        void onListEmpty();
     }
 }

@@ -1,14 +1,16 @@
 package app.home;
 
+import io.reactivex.functions.Action;
+
 /**
  * Hides loading when the reminder stream terminates.
  */
-public final class HideLoadingAction implements x.a.v.a_2 {
+public final class HideLoadingAction implements Action {
     public final HomePresenter presenter;
 
     @Override
     public final void run() {
-        presenter.d_3.setLoading(false);
+        presenter.getViewState().setLoading(false);
     }
 
     public HideLoadingAction(HomePresenter presenter) {

@@ -173,7 +173,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
         UserAccount userAccount = (UserAccount) this.signInUseCase;
         String avatar;
         UserModel model = new UserModel(userAccount.sessionStorage.getUserId(),
-                userAccount.sessionStorage.getApiToken(), 0, userAccount.getFirstName(), userAccount.getSurname(),
+                userAccount.sessionStorage.getToken(), 0, userAccount.getFirstName(), userAccount.getSurname(),
                 (avatar = userAccount.sessionStorage.getPreferences()
                 .getString("user_avatar", "")) != null
                 ? avatar : "", userAccount.getEmail(), userAccount.getBirthday(), userAccount.getGender());

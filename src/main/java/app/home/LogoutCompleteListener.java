@@ -3,7 +3,7 @@ package app.home;
 import kotlin.collections.MapsKt;
 
 import app.content.repository.RemoteSource;
-import app.content.repository.ResponseChecker;
+import app.content.repository.ResponseCheckMapper;
 import app.usecase.FcmTokenManager;
 import app.usecase.FcmFlagResetter;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
@@ -42,7 +42,7 @@ public final class LogoutCompleteListener<TResult> implements OnCompleteListener
                 Intrinsics.checkParameterIsNotNull(token, "token");
                 throw null;
             }
-            Single unlinkSingle = firebaseRepository.remoteApi.unlinkFirebase(token).map(ResponseChecker.instance);
+            Single unlinkSingle = firebaseRepository.remoteApi.unlinkFirebase(token).map(ResponseCheckMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(unlinkSingle, "remoteApi.unlinkFirebase\u2026rn@map true\n            }");
             // The second map goes through the token manager, after the server response has been
             // mapped.

@@ -1,5 +1,7 @@
 package app.home;
 
+import java.util.Set;
+
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.MvpView;
@@ -19,6 +21,15 @@ import ru.lorvatix.data.model.UserModel;
 
 // View state: every call is stored as a command and forwarded to the attached views.
 public class MainViewState extends MvpViewState<HomeView> implements HomeView {
+
+    // Short names of the MvpViewState members these commands use (same objects: field
+    // initialisers run after MvpViewState has set its own fields).
+    private final ViewCommands<HomeView> a = mViewCommands;
+    private final Set<HomeView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
 
     /**
      * Carries no data, so every instance replays the same call. It shares its second constructor
@@ -544,10 +555,10 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         // receives it now.
         c.beforeApply(startGoogleSignIn);
         // When this is true, the views and the second step are both skipped.
-        if (!hasNotView()) {
+        if (!c()) {
             // The loop over this.b calls every attached view directly rather than through the
             // command's own method.
-            Iterator it = this.mViews.iterator();
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).startGoogleSignIn();
             }
@@ -566,8 +577,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         SetHeaderUnauthorized setHeaderUnauthorized = new SetHeaderUnauthorized();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(setHeaderUnauthorized);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).setHeaderUnauthorized();
             }
@@ -584,8 +595,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ClearUserData clearUserData = new ClearUserData();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(clearUserData);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).clearUserData();
             }
@@ -602,8 +613,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         OpenFavoriteDrugs openFavoriteDrugs = new OpenFavoriteDrugs();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(openFavoriteDrugs);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).openFavoriteDrugs();
             }
@@ -620,8 +631,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ShowProfileContent showProfileContent = new ShowProfileContent();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(showProfileContent);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showProfileContent();
             }
@@ -638,8 +649,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         OpenSupportScreen openSupportScreen = new OpenSupportScreen();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(openSupportScreen);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).openSupportScreen();
             }
@@ -656,8 +667,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         RegisterUser registerUser = new RegisterUser();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(registerUser);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).registerUser();
             }
@@ -674,8 +685,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         EnableSaveButton enableSaveButton = new EnableSaveButton();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(enableSaveButton);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).enableSaveButton();
             }
@@ -693,8 +704,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ShowLoading showLoading = new ShowLoading(loading);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(showLoading);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showLoading(loading);
             }
@@ -711,8 +722,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         SetFavoriteMedkits setFavoriteMedkits = new SetFavoriteMedkits(medkits);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(setFavoriteMedkits);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).setFavoriteMedkits(medkits);
             }
@@ -729,8 +740,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ShowAddFavoriteDrugBtn showAddFavoriteDrugBtn = new ShowAddFavoriteDrugBtn(visible);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(showAddFavoriteDrugBtn);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showAddFavoriteDrugBtn(visible);
             }
@@ -747,8 +758,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         CloseOptionsMenu closeOptionsMenu = new CloseOptionsMenu();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(closeOptionsMenu);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).closeOptionsMenu();
             }
@@ -765,8 +776,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         SetFavoriteArticles setFavoriteArticles = new SetFavoriteArticles(articles);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(setFavoriteArticles);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).setFavoriteArticles(articles);
             }
@@ -783,8 +794,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ShowItemMenuExit showItemMenuExit = new ShowItemMenuExit(show);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(showItemMenuExit);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showItemMenuExit(show);
             }
@@ -801,8 +812,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         OpenAboutScreen openAboutScreen = new OpenAboutScreen();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(openAboutScreen);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).openAboutScreen();
             }
@@ -819,8 +830,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ShowButtonAllDrugs showButtonAllDrugs = new ShowButtonAllDrugs(show);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(showButtonAllDrugs);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showButtonAllDrugs(show);
             }
@@ -837,8 +848,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         OpenSearchScreen openSearchScreen = new OpenSearchScreen();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(openSearchScreen);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).openSearchScreen();
             }
@@ -855,8 +866,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ShowInformation showInformation = new ShowInformation(show);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(showInformation);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showInformation(show);
             }
@@ -873,8 +884,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         SetFavoriteDrugs setFavoriteDrugs = new SetFavoriteDrugs(drugs);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(setFavoriteDrugs);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).setFavoriteDrugs(drugs);
             }
@@ -891,8 +902,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         SetHeaderAuthorized setHeaderAuthorized = new SetHeaderAuthorized();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(setHeaderAuthorized);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).setHeaderAuthorized();
             }
@@ -909,8 +920,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         DisableSaveButton disableSaveButton = new DisableSaveButton();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(disableSaveButton);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).disableSaveButton();
             }
@@ -927,8 +938,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ShowGoogleSignInError showGoogleSignInError = new ShowGoogleSignInError(errorCode);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(showGoogleSignInError);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showGoogleSignInError(errorCode);
             }
@@ -945,8 +956,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ShowErrorRemoveItemFavorites showErrorRemoveItemFavorites = new ShowErrorRemoveItemFavorites(itemId);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(showErrorRemoveItemFavorites);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showErrorRemoveItemFavorites(itemId);
             }
@@ -963,8 +974,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ShowFavoriteDrugsList showFavoriteDrugsList = new ShowFavoriteDrugsList(show);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(showFavoriteDrugsList);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showFavoriteDrugsList(show);
             }
@@ -981,8 +992,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ShowNoInternetConnection showNoInternetConnection = new ShowNoInternetConnection();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(showNoInternetConnection);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showErrorNoInternetConnection();
             }
@@ -999,8 +1010,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         OpenNotificationSettingsScreen openNotificationSettingsScreen = new OpenNotificationSettingsScreen();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(openNotificationSettingsScreen);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).openNotificationSettingsScreen();
             }
@@ -1018,8 +1029,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         OpenDrugScreen openDrugScreen = new OpenDrugScreen(drugModel);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(openDrugScreen);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).openDrugScreen(drugModel);
             }
@@ -1037,8 +1048,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         SetUserData setUserData = new SetUserData(userModel);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(setUserData);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).setUserData(userModel);
             }
@@ -1055,8 +1066,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         OnRemoveItemFavoritesError onRemoveItemFavoritesError = new OnRemoveItemFavoritesError(drugModel, position);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(onRemoveItemFavoritesError);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).onRemoveItemFavoritesError(drugModel, position);
             }
@@ -1073,8 +1084,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         UpdateAlarms updateAlarms = new UpdateAlarms(alarms);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(updateAlarms);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).updateAlarms(alarms);
             }
@@ -1091,8 +1102,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ShowUndefinedError showUndefinedError = new ShowUndefinedError();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(showUndefinedError);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showErrorUndefined();
             }
@@ -1109,8 +1120,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ClearFavorites clearFavorites = new ClearFavorites();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(clearFavorites);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).clearFavorites();
             }
@@ -1127,8 +1138,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ShowSignOutMessage showSignOutMessage = new ShowSignOutMessage();
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(showSignOutMessage);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showSignOutMessage();
             }
@@ -1145,8 +1156,8 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         ShowError showError = new ShowError(message);
         ViewCommands<HomeView> c = this.mViewCommands;
         c.beforeApply(showError);
-        if (!hasNotView()) {
-            Iterator it = this.mViews.iterator();
+        if (!c()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((HomeView) it.next()).showError(message);
             }

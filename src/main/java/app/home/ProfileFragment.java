@@ -1,5 +1,7 @@
 package app.home;
 
+import app.sharing.SharingFragment;
+
 import android.widget.Toast;
 
 import unnamed.TextConsumer;
@@ -225,8 +227,8 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void onDestroy() {
-    super.onDestroy();
+  public void J0() {
+    super.J0();
     GoogleSignInPresenter presenter = this.presenter;
     if (presenter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -247,8 +249,8 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void onResume() {
-    super.onResume();
+  public void P0() {
+    super.P0();
     CompositeDisposable disposables = this.disposables;
     EditText firstNameEditText = (EditText) findCachedView(ResourceIds.user_info_first_name_edit_text);
     Intrinsics.checkExpressionValueIsNotNull(firstNameEditText, "user_info_first_name_edit_text");
@@ -263,11 +265,11 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void onStop() {
+  public void Q0() {
     // Disposed before the super call, so the text subscriptions stop before the base class runs
     // its own step.
     disposables.dispose();
-    super.onStop();
+    super.Q0();
   }
 
   @Override
@@ -299,7 +301,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
 
   @Override
   public void onPreCreate() {
-    FragmentActivity activity = getActivity();
+    FragmentActivity activity = p0();
     if (activity != null) {
       presenter = ((AppComponent.ProfileComponentImpl) ((AppComponent) ApptekaApplication.Companion.fromContext(activity).getAppComponent()).profileComponent()).profilePresenterProvider.get();
     }
@@ -501,7 +503,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
    * on each call, so calling it twice with the same flag is harmless.
    */
   public final void setEditMode(boolean isEditMode) {
-    AppCompatActivity activity = (AppCompatActivity) getActivity();
+    AppCompatActivity activity = (AppCompatActivity) p0();
     ActionBar supportActionBar;
     if (activity != null) {
       supportActionBar = activity.getSupportActionBar();
@@ -524,10 +526,10 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     }
     Toolbar toolbar2 = getCustomToolbar();
     if (toolbar2 != null) {
-      toolbar2.setTitle(getString(isEditMode ? R.string.profile_details_screen_title
+      toolbar2.setTitle(e(isEditMode ? R.string.profile_details_screen_title
           : R.string.profile_screen_title));
     }
-    setHasOptionsMenu(!isEditMode);
+    k(!isEditMode);
     TextView profileTitle = (TextView) findCachedView(ResourceIds.profile_title_information);
     Intrinsics.checkExpressionValueIsNotNull(profileTitle, "profile_title_information");
     AppExtensionsKt.showIf(profileTitle, !isEditMode);
@@ -581,7 +583,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
       Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
       throw null;
     }
-    setHasOptionsMenu(true);
+    k(true);
     // Sign-in state is sampled once, here. onViewCreated and onCreateOptionsMenu rely on this
     // value, not a fresh check.
     isSignedIn = GoogleSignIn.getLastSignedInAccount(requireContext()) != null;
@@ -748,7 +750,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     ((AnalyticsUseCaseImpl) analyticsUseCase).track(viewProfileEvent);
     GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
     GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(defaultOptions);
-    optionsBuilder.requestIdToken(getString(R.string.google_signin_server_client_id));
+    optionsBuilder.requestIdToken(e(R.string.google_signin_server_client_id));
     // The server client id is requested so the sign-in result can carry a token for that backend.
     optionsBuilder.requestEmail();
     GoogleSignInOptions signInOptions = optionsBuilder.build();
@@ -772,7 +774,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
         .setImageResource(R.drawable.ic_preparations);
     View drugsTitle = drugsRoot.findViewById(R.id.profile_header_title);
     Intrinsics.checkExpressionValueIsNotNull(drugsTitle, "root.findViewById<TextVi\u2026.id.profile_header_title)");
-    ((TextView) drugsTitle).setText(getString(R.string.profile_preparations_title));
+    ((TextView) drugsTitle).setText(e(R.string.profile_preparations_title));
     View drugsAddButton = drugsRoot.findViewById(R.id.profile_add_btn);
     Intrinsics.checkExpressionValueIsNotNull(drugsAddButton, "root.findViewById(R.id.profile_add_btn)");
     this.addFavoriteDrugBtn = drugsAddButton;
@@ -818,7 +820,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
         .setImageResource(R.drawable.ic_medkit);
     View medkitsTitle = medkitsRoot.findViewById(R.id.profile_header_title);
     Intrinsics.checkExpressionValueIsNotNull(medkitsTitle, "root.findViewById<TextVi\u2026.id.profile_header_title)");
-    ((TextView) medkitsTitle).setText(getString(R.string.profile_medkits_title));
+    ((TextView) medkitsTitle).setText(e(R.string.profile_medkits_title));
     View medkitsAddButton = medkitsRoot.findViewById(R.id.profile_add_btn);
     Intrinsics.checkExpressionValueIsNotNull(medkitsAddButton, "root.findViewById(R.id.profile_add_btn)");
     this.addFavoriteMedkitBtn = medkitsAddButton;
@@ -851,7 +853,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
         .setImageResource(R.drawable.ic_article);
     View articlesTitle = articlesRoot.findViewById(R.id.profile_header_title);
     Intrinsics.checkExpressionValueIsNotNull(articlesTitle, "root.findViewById<TextVi\u2026.id.profile_header_title)");
-    ((TextView) articlesTitle).setText(getString(R.string.profile_articles_title));
+    ((TextView) articlesTitle).setText(e(R.string.profile_articles_title));
     View articlesAddButton = articlesRoot.findViewById(R.id.profile_add_btn);
     Intrinsics.checkExpressionValueIsNotNull(articlesAddButton, "root.findViewById(R.id.profile_add_btn)");
     this.addFavoriteArticleBtn = articlesAddButton;
@@ -942,6 +944,10 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
           case R.id.menu_exit:
             showLogoutDialog();
             break;
+          // The share-the-app sheet.
+          case R.id.menu_share_app:
+            new SharingFragment().show(U0(), "sharing");
+            break;
           default:
             break;
         }
@@ -1007,7 +1013,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
 
   @Override
   public void showLoading(boolean loading) {
-    getLoadingState().setContentShown(loading);
+    getLoadingState().setLoading(loading);
   }
 
   @Override
@@ -1057,7 +1063,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
     Gender[] genders = Gender.values();
     genderSpinner.setAdapter(new ItemTitleAdapter(this, requireContext, R.layout.item_spinner_dropdown, genders));
-    ((Spinner) findCachedView(ResourceIds.user_info_gender_spinner)).setSelection(Gender.FACTORY.indexOf(selectedGender));
+    ((Spinner) findCachedView(ResourceIds.user_info_gender_spinner)).setSelection(Gender.FACTORY.toCode(selectedGender));
     Spinner spinner2 = (Spinner) findCachedView(ResourceIds.user_info_gender_spinner);
     Intrinsics.checkExpressionValueIsNotNull(spinner2, "user_info_gender_spinner");
     // The listener is attached after the initial selection is set.
@@ -1097,8 +1103,8 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   }
 
   @Override
-  public void onDestroyView() {
-    super.onDestroyView();
+  public void L0() {
+    super.L0();
     // The cache is cleared after the super call, so lookups made during that step can still use
     // cached views.
     clearViewCache();

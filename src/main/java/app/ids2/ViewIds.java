@@ -59,7 +59,7 @@ public final class ViewIds {
      * app.R is the same class as the imported R. Writing the package out does not change the
      * value.
      */
-    public final static int iv_bg = app.R.id.iv_bg;
+    public final static int iv_bg = R.id.iv_bg;
     public final static int left = R.id.left;
     public final static int line1 = R.id.line1;
     public final static int line3 = R.id.line3;
@@ -117,9 +117,10 @@ public final class ViewIds {
     public final static int title_template = R.id.title_template;
     public final static int top = R.id.top;
     public final static int topPanel = R.id.topPanel;
-    public final static int tv_text = app.R.id.tv_text;
+    public final static int tv_text = R.id.tv_text;
     public final static int uniform = R.id.uniform;
     public final static int up = R.id.up;
     public final static int wrap_content = R.id.wrap_content;
+    public final static int medkit_content = R.id.medkit_content;
 
 }

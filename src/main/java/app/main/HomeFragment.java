@@ -132,8 +132,8 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	}
 
 	@Override
-	public void onResume() {
-		super.onResume();
+	public void P0() {
+		super.P0();
 		HomePresenter presenter = this.presenter;
 		if (presenter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -144,7 +144,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		// Posts the timezone only when it differs from the stored one; the subscription is tied to
 		// the presenter's disposables.
 		if (((TimezoneManager) mainPresenter.userUseCase).isTimezoneChanged(timezoneId)) {
-			Disposable disposable = AppExtensionsKt.applySchedulers(((TimezoneManager) mainPresenter.userUseCase).postTimezone(timezoneId))
+			Disposable disposable = AppExtensionsKt.applySchedulers(((TimezoneManager) mainPresenter.userUseCase).setTimezone(timezoneId))
 					.subscribe(NoOpAction.INSTANCE, new TimezoneErrorHandler(mainPresenter));
 			Intrinsics.checkExpressionValueIsNotNull(disposable, "userUseCase.postTimezone\u2026e, it)\n                })");
 			mainPresenter.disposables.add(disposable);
@@ -230,7 +230,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		if (inflater == null) {
 			Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 			throw null;
@@ -261,20 +261,20 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	}
 
 	@Override
-	public void onViewCreated(View view, Bundle savedInstanceState) {
+	public void a(View view, Bundle savedInstanceState) {
 		if (view == null) {
 			Intrinsics.checkParameterIsNotNull(view, "view");
 			throw null;
 		}
-		super.onViewCreated(view, savedInstanceState);
+		super.a(view, savedInstanceState);
 		StoriesCallback callback = new StoriesCallback(this);
 		this.storiesAdapter = new StoriesAdapter(callback);
 		RecyclerView storiesRecycler = (RecyclerView) findCachedView(ResourceIds.main_stories_rv);
 		Intrinsics.checkExpressionValueIsNotNull(storiesRecycler, "main_stories_rv");
-		Context viewContext = this.getActivity();
+		Context viewContext = this.p0();
 		// Orientation 0 gives a horizontal story row.
 		storiesRecycler.setLayoutManager(new LinearLayoutManager(viewContext, 0, false));
-		int storyMargin = (int) getResources().getDimension(me.pills2.app.R.dimen.main_story_item_margin);
+		int storyMargin = (int) A0().getDimension(me.pills2.app.R.dimen.main_story_item_margin);
 		((RecyclerView) findCachedView(ResourceIds.main_stories_rv)).addItemDecoration(new ItemSpacingDecoration(0, 0, storyMargin, 0, 11));
 
 		storiesRecycler = (RecyclerView) findCachedView(ResourceIds.main_stories_rv);
@@ -330,7 +330,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	}
 
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+	public void a(int requestCode, int resultCode, Intent data) {
 		// -1 is the OK result; other results from the reminder dialog are ignored.
 		if (requestCode == 111 && resultCode == -1) {
 			ReminderIntentHandler handler = ReminderIntentHandler.INSTANCE;
@@ -344,20 +344,20 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 	}
 
 	@Override
-	public void reopenMainScreen() {
+	public void openSearchScreen() {
 		MainActivity.openScreen(AppExtensionsKt.getMainActivity(this), null, true, 1);
 	}
 
 	@Override
-	public void onDestroyView() {
-		super.onDestroyView();
+	public void L0() {
+		super.L0();
 		// Cached views belong to the destroyed view and would be stale in a retained instance.
 		clearViewCache();
 	}
 
 	@Override
 	public void showLoading(boolean show) {
-		getLoadingState().setContentShown(show);
+		getLoadingState().showLoading(show);
 	}
 
 
@@ -391,7 +391,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 			throw null;
 		}
 		// Stories are appended, not replaced, so a second load adds duplicates.
-		adapter.items.addAll(list);
+		adapter.stories.addAll(list);
 		adapter.notifyDataSetChanged();
 		((RecyclerView) findCachedView(ResourceIds.main_stories_rv)).post(new MainLayoutAdjuster(this));
 	}
@@ -495,7 +495,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 		Intrinsics.checkExpressionValueIsNotNull(dateView, "main_upcoming_date");
 		// Flag 16 formats the date only; a null date clears the text.
 		if (date != null) {
-			Context context = this.requireContext();
+			Context context = this.T0();
 			Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 			dateText = DateUtils.formatDateTime(context, date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), 16);
 			Intrinsics.checkExpressionValueIsNotNull(dateText, "DateUtils.formatDateTime\u2026teUtils.FORMAT_SHOW_DATE)");
@@ -532,7 +532,7 @@ public final class HomeFragment extends LoadingStateFragment implements MainView
 			throw null;
 		}
 		// Without a context no alarms are scheduled.
-		Context context = this.getContext();
+		Context context = this.t0();
 		if (context != null) {
 			AlarmScheduler2.Companion scheduler = AlarmScheduler2.Companion;
 			Intrinsics.checkExpressionValueIsNotNull(context, "it");

@@ -101,7 +101,7 @@ public final class MainPresenter extends HomePresenter {
   // Search hints
 
   @Override
-  public List<String> fetchItems(String input) {
+  public List<String> fetchHints(String input) {
     // blockingGet blocks the calling thread until the hints arrive, and rethrows any error to the
     // caller; the second argument is passed as null.
     Object blockingGet = ((SearchUseCaseImpl) searchUseCase).searchRequestRepository.fetchSearchHints(input, (List) null).blockingGet();

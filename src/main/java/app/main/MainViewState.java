@@ -1,5 +1,7 @@
 package app.main;
 
+import java.util.Set;
+
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import org.threeten.bp.LocalDate;
 import com.arellomobile.mvp.MvpView;
@@ -17,6 +19,15 @@ import ru.lorvatix.data.model.StoriesModel;
  */
 public class MainViewState extends MvpViewState<MainView> implements MainView {
 
+    // Short names of the MvpViewState members these commands use (same objects: field
+    // initialisers run after MvpViewState has set its own fields).
+    private final ViewCommands<MainView> a = mViewCommands;
+    private final Set<MainView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
+
   @Override
   public void showLoading(boolean loading) {
     // Every method follows one order: record the command, return early if c() is true, call each
@@ -30,11 +41,11 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
     // When c() is true the views are not called now; the command recorded above is what remains
     // for them.
-    if (mainViewState.hasNotView()) {
+    if (mainViewState.c()) {
       return;
     }
 
-    for (MainView view : mainViewState.mViews) {
+    for (MainView view : mainViewState.b) {
       view.showLoading(loading);
     }
 
@@ -71,11 +82,11 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     ViewCommands<MainView> viewCommands = mainViewState.mViewCommands;
     viewCommands.beforeApply(viewCommand);
     
-    if (mainViewState.hasNotView()) {
+    if (mainViewState.c()) {
       return;
     }
 
-    for (MainView view : mainViewState.mViews) {
+    for (MainView view : mainViewState.b) {
       view.displayReminders(date, intakes);
     }
 
@@ -107,11 +118,11 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     ViewCommands<MainView> viewCommands = mainViewState.mViewCommands;
     viewCommands.beforeApply(viewCommand);
     
-    if (mainViewState.hasNotView()) {
+    if (mainViewState.c()) {
       return;
     }
 
-    for (MainView view : mainViewState.mViews) {
+    for (MainView view : mainViewState.b) {
       view.setStoriesList(stories);
     }
 
@@ -141,11 +152,11 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     ViewCommands<MainView> viewCommands = mainViewState.mViewCommands;
     viewCommands.beforeApply(viewCommand);
     
-    if (mainViewState.hasNotView()) {
+    if (mainViewState.c()) {
       return;
     }
 
-    for (MainView view : mainViewState.mViews) {
+    for (MainView view : mainViewState.b) {
       view.openSearchScreen();
     }
 
@@ -172,11 +183,11 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     ViewCommands<MainView> viewCommands = mainViewState.mViewCommands;
     viewCommands.beforeApply(viewCommand);
 
-    if (mainViewState.hasNotView()) {
+    if (mainViewState.c()) {
       return;
     }
 
-    for (MainView view : mainViewState.mViews) {
+    for (MainView view : mainViewState.b) {
       view.updateAlarms(intakes);
     }
 
@@ -206,11 +217,11 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     ViewCommands<MainView> viewCommands = mainViewState.mViewCommands;
     viewCommands.beforeApply(viewCommand);
     
-    if (mainViewState.hasNotView()) {
+    if (mainViewState.c()) {
       return;
     }
 
-    for (MainView view : mainViewState.mViews) {
+    for (MainView view : mainViewState.b) {
       view.showNoConnectionError();
     }
 
@@ -239,11 +250,11 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     ViewCommands<MainView> viewCommands = mainViewState.mViewCommands;
     viewCommands.beforeApply(viewCommand);
     
-    if (mainViewState.hasNotView()) {
+    if (mainViewState.c()) {
       return;
     }
 
-    for (MainView view : mainViewState.mViews) {
+    for (MainView view : mainViewState.b) {
       view.showRequestError();
     }
 
@@ -262,4 +273,34 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
       ((MainView) viewCommands).showRequestError();
     }
   }
+
+    /**
+     * Records a message error like the other error commands and passes it to the attached views.
+     */
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        a.beforeApply(command);
+        if (c()) {
+            return;
+        }
+        for (MainView view : b) {
+            view.showError(message);
+        }
+        a.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((MainView) view).showError(this.message);
+        }
+    }
 }

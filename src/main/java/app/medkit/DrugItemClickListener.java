@@ -10,7 +10,7 @@ import app.sections.support.ItemListener;
  * Logs an OPEN_DRUG analytics event with the tapped drug's name, then opens that drug in the main
  * activity.
  */
-public final class DrugItemClickListener<M> implements ItemListener {
+public final class DrugItemClickListener implements ItemListener<DrugShortModel> {
     public final MedkitFragment fragment;
 
     public DrugItemClickListener(MedkitFragment medkitFragment) {
@@ -18,7 +18,7 @@ public final class DrugItemClickListener<M> implements ItemListener {
     }
 
     @Override
-    public void onItemClick(int i, Object obj) {
+    public void onItemClick(int i, DrugShortModel obj) {
         // The adapter is expected to deliver DrugShortModel items; any other item type fails this
         // cast.
         DrugShortModel drugShortModel = (DrugShortModel) obj;

@@ -67,6 +67,11 @@ class MedkitFragment : BaseMvpFragment(), MedkitView  {
 
     override fun getToolbar() = customToolbar
 
+    /**
+     * The view with this id in the fragment's layout, or null before the view exists.
+     */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     override fun initViews() {
 
     }

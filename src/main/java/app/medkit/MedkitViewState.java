@@ -16,7 +16,7 @@ public class MedkitViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         // Views are called only when c() is false; otherwise the command just waits in the queue
         // until a view attaches.
         if (!c()) {
-            for (MedkitView medkitView : this.mViews) {
+            for (MedkitView medkitView : this.b) {
                 medkitView.displayMedkit(medkitModel);
             }
             // After delivery the strategy is told the command was applied, which may drop it from
@@ -32,7 +32,7 @@ public class MedkitViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> beforeCommands = this.mViewCommands;
         beforeCommands.beforeApply(medkitFavoriteStatusCommand);
         if (!c()) {
-            for (MedkitView medkitView : this.mViews) {
+            for (MedkitView medkitView : this.b) {
                 medkitView.showFavoriteStatus(favorite);
             }
             com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> afterCommands = this.mViewCommands;
@@ -46,7 +46,7 @@ public class MedkitViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> beforeCommands = this.mViewCommands;
         beforeCommands.beforeApply(medkitUndefinedErrorCommand);
         if (!c()) {
-            for (MedkitView medkitView : this.mViews) {
+            for (MedkitView medkitView : this.b) {
                 medkitView.showRequestError();
             }
             com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> afterCommands = this.mViewCommands;
@@ -60,7 +60,7 @@ public class MedkitViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> beforeCommands = this.mViewCommands;
         beforeCommands.beforeApply(medkitNoInternetErrorCommand);
         if (!c()) {
-            for (MedkitView medkitView : this.mViews) {
+            for (MedkitView medkitView : this.b) {
                 medkitView.showNoConnectionError();
             }
             com.arellomobile.mvp.viewstate.ViewCommands<MedkitView> afterCommands = this.mViewCommands;
@@ -158,4 +158,7 @@ public class MedkitViewState extends com.arellomobile.mvp.viewstate.MvpViewState
             ((MedkitView) view).showError(message);
         }
     }
+
+    // The attached views and the no-view check of MvpViewState, under the names used above.
+    private final java.util.Set<MedkitView> b = mViews;
 }

@@ -81,6 +81,9 @@ public interface ApiRestService {
      */
     public static final ApiServiceFactory factory = ApiServiceFactory.INSTANCE;
 
+    /** The same factory, under the name AppModule reads. */
+    ApiServiceFactory Companion = ApiServiceFactory.INSTANCE;
+
     /**
      * The Include-Authorization header is only a marker. AuthInterceptor strips it and puts a
      * bearer token in its place when a session token exists.

@@ -9,14 +9,13 @@ import android.view.ViewGroup;
 
 import java.util.Calendar;
 
-import app.snooze.CallbackWrapper;
-import u.b.k.j;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Owns the picker and acts as its change listener. The result reaches listener only through the
  * positive button.
  */
-public class TimePickerDialog extends j implements
+public class TimePickerDialog extends AlertDialog implements
 
     DialogInterface.OnClickListener, TimeChangeListener {
   public final TimePicker picker;
@@ -32,16 +31,14 @@ public class TimePickerDialog extends j implements
     final CharSequence ok = host.getText(android.R.string.ok);
 
     // Both buttons route to onClick in this class.
-    c_3.a(DialogInterface.BUTTON_POSITIVE, ok, this, null, null);
+    setButton(DialogInterface.BUTTON_POSITIVE, ok, this);
 
     final CharSequence cancel = host.getText(android.R.string.cancel);
-    c_3.a(DialogInterface.BUTTON_NEGATIVE, cancel, this, null, null);
+    setButton(DialogInterface.BUTTON_NEGATIVE, cancel, this);
 
     final View view = ((LayoutInflater) host.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                           .inflate(TimePickerLayoutIds.time_picker_dialog_container, null);
-    c_3.h = view;
-    c_3.i = 0;
-    c_3.n = false;
+    setView(view);
     // The picker is built into the inflated view. setTime registers this dialog as its listener,
     // which TimePicker's cast depends on.
     picker = new TimePicker((ViewGroup) view, pickerStyle);
@@ -65,7 +62,7 @@ public class TimePickerDialog extends j implements
         // Clearing focus first lets a number still being typed into a picker field be applied
         // before the hour and minute are read. listener must be a CallbackWrapper.
         picker.clearFocus();
-        ((CallbackWrapper) listener).callback.onTimeSet(picker.getHour(), picker.getMinute());
+        listener.onTimeSet(picker, picker.getHour(), picker.getMinute());
       }
       break;
     }

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import java.util.Set;
+
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
@@ -11,6 +13,15 @@ import com.arellomobile.mvp.viewstate.ViewCommands;
  * later can get it.
  */
 public class OnboardingPresenter extends MvpViewState<OnboardingView> implements OnboardingView {
+
+    // Short names of the MvpViewState members these commands use (same objects: field
+    // initialisers run after MvpViewState has set its own fields).
+    private final ViewCommands<OnboardingView> a = mViewCommands;
+    private final Set<OnboardingView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
 
     public class UndefinedErrorCommand extends ViewCommand {
         public UndefinedErrorCommand() {
@@ -33,8 +44,8 @@ public class OnboardingPresenter extends MvpViewState<OnboardingView> implements
         commands.beforeApply(undefinedErrorCommand);
         // The loop and the second strategy step run only when c() is false; otherwise the command
         // just stays stored.
-        if (!hasNotView()) {
-            for (OnboardingView view : this.mViews) {
+        if (!c()) {
+            for (OnboardingView view : this.b) {
                 view.showRequestError();
             }
             ViewCommands<OnboardingView> commands2 = this.mViewCommands;
@@ -59,12 +70,42 @@ public class OnboardingPresenter extends MvpViewState<OnboardingView> implements
         NoInternetErrorCommand noInternetErrorCommand = new NoInternetErrorCommand();
         ViewCommands<OnboardingView> commands = this.mViewCommands;
         commands.beforeApply(noInternetErrorCommand);
-        if (!hasNotView()) {
-            for (OnboardingView view : this.mViews) {
+        if (!c()) {
+            for (OnboardingView view : this.b) {
                 view.showNoConnectionError();
             }
             ViewCommands<OnboardingView> commands2 = this.mViewCommands;
             commands2.afterApply(noInternetErrorCommand);
+        }
+    }
+
+    /**
+     * Records a message error like the other error commands and passes it to the attached views.
+     */
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        a.beforeApply(command);
+        if (c()) {
+            return;
+        }
+        for (OnboardingView view : b) {
+            view.showError(message);
+        }
+        a.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((OnboardingView) view).showError(this.message);
         }
     }
 }

@@ -1,20 +1,19 @@
 package app.questions;
-import io.reactivex.functions.Consumer;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.r.c.j;
 
 /**
  * Shows the server's message once answers are submitted.
  */
-public final class DoneMessageConsumer<T> implements Consumer {
+public final class DoneMessageConsumer<T> implements x.a.v.c {
     public final QuestionsPresenterImpl presenter;
 
     @Override
-    public void accept(Object obj) {
+    public void a(Object obj) {
         String message = (String) obj;
-        QuestionsView view = this.presenter.getViewState();
+        QuestionsView view = this.presenter.d_3;
         // Throws if the message is null rather than passing null to the view.
-        Intrinsics.checkExpressionValueIsNotNull(message, "it");
+        j.a(message, "it");
         view.showDoneMessage(message);
     }
 

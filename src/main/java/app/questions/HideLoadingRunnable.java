@@ -1,15 +1,14 @@
 package app.questions;
-import io.reactivex.functions.Action;
 
 /**
  * Hides loading when the answer submission ends, on success or failure.
  */
-public final class HideLoadingRunnable implements Action {
+public final class HideLoadingRunnable implements x.a.v.a_2 {
     public final QuestionsPresenterImpl presenter;
 
     @Override
     public final void run() {
-        this.presenter.getViewState().showLoading(false);
+        this.presenter.d_3.showLoading(false);
     }
 
     public HideLoadingRunnable(QuestionsPresenterImpl questionsPresenterImpl) {

@@ -1,22 +1,21 @@
 package app.questions;
-import io.reactivex.functions.Predicate;
 
-import kotlin.jvm.internal.Intrinsics;
-import app.errors.ParseException2;
+import a0.r.c.j;
+import app.errors.ValidationException;
 
 /**
  * Passes every error except ValidationException.
  */
-public final class NonValidationFilter<T> implements Predicate {
+public final class NonValidationFilter<T> implements x.a.v.e {
     public static final NonValidationFilter INSTANCE = new NonValidationFilter<>();
 
     @Override
-    public boolean test(Object obj) {
+    public boolean a(Object obj) {
         Throwable error = (Throwable) obj;
         if (error != null) {
-            return !(error instanceof ParseException2);
+            return !(error instanceof ValidationException);
         }
-        Intrinsics.checkParameterIsNotNull(error, "it");
+        j.a("it");
         throw null;
     }
 }

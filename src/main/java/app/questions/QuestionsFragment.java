@@ -1,22 +1,6 @@
 package app.questions;
-import app.util.AppExtensionsKt;
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
-import androidx.fragment.app.FragmentActivity;
-import kotlin.jvm.internal.Intrinsics;
-import app.sections.HeaderGroup;
-import app.sections.ItemBinder;
-import app.sections.ItemSection;
-import app.sections.ListSection;
-import app.sections.Section;
-import app.sections.SectionedAdapter;
-import unnamed.AnswerPostErrorHandler;
-import unnamed.QuestionsErrorConsumer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,16 +35,16 @@ import ru.lorvatix.util.view.ErrorView;
 public final class QuestionsFragment extends LoadingStateFragment implements QuestionsView {
 
     public BaseQuestionsPresenter presenter;
-    public HeaderGroup<QuestionHeaderModel> adapterHeaderSection;
-    public ItemSection<DoneButtonModel> doneButtonSection;
-    public ListSection<QuestionModel> questionListSection;
+    public c0.a.a_2<QuestionHeaderModel> adapterHeaderSection;
+    public c0.a.c<DoneButtonModel> doneButtonSection;
+    public c0.a.e<QuestionModel> questionListSection;
     public final View.OnClickListener doneClickListener = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
             // The presenter must already be injected; a null field throws here.
             BaseQuestionsPresenter basePresenter = QuestionsFragment.this.presenter;
             if (basePresenter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                a0.r.c.j.b("presenter");
                 throw null;
             }
             QuestionsPresenterImpl presenterImpl = (QuestionsPresenterImpl) basePresenter;
@@ -68,16 +52,16 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
             List<QuestionModel> questions = presenterImpl.questions;
             // Shows loading on subscribe and hides it on finish; errors are handled, then
             // non-validation errors retry on the retry subject.
-            Disposable disposable = AppExtensionsKt.performOnIO(((QuestionValidator) questionsUseCase).submitAnswers(questions))
-                    .doOnSubscribe(new ShowLoadingConsumer(presenterImpl))
-                    .doFinally(new HideLoadingRunnable(presenterImpl))
-                    .doOnError(new AnswerPostErrorHandler(0, presenterImpl))
-                    .retryWhen(new NonValidationErrorsMapper<>(presenterImpl))
-                    .subscribe(new DoneMessageConsumer(presenterImpl), new AnswerPostErrorHandler(1, presenterImpl));
-            Intrinsics.checkExpressionValueIsNotNull(disposable, "questionsUseCase.postAns\u2026wers\", it)\n            })");
+            x.a.t.c disposable = b0.a.a.a.c.a(((QuestionValidator) questionsUseCase).submitAnswers(questions))
+                    .b(new ShowLoadingConsumer(presenterImpl))
+                    .a(new HideLoadingRunnable(presenterImpl))
+                    .a(new AnswerPostErrorHandler(0, presenterImpl))
+                    .d(new NonValidationErrorsMapper<>(presenterImpl))
+                    .a(new DoneMessageConsumer(presenterImpl), new AnswerPostErrorHandler(1, presenterImpl));
+            a0.r.c.j.a(disposable, "questionsUseCase.postAns\u2026wers\", it)\n            })");
             // Kept in the presenter's disposables so the request is cancelled when the fragment
             // stops.
-            presenterImpl.disposables.add(disposable);
+            presenterImpl.disposables.c(disposable);
         }
     };
     public HashMap viewCache;
@@ -86,9 +70,9 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
     public void onPreCreate() {
         // Before the host activity is attached there is no presenter; it stays unset until a later
         // call.
-        FragmentActivity it = getActivity();
+        u.l.a.e it = p0();
         if (it != null) {
-            this.presenter = ((AppComponent.ScreenComponentImpl) ApptekaApplication.Companion.fromContext(it).getAppComponent().screenComponent()).questionsPresenterProvider.get();
+            this.presenter = ((AppComponent.ScreenComponentImpl) ((AppComponent) v.a.a.a.a_2.a(it, "it", ApptekaApplication.Companion, it)).screenComponent()).questionsPresenterProvider.get();
         }
     }
 
@@ -97,14 +81,14 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
         if (baseQuestionsPresenter != null) {
             return baseQuestionsPresenter;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+        a0.r.c.j.b("presenter");
         throw null;
     }
 
     @Override
     public String getTitle() {
         String title = e(me.pills2.app.R.string.questions_toolbar_title);
-        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.questions_toolbar_title)");
+        a0.r.c.j.a(title, "getString(R.string.questions_toolbar_title)");
         return title;
     }
 
@@ -112,10 +96,10 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
             View inflate = inflater.inflate(me.pills2.app.R.layout.fragment_questions, container, false);
-            Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026stions, container, false)");
+            a0.r.c.j.a(inflate, "inflater.inflate(R.layou\u2026stions, container, false)");
             return inflate;
         }
-        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        a0.r.c.j.a("inflater");
         throw null;
     }
 
@@ -123,56 +107,56 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
     public void a(View view, Bundle savedInstanceState) {
         if (view != null) {
             super.a(view, savedInstanceState);
-            SectionedAdapter sectionedAdapter = new SectionedAdapter();
+            c0.a.f sectionedAdapter = new c0.a.f();
             // Adapter order matters: section items are matched to these delegates.
-            ItemBinder[] array = {new QuestionAdapter(), new NoticeAdapter(), new ReviewDoneAdapter(this.doneClickListener)};
-            Collections.addAll(sectionedAdapter.binders, array);
-            this.adapterHeaderSection = new HeaderGroup<>();
-            HeaderGroup<QuestionHeaderModel> headerGroup = this.adapterHeaderSection;
+            c0.a.b[] array = {new QuestionAdapter(), new NoticeAdapter(), new ReviewDoneAdapter(this.doneClickListener)};
+            Collections.addAll(sectionedAdapter.d, array);
+            this.adapterHeaderSection = new c0.a.a_2<>();
+            c0.a.a_2<QuestionHeaderModel> headerGroup = this.adapterHeaderSection;
             if (headerGroup != null) {
                 // Empty alternative text marks the header as showing no done message.
-                headerGroup.header.setItem(new QuestionHeaderModel(null, 1));
-                this.questionListSection = new ListSection<>();
-                ListSection<QuestionModel> listSection = this.questionListSection;
+                headerGroup.g.a(new QuestionHeaderModel(null, 1));
+                this.questionListSection = new c0.a.e<>();
+                c0.a.e<QuestionModel> listSection = this.questionListSection;
                 if (listSection != null) {
                     // Fills the list from the presenter, which is empty until loading completes.
-                    listSection.setItems(getPresenter().questions);
-                    HeaderGroup<QuestionHeaderModel> headerGroup2 = this.adapterHeaderSection;
+                    listSection.a(getPresenter().questions);
+                    c0.a.a_2<QuestionHeaderModel> headerGroup2 = this.adapterHeaderSection;
                     if (headerGroup2 != null) {
-                        ListSection<QuestionModel> listSection2 = this.questionListSection;
+                        c0.a.e<QuestionModel> listSection2 = this.questionListSection;
                         if (listSection2 != null) {
                             // The list section is nested under the header group, so the header
                             // comes first, then the questions, then the done button.
-                            headerGroup2.body.addSection(listSection2);
-                            HeaderGroup<QuestionHeaderModel> headerGroup3 = this.adapterHeaderSection;
+                            headerGroup2.h.a(listSection2);
+                            c0.a.a_2<QuestionHeaderModel> headerGroup3 = this.adapterHeaderSection;
                             if (headerGroup3 != null) {
-                                sectionedAdapter.addSection(headerGroup3);
-                                this.doneButtonSection = new ItemSection<>();
-                                ItemSection<DoneButtonModel> itemSection = this.doneButtonSection;
+                                sectionedAdapter.a(headerGroup3);
+                                this.doneButtonSection = new c0.a.c<>();
+                                c0.a.c<DoneButtonModel> itemSection = this.doneButtonSection;
                                 if (itemSection != null) {
-                                    itemSection.setItem(new DoneButtonModel());
-                                    ItemSection<DoneButtonModel> itemSection2 = this.doneButtonSection;
+                                    itemSection.a(new DoneButtonModel());
+                                    c0.a.c<DoneButtonModel> itemSection2 = this.doneButtonSection;
                                     if (itemSection2 != null) {
-                                        sectionedAdapter.addSection(itemSection2);
+                                        sectionedAdapter.a(itemSection2);
                                         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.questions_rv);
-                                        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "questions_rv");
+                                        a0.r.c.j.a(recyclerView, "questions_rv");
                                         recyclerView.setAdapter(sectionedAdapter);
                                         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ResourceIds.questions_rv);
-                                        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "questions_rv");
+                                        a0.r.c.j.a(recyclerView2, "questions_rv");
                                         recyclerView2.setLayoutManager(new LinearLayoutManager(p0()));
                                         // Re-emits the last failed request code so the matching stream retries
-                                        final class RetryAction extends Lambda implements Function1 {
+                                        final class RetryAction extends a0.r.c.k implements a0.r.b.b {
                                             @Override
-                                            public Object invoke(Object o1) {
+                                            public Object a(Object o1) {
                                                 if ((View) o1 == null) {
-                                                    Intrinsics.checkParameterIsNotNull(o1, "it");
+                                                    a0.r.c.j.a("it");
                                                     throw null;
                                                 }
                                                 QuestionsPresenterImpl presenterImpl = (QuestionsPresenterImpl) QuestionsFragment.this.getPresenter();
                                                 // Pushes the stored retry count so any stream
                                                 // waiting on the retry subject resubscribes.
-                                                presenterImpl.retrySubject.onNext(Integer.valueOf(presenterImpl.retryCount));
-                                                return Unit.INSTANCE;
+                                                presenterImpl.retrySubject.b(Integer.valueOf(presenterImpl.retryCount));
+                                                return a0.n.a;
                                             }
 
                                             public RetryAction() {
@@ -182,28 +166,28 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
                                         ((ErrorView) _$_findCachedViewById(ResourceIds.error_view)).setOnClickRetryAction(new RetryAction());
                                         return;
                                     }
-                                    Intrinsics.throwUninitializedPropertyAccessException("doneButtonSection");
+                                    a0.r.c.j.b("doneButtonSection");
                                     throw null;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("doneButtonSection");
+                                a0.r.c.j.b("doneButtonSection");
                                 throw null;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("adapterHeaderSection");
+                            a0.r.c.j.b("adapterHeaderSection");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("questionListSection");
+                        a0.r.c.j.b("questionListSection");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("adapterHeaderSection");
+                    a0.r.c.j.b("adapterHeaderSection");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("questionListSection");
+                a0.r.c.j.b("questionListSection");
                 throw null;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("adapterHeaderSection");
+            a0.r.c.j.b("adapterHeaderSection");
             throw null;
         }
-        Intrinsics.checkParameterIsNotNull(view, "view");
+        a0.r.c.j.a("view");
         throw null;
     }
 
@@ -212,42 +196,42 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
         super.P0();
         QuestionsPresenterImpl presenterImpl = (QuestionsPresenterImpl) getPresenter();
         // Questions are fetched each time this runs, so returning to the screen reloads them.
-        Single question = ((QuestionValidator) presenterImpl.questionsUseCase).questionRepository.remoteApi.getQuestions().map(QuestionListMapper.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull(question, "remoteApi.getQuestions()\u2026?.toModel()\n            }");
-        Disposable subscription = AppExtensionsKt.performOnIO(question)
-                .doOnSubscribe(new SubscribeLoadingConsumer(presenterImpl))
-                .doFinally(new HideLoadingAction(presenterImpl))
-                .doOnError(new QuestionsErrorConsumer(0, presenterImpl))
-                .retryWhen(new RetryErrorsMapper<>(presenterImpl))
-                .subscribe(new QuestionsLoadConsumer(presenterImpl), new QuestionsErrorConsumer(1, presenterImpl));
-        Intrinsics.checkExpressionValueIsNotNull(subscription, "questionsUseCase.getQues\u2026ions\", it)\n            })");
+        x.a.p question = ((QuestionValidator) presenterImpl.questionsUseCase).questionRepository.remoteApi.getQuestions().c(QuestionListMapper.INSTANCE);
+        a0.r.c.j.a(question, "remoteApi.getQuestions()\u2026?.toModel()\n            }");
+        x.a.t.c subscription = b0.a.a.a.c.a(question)
+                .b(new SubscribeLoadingConsumer(presenterImpl))
+                .a(new HideLoadingAction(presenterImpl))
+                .a(new QuestionsLoadErrorHandler(0, presenterImpl))
+                .d(new RetryErrorsMapper<>(presenterImpl))
+                .a(new QuestionsLoadConsumer(presenterImpl), new QuestionsLoadErrorHandler(1, presenterImpl));
+        a0.r.c.j.a(subscription, "questionsUseCase.getQues\u2026ions\", it)\n            })");
         // Disposed in J0, which pairs this subscription with the fragment's lifetime.
-        presenterImpl.disposables.add(subscription);
+        presenterImpl.disposables.c(subscription);
     }
 
     @Override
     public void J0() {
         super.J0();
-        ((QuestionsPresenterImpl) getPresenter()).disposables.clear();
+        ((QuestionsPresenterImpl) getPresenter()).disposables.a();
     }
 
     @Override
     public void displayQuestions() {
-        ListSection<QuestionModel> listSection = this.questionListSection;
+        c0.a.e<QuestionModel> listSection = this.questionListSection;
         if (listSection != null) {
             // Replaces the list section's contents, then notifies the adapter; with no adapter
             // yet, only the data changes.
-            listSection.setItems(getPresenter().questions);
+            listSection.a(getPresenter().questions);
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.questions_rv);
-            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "questions_rv");
-            RecyclerView.Adapter adapter = recyclerView.getAdapter();
+            a0.r.c.j.a(recyclerView, "questions_rv");
+            RecyclerView.g adapter = recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.notifyDataSetChanged();
+                adapter.a_5.b();
                 return;
             }
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("questionListSection");
+        a0.r.c.j.b("questionListSection");
         throw null;
     }
 
@@ -259,47 +243,47 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
     @Override
     public void showDoneMessage(String message) {
         if (message != null) {
-            Section itemSection = this.doneButtonSection;
+            c0.a.h itemSection = this.doneButtonSection;
             if (itemSection != null) {
                 // Hides the done button and question list only once; a second call leaves them
                 // hidden and only swaps the header text.
-                if (!itemSection.hidden) {
-                    int previousItemCount = itemSection.getItemCount();
-                    itemSection.hidden = true;
+                if (!itemSection.d) {
+                    int previousItemCount = itemSection.a();
+                    itemSection.d = true;
                     // Uses the item count from before hiding so the removal notice covers every
                     // item that was shown.
-                    itemSection.onRemoved(0, previousItemCount);
+                    itemSection.a(0, previousItemCount);
                 }
-                Section listSection = this.questionListSection;
+                c0.a.h listSection = this.questionListSection;
                 if (listSection != null) {
-                    if (!listSection.hidden) {
-                        int previousItemCount2 = listSection.getItemCount();
-                        listSection.hidden = true;
-                        listSection.onRemoved(0, previousItemCount2);
+                    if (!listSection.d) {
+                        int previousItemCount2 = listSection.a();
+                        listSection.d = true;
+                        listSection.a(0, previousItemCount2);
                     }
-                    HeaderGroup<QuestionHeaderModel> headerGroup = this.adapterHeaderSection;
+                    c0.a.a_2<QuestionHeaderModel> headerGroup = this.adapterHeaderSection;
                     if (headerGroup != null) {
                         // Replaces the header model with the done message text.
-                        headerGroup.header.setItem(new QuestionHeaderModel(message));
+                        headerGroup.g.a(new QuestionHeaderModel(message));
                         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.questions_rv);
-                        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "questions_rv");
-                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                        a0.r.c.j.a(recyclerView, "questions_rv");
+                        RecyclerView.g adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                            adapter.notifyDataSetChanged();
+                            adapter.a_5.b();
                             return;
                         }
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("adapterHeaderSection");
+                    a0.r.c.j.b("adapterHeaderSection");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("questionListSection");
+                a0.r.c.j.b("questionListSection");
                 throw null;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("doneButtonSection");
+            a0.r.c.j.b("doneButtonSection");
             throw null;
         }
-        Intrinsics.checkParameterIsNotNull(message, "message");
+        a0.r.c.j.a("message");
         throw null;
     }
 
@@ -318,7 +302,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = getView();
+            View view2 = this.H;
             if (view2 == null) {
                 return null;
             }
@@ -337,11 +321,6 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
     }
 
     @Override
-    public void initViews() {
-        _$_clearFindViewByIdCache();
-    }
-
-
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
@@ -352,11 +331,11 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
     @Override
     public LoadingState createLoadingState() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.questions_rv);
-        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "questions_rv");
+        a0.r.c.j.a(recyclerView, "questions_rv");
         View progressView = _$_findCachedViewById(ResourceIds.progress_loading_content);
-        Intrinsics.checkExpressionValueIsNotNull(progressView, "progress_loading_content");
+        a0.r.c.j.a(progressView, "progress_loading_content");
         ErrorView errorView = (ErrorView) _$_findCachedViewById(ResourceIds.error_view);
-        Intrinsics.checkExpressionValueIsNotNull(errorView, "error_view");
+        a0.r.c.j.a(errorView, "error_view");
         return new LoadingState(recyclerView, progressView, errorView);
     }
 
@@ -369,7 +348,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
 
         public QuestionHeaderModel(String alternativeText) {
             if (alternativeText == null) {
-                Intrinsics.checkParameterIsNotNull(alternativeText, "alternativeText");
+                a0.r.c.j.a("alternativeText");
                 throw null;
             }
             this.alternativeText = alternativeText;
@@ -381,7 +360,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
                 alternativeText = "";
             }
             if (alternativeText == null) {
-                Intrinsics.checkParameterIsNotNull(alternativeText, "alternativeText");
+                a0.r.c.j.a("alternativeText");
                 throw null;
             }
             this.alternativeText = alternativeText;
@@ -394,7 +373,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                return (other instanceof QuestionHeaderModel) && Intrinsics.areEqual((Object) this.alternativeText, (Object) ((QuestionHeaderModel) other).alternativeText);
+                return (other instanceof QuestionHeaderModel) && a0.r.c.j.a((Object) this.alternativeText, (Object) ((QuestionHeaderModel) other).alternativeText);
             }
             return true;
         }
@@ -410,7 +389,7 @@ public final class QuestionsFragment extends LoadingStateFragment implements Que
 
         @Override
         public String toString() {
-            return "QuestionHeaderModel(alternativeText=" + this.alternativeText + ")";
+            return v.a.a.a.a_2.a(v.a.a.a.a_2.a("QuestionHeaderModel(alternativeText="), this.alternativeText, ")");
         }
 
         public QuestionHeaderModel() {

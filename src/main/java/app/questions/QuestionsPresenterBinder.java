@@ -6,11 +6,11 @@ import java.util.List;
 /**
  * Binds the fragment's presenter field so it can be injected and read back by the binding layer.
  */
-public class QuestionsPresenterBinder extends com.arellomobile.mvp.PresenterBinder<QuestionsFragment> {
+public class QuestionsPresenterBinder extends v.b.a.j<QuestionsFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<QuestionsFragment>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<QuestionsFragment>> presenters = new ArrayList<>(1);
+    public List<v.b.a.n.a_2<QuestionsFragment>> a() {
+        List<v.b.a.n.a_2<QuestionsFragment>> presenters = new ArrayList<>(1);
         presenters.add(new PresenterBinding());
         return presenters;
     }
@@ -18,19 +18,19 @@ public class QuestionsPresenterBinder extends com.arellomobile.mvp.PresenterBind
     /**
      * Binding keyed by the tag "presenter" for a BaseQuestionsPresenter.
      */
-    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
+    public class PresenterBinding extends v.b.a.n.a_2 {
 
         public PresenterBinding() {
             super("presenter", null, BaseQuestionsPresenter.class);
         }
 
         @Override
-        public void bind(Object o, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void a(Object o, v.b.a.g presenter) {
             ((QuestionsFragment) o).presenter = (BaseQuestionsPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter providePresenter(Object o) {
+        public v.b.a.g a(Object o) {
             // Uses getPresenter, so reading before injection throws instead of returning null.
             return ((QuestionsFragment) o).getPresenter();
         }

@@ -3,10 +3,10 @@ package app.questions;
 /**
  * Creates the view state that buffers commands for the questions view.
  */
-public class QuestionsPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
+public class QuestionsPresenterFactory extends v.b.a.m {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public v.b.a.o.a_2<? extends v.b.a.i> a() {
         return new QuestionsViewStateImpl();
     }
 }

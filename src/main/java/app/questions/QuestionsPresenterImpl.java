@@ -1,8 +1,6 @@
 package app.questions;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.subjects.PublishSubject;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.r.c.j;
 import app.usecase.ValidatorContract;
 
 /**
@@ -10,29 +8,29 @@ import app.usecase.ValidatorContract;
  */
 public final class QuestionsPresenterImpl extends BaseQuestionsPresenter {
 
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final x.a.t.b disposables = new x.a.t.b();
     /**
      * Publish subject: only subscribers present at emission time see a retry.
      */
-    public final PublishSubject<Integer> retrySubject;
+    public final x.a.a0.a_2<Integer> retrySubject;
     public final ValidatorContract questionsUseCase;
     public int retryCount;
 
     public QuestionsPresenterImpl(ValidatorContract validatorContract) {
         if (validatorContract != null) {
             this.questionsUseCase = validatorContract;
-            PublishSubject<Integer> subject = PublishSubject.create();
-            Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
+            x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
+            j.a(subject, "PublishSubject.create<Int>()");
             this.retrySubject = subject;
             // -1 means no request has failed yet.
             this.retryCount = -1;
             return;
         }
-        Intrinsics.checkParameterIsNotNull(validatorContract, "questionsUseCase");
+        j.a("questionsUseCase");
         throw null;
     }
 
-    public static final PublishSubject getRetrySubject(QuestionsPresenterImpl presenter) {
+    public static final x.a.a0.a_2 getRetrySubject(QuestionsPresenterImpl presenter) {
         return presenter.retrySubject;
     }
 

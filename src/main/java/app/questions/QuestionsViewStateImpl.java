@@ -4,78 +4,78 @@ package app.questions;
  * Queues each view call as a command and replays it to attached views, so views that attach later
  * still get the state.
  */
-public class QuestionsViewStateImpl extends com.arellomobile.mvp.viewstate.MvpViewState<QuestionsView> implements QuestionsView {
+public class QuestionsViewStateImpl extends v.b.a.o.a_2<QuestionsView> implements QuestionsView {
 
-    public class DisplayQuestionsCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class DisplayQuestionsCommand extends v.b.a.o.b {
         public DisplayQuestionsCommand() {
             // Each command is registered with the same strategy class; that class decides whether
             // it is kept or replaced.
-            super("displayQuestions", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("displayQuestions", v.b.a.o.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(v.b.a.i view) {
             ((QuestionsView) view).displayQuestions();
         }
     }
 
-    public class DisplayDoneMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class DisplayDoneMessageCommand extends v.b.a.o.b {
         public final String message;
 
         public DisplayDoneMessageCommand(String message) {
-            super("displayDoneMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("displayDoneMessage", v.b.a.o.d.c.class);
             this.message = message;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(v.b.a.i view) {
             ((QuestionsView) view).showDoneMessage(this.message);
         }
     }
 
-    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowLoadingCommand extends v.b.a.o.b {
         public final boolean loading;
 
         public ShowLoadingCommand(boolean loading) {
-            super("showLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showLoading", v.b.a.o.d.c.class);
             this.loading = loading;
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(v.b.a.i view) {
             ((QuestionsView) view).showLoading(this.loading);
         }
     }
 
-    public class ShowErrorNoInternetCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorNoInternetCommand extends v.b.a.o.b {
         public ShowErrorNoInternetCommand() {
-            super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(v.b.a.i view) {
             ((QuestionsView) view).showNoConnectionError();
         }
     }
 
-    public class ShowErrorUndefinedCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorUndefinedCommand extends v.b.a.o.b {
         public ShowErrorUndefinedCommand() {
-            super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showErrorUndefined", v.b.a.o.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(v.b.a.i view) {
             ((QuestionsView) view).showRequestError();
         }
     }
 
-    public class ShowErrorValidationCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public class ShowErrorValidationCommand extends v.b.a.o.b {
         public ShowErrorValidationCommand() {
-            super("showErrorValidation", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showErrorValidation", v.b.a.o.d.c.class);
         }
 
         @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
+        public void a(v.b.a.i view) {
             ((QuestionsView) view).showValidationError();
         }
     }
@@ -83,32 +83,32 @@ public class QuestionsViewStateImpl extends com.arellomobile.mvp.viewstate.MvpVi
     @Override
     public void displayQuestions() {
         DisplayQuestionsCommand displayQuestionsCommand = new DisplayQuestionsCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
+        v.b.a.o.c<QuestionsView> viewCommands = this.a;
         // Records the command first so a detached view can receive it later.
-        viewCommands.beforeApply(displayQuestionsCommand);
+        viewCommands.a(displayQuestionsCommand).a(viewCommands.a, displayQuestionsCommand);
         // When c() is true the command is only queued; otherwise it is sent to every attached view
         // now.
-        if (!hasNotView()) {
-            for (QuestionsView view : mViews) {
+        if (!c()) {
+            for (QuestionsView view : b) {
                 view.displayQuestions();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands2 = this.mViewCommands;
+            v.b.a.o.c<QuestionsView> viewCommands2 = this.a;
             // Runs after delivery, letting the strategy drop or keep the command.
-            viewCommands2.afterApply(displayQuestionsCommand);
+            viewCommands2.a(displayQuestionsCommand).b(viewCommands2.a, displayQuestionsCommand);
         }
     }
 
     @Override
     public void showValidationError() {
         ShowErrorValidationCommand showErrorValidationCommand = new ShowErrorValidationCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
-        viewCommands.beforeApply(showErrorValidationCommand);
-        if (!hasNotView()) {
-            for (QuestionsView view : mViews) {
+        v.b.a.o.c<QuestionsView> viewCommands = this.a;
+        viewCommands.a(showErrorValidationCommand).a(viewCommands.a, showErrorValidationCommand);
+        if (!c()) {
+            for (QuestionsView view : b) {
                 view.showValidationError();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands2 = this.mViewCommands;
-            viewCommands2.afterApply(showErrorValidationCommand);
+            v.b.a.o.c<QuestionsView> viewCommands2 = this.a;
+            viewCommands2.a(showErrorValidationCommand).b(viewCommands2.a, showErrorValidationCommand);
         }
     }
 
@@ -116,28 +116,28 @@ public class QuestionsViewStateImpl extends com.arellomobile.mvp.viewstate.MvpVi
     public void showLoading(boolean show) {
         // A new command for each call; the flag is captured in it and replayed later.
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(show);
-        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
-        viewCommands.beforeApply(showLoadingCommand);
-        if (!hasNotView()) {
-            for (QuestionsView view : mViews) {
+        v.b.a.o.c<QuestionsView> viewCommands = this.a;
+        viewCommands.a(showLoadingCommand).a(viewCommands.a, showLoadingCommand);
+        if (!c()) {
+            for (QuestionsView view : b) {
                 view.showLoading(show);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands2 = this.mViewCommands;
-            viewCommands2.afterApply(showLoadingCommand);
+            v.b.a.o.c<QuestionsView> viewCommands2 = this.a;
+            viewCommands2.a(showLoadingCommand).b(viewCommands2.a, showLoadingCommand);
         }
     }
 
     @Override
     public void showNoConnectionError() {
         ShowErrorNoInternetCommand showErrorNoInternetCommand = new ShowErrorNoInternetCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
-        viewCommands.beforeApply(showErrorNoInternetCommand);
-        if (!hasNotView()) {
-            for (QuestionsView view : mViews) {
+        v.b.a.o.c<QuestionsView> viewCommands = this.a;
+        viewCommands.a(showErrorNoInternetCommand).a(viewCommands.a, showErrorNoInternetCommand);
+        if (!c()) {
+            for (QuestionsView view : b) {
                 view.showNoConnectionError();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands2 = this.mViewCommands;
-            viewCommands2.afterApply(showErrorNoInternetCommand);
+            v.b.a.o.c<QuestionsView> viewCommands2 = this.a;
+            viewCommands2.a(showErrorNoInternetCommand).b(viewCommands2.a, showErrorNoInternetCommand);
         }
     }
 
@@ -145,60 +145,28 @@ public class QuestionsViewStateImpl extends com.arellomobile.mvp.viewstate.MvpVi
     public void showDoneMessage(String message) {
         // The message is stored in the command, so replay shows the same text.
         DisplayDoneMessageCommand displayDoneMessageCommand = new DisplayDoneMessageCommand(message);
-        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
-        viewCommands.beforeApply(displayDoneMessageCommand);
-        if (!hasNotView()) {
-            for (QuestionsView view : mViews) {
+        v.b.a.o.c<QuestionsView> viewCommands = this.a;
+        viewCommands.a(displayDoneMessageCommand).a(viewCommands.a, displayDoneMessageCommand);
+        if (!c()) {
+            for (QuestionsView view : b) {
                 view.showDoneMessage(message);
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands2 = this.mViewCommands;
-            viewCommands2.afterApply(displayDoneMessageCommand);
+            v.b.a.o.c<QuestionsView> viewCommands2 = this.a;
+            viewCommands2.a(displayDoneMessageCommand).b(viewCommands2.a, displayDoneMessageCommand);
         }
     }
 
     @Override
     public void showRequestError() {
         ShowErrorUndefinedCommand showErrorUndefinedCommand = new ShowErrorUndefinedCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands = this.mViewCommands;
-        viewCommands.beforeApply(showErrorUndefinedCommand);
-        if (!hasNotView()) {
-            for (QuestionsView view : mViews) {
+        v.b.a.o.c<QuestionsView> viewCommands = this.a;
+        viewCommands.a(showErrorUndefinedCommand).a(viewCommands.a, showErrorUndefinedCommand);
+        if (!c()) {
+            for (QuestionsView view : b) {
                 view.showRequestError();
             }
-            com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> viewCommands2 = this.mViewCommands;
-            viewCommands2.afterApply(showErrorUndefinedCommand);
-        }
-    }
-
-    /**
-     * Records showError like the other error calls, so a view attached later still gets the
-     * message once.
-     */
-    @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        com.arellomobile.mvp.viewstate.ViewCommands<QuestionsView> commands = this.mViewCommands;
-        commands.beforeApply(command);
-        if (this.hasNotView()) {
-            return;
-        }
-        for (QuestionsView view : this.mViews) {
-            view.showError(message);
-        }
-        commands.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
-            ((QuestionsView) view).showError(this.message);
+            v.b.a.o.c<QuestionsView> viewCommands2 = this.a;
+            viewCommands2.a(showErrorUndefinedCommand).b(viewCommands2.a, showErrorUndefinedCommand);
         }
     }
 }

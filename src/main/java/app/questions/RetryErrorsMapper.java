@@ -1,24 +1,21 @@
 package app.questions;
-import app.util.AppExtensionsKt;
-import io.reactivex.Flowable;
-import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.r.c.j;
 
 /**
  * Turns the error stream into a retry signal tied to the presenter's retry subject.
  */
-public final class RetryErrorsMapper<T, R> implements Function {
+public final class RetryErrorsMapper<T, R> implements x.a.v.d {
     public final QuestionsPresenterImpl presenter;
 
     @Override
     public Object apply(Object obj) {
-        Flowable errors = (Flowable) obj;
+        x.a.e errors = (x.a.e) obj;
         if (errors != null) {
             // Tag 1 identifies the questions load request.
-            return AppExtensionsKt.zipWith(errors, QuestionsPresenterImpl.getRetrySubject(this.presenter), 1);
+            return b0.a.a.a.c.a(errors, QuestionsPresenterImpl.getRetrySubject(this.presenter), 1);
         }
-        Intrinsics.checkParameterIsNotNull(errors, "errors");
+        j.a("errors");
         throw null;
     }
 

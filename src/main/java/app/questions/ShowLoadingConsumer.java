@@ -1,15 +1,14 @@
 package app.questions;
-import io.reactivex.functions.Consumer;
 
 /**
  * Shows loading when the answer submission is subscribed.
  */
-public final class ShowLoadingConsumer<T> implements Consumer {
+public final class ShowLoadingConsumer<T> implements x.a.v.c {
     public final QuestionsPresenterImpl presenter;
 
     @Override
-    public void accept(Object obj) {
-        this.presenter.getViewState().showLoading(true);
+    public void a(Object obj) {
+        this.presenter.d_3.showLoading(true);
     }
 
     public ShowLoadingConsumer(QuestionsPresenterImpl questionsPresenterImpl) {

@@ -1,15 +1,14 @@
 package app.questions;
-import io.reactivex.functions.Consumer;
 
 /**
  * Shows the loading state when the questions request is subscribed.
  */
-public final class SubscribeLoadingConsumer<T> implements Consumer {
+public final class SubscribeLoadingConsumer<T> implements x.a.v.c {
     public final QuestionsPresenterImpl presenter;
 
     @Override
-    public void accept(Object obj) {
-        this.presenter.getViewState().showLoading(true);
+    public void a(Object obj) {
+        this.presenter.d_3.showLoading(true);
     }
 
     public SubscribeLoadingConsumer(QuestionsPresenterImpl questionsPresenterImpl) {

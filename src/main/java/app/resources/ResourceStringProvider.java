@@ -37,4 +37,11 @@ public final class ResourceStringProvider implements StringProvider {
         this.context = context;
     }
 
+
+    /**
+     * The name WaterReminderPresenter uses for formatString.
+     */
+    public String getString(int resId, Object... formatArgs) {
+        return formatString(resId, formatArgs);
+    }
 }

@@ -1,5 +1,7 @@
 package app.review;
 
+import java.util.Set;
+
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
@@ -11,6 +13,15 @@ import com.arellomobile.mvp.viewstate.ViewCommands;
  * to any attached view.
  */
 public class ReviewOptionsViewState extends MvpViewState<ReviewOptionsView> implements ReviewOptionsView {
+
+    // Short names of the MvpViewState members these commands use (same objects: field
+    // initialisers run after MvpViewState has set its own fields).
+    private final ViewCommands<ReviewOptionsView> a = mViewCommands;
+    private final Set<ReviewOptionsView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
 
     public class ShowGooglePlayCommand extends ViewCommand {
         public ShowGooglePlayCommand() {
@@ -83,10 +94,10 @@ public class ReviewOptionsViewState extends MvpViewState<ReviewOptionsView> impl
         // The command is recorded before the early return below, so a call made while no view is
         // attached is still kept for later delivery.
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (ReviewOptionsView view : mViews) {
+        for (ReviewOptionsView view : b) {
             view.showGooglePlay();
         }
         ViewCommands<ReviewOptionsView> afterCommands = mViewCommands;
@@ -98,10 +109,10 @@ public class ReviewOptionsViewState extends MvpViewState<ReviewOptionsView> impl
         OpenTextReviewCommand command = new OpenTextReviewCommand(rating);
         ViewCommands<ReviewOptionsView> viewCommands = mViewCommands;
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (ReviewOptionsView view : mViews) {
+        for (ReviewOptionsView view : b) {
             view.openTextReview(rating);
         }
         ViewCommands<ReviewOptionsView> afterCommands = mViewCommands;
@@ -113,10 +124,10 @@ public class ReviewOptionsViewState extends MvpViewState<ReviewOptionsView> impl
         ReviewOptionsNoInternetCommand command = new ReviewOptionsNoInternetCommand();
         ViewCommands<ReviewOptionsView> viewCommands = mViewCommands;
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (ReviewOptionsView view : mViews) {
+        for (ReviewOptionsView view : b) {
             view.showNoConnectionError();
         }
         ViewCommands<ReviewOptionsView> afterCommands = mViewCommands;
@@ -128,10 +139,10 @@ public class ReviewOptionsViewState extends MvpViewState<ReviewOptionsView> impl
         ReviewOptionsUndefinedErrorCommand command = new ReviewOptionsUndefinedErrorCommand();
         ViewCommands<ReviewOptionsView> viewCommands = mViewCommands;
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (ReviewOptionsView view : mViews) {
+        for (ReviewOptionsView view : b) {
             view.showRequestError();
         }
         ViewCommands<ReviewOptionsView> afterCommands = mViewCommands;
@@ -143,13 +154,43 @@ public class ReviewOptionsViewState extends MvpViewState<ReviewOptionsView> impl
         ShowReviewCommand command = new ShowReviewCommand();
         ViewCommands<ReviewOptionsView> viewCommands = mViewCommands;
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (ReviewOptionsView view : mViews) {
+        for (ReviewOptionsView view : b) {
             view.showReview();
         }
         ViewCommands<ReviewOptionsView> afterCommands = mViewCommands;
         afterCommands.afterApply(command);
+    }
+
+    /**
+     * Records a message error like the other error commands and passes it to the attached views.
+     */
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        a.beforeApply(command);
+        if (c()) {
+            return;
+        }
+        for (ReviewOptionsView view : b) {
+            view.showError(message);
+        }
+        a.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((ReviewOptionsView) view).showError(this.message);
+        }
     }
 }

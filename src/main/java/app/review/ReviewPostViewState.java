@@ -1,5 +1,7 @@
 package app.review;
 
+import java.util.Set;
+
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
@@ -11,6 +13,15 @@ import com.arellomobile.mvp.viewstate.ViewCommands;
  * made while it was away.
  */
 public class ReviewPostViewState extends MvpViewState<ReviewPostView> implements ReviewPostView {
+
+    // Short names of the MvpViewState members these commands use (same objects: field
+    // initialisers run after MvpViewState has set its own fields).
+    private final ViewCommands<ReviewPostView> a = mViewCommands;
+    private final Set<ReviewPostView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
 
     public class ShowLoadingCommand extends ViewCommand {
         public final boolean loading;
@@ -37,10 +48,10 @@ public class ReviewPostViewState extends MvpViewState<ReviewPostView> implements
         viewCommands.beforeApply(command);
         // When this returns early the command is only kept in the buffer, and it reaches a view
         // once one attaches.
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (ReviewPostView view : mViews) {
+        for (ReviewPostView view : b) {
             view.showLoading(value);
         }
         ViewCommands<ReviewPostView> afterCommands = mViewCommands;
@@ -85,10 +96,10 @@ public class ReviewPostViewState extends MvpViewState<ReviewPostView> implements
         ReviewPostedCommand command = new ReviewPostedCommand();
         ViewCommands<ReviewPostView> viewCommands = mViewCommands;
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (ReviewPostView view : mViews) {
+        for (ReviewPostView view : b) {
             view.onReviewPosted();
         }
         ViewCommands<ReviewPostView> afterCommands = mViewCommands;
@@ -100,10 +111,10 @@ public class ReviewPostViewState extends MvpViewState<ReviewPostView> implements
         ReviewPostNoInternetCommand command = new ReviewPostNoInternetCommand();
         ViewCommands<ReviewPostView> viewCommands = mViewCommands;
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (ReviewPostView view : mViews) {
+        for (ReviewPostView view : b) {
             view.showNoConnectionError();
         }
         ViewCommands<ReviewPostView> afterCommands = mViewCommands;
@@ -115,13 +126,43 @@ public class ReviewPostViewState extends MvpViewState<ReviewPostView> implements
         ReviewPostUndefinedErrorCommand command = new ReviewPostUndefinedErrorCommand();
         ViewCommands<ReviewPostView> viewCommands = mViewCommands;
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (ReviewPostView view : mViews) {
+        for (ReviewPostView view : b) {
             view.showRequestError();
         }
         ViewCommands<ReviewPostView> afterCommands = mViewCommands;
         afterCommands.afterApply(command);
+    }
+
+    /**
+     * Records a message error like the other error commands and passes it to the attached views.
+     */
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        a.beforeApply(command);
+        if (c()) {
+            return;
+        }
+        for (ReviewPostView view : b) {
+            view.showError(message);
+        }
+        a.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((ReviewPostView) view).showError(this.message);
+        }
     }
 }

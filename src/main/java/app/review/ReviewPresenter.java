@@ -1,5 +1,8 @@
 package app.review;
 
+import app.usecase.ReviewStatus;
+import app.usecase.ReviewUseCase;
+
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -55,5 +58,35 @@ public final class ReviewPresenter extends ReviewBasePresenter {
         // AnalyticsUseCaseImpl.
         pairs[1] = ((AnalyticsUseCaseImpl) this.analyticsUseCase).getUserIdParam();
         ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(analyticsEvent, MapsKt.mapOf(pairs));
+    }
+
+    /**
+     * A rating ends the prompt for good: four or five stars open the store page, fewer stars the
+     * written review, which goes to the server with the rating.
+     */
+    @Override
+    public void onRatingBarClick(int rating) {
+        trackRating(String.valueOf(rating));
+        ((ReviewUseCase) this.reviewUseCase).setReviewStatus(ReviewStatus.RATED);
+        if (rating >= 4) {
+            viewState.showGooglePlay();
+        } else {
+            viewState.openTextReview(rating);
+        }
+    }
+
+    /**
+     * The prompt comes back after the postponement ReviewUseCase sets (two weeks).
+     */
+    @Override
+    public void onLaterClick() {
+        trackRating("later");
+        ((ReviewUseCase) this.reviewUseCase).setReviewStatus(ReviewStatus.POSTPONED);
+    }
+
+    @Override
+    public void onSkipClick() {
+        trackRating("skip");
+        ((ReviewUseCase) this.reviewUseCase).setReviewStatus(ReviewStatus.SKIPPED);
     }
 }

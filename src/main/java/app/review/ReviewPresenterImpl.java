@@ -55,19 +55,19 @@ public final class ReviewPresenterImpl extends ReviewPresenterBase {
             throw null;
         }
         // The loading indicator wraps each attempt, retries included.
-        Disposable disposable = AppExtensionsKt.applySchedulers(((ReviewUseCase) this.reviewUseCase).postReview(reviewModel)).b(new Consumer() {
+        Disposable disposable = AppExtensionsKt.applySchedulers(((ReviewUseCase) this.reviewUseCase).postReview(reviewModel)).doOnSubscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 ReviewPresenterImpl.this.getViewState().showLoading(true);
             }
-        }).a(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
                 ReviewPresenterImpl.this.getViewState().showLoading(false);
             }
-        }).a(new Consumer() {
+        }).doOnError(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 Throwable th = (Throwable) o;
                 ReviewPresenterImpl reviewPresenterImpl = ReviewPresenterImpl.this;
                 Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
@@ -77,7 +77,7 @@ public final class ReviewPresenterImpl extends ReviewPresenterBase {
                 Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
                 reviewPresenterImpl2.handleError(viewState, th);
             }
-        }).d(new Function() {
+        }).retryWhen(new Function() {
             // Each retry waits for a value from the retry subject.
             @Override
             public Object apply(Object o) {
@@ -90,14 +90,14 @@ public final class ReviewPresenterImpl extends ReviewPresenterBase {
                 // happens per signal.
                 return AppExtensionsKt.zipWith(errors, ReviewPresenterImpl.this.reviewSubject);
             }
-        }).a(new Consumer() {
+        }).subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 ReviewPresenterImpl.this.getViewState().onReviewPosted();
             }
         }, PostIgnoreErrorConsumer.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "reviewUseCase.postReview\u2026// nothing\n            })");
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
         CharSequence text = reviewModel.getText();
         AnalyticsUseCase analyticsUseCase2 = this.analyticsUseCase;
         AnalyticsEvent analyticsEvent = AnalyticsEvent.RATE_APP_COMMENT;

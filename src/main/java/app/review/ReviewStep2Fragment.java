@@ -27,7 +27,7 @@ import me.pills2.app.R;
 import ru.lorvatix.ApptekaApplication;
 import ru.lorvatix.util.view.ErrorView;
 
-import unnamed.ReviewStep2ClickListener;
+import unnamed.ReviewSubmitListener;
 
 import app.util.AppExtensionsKt;
 
@@ -97,7 +97,12 @@ public final class ReviewStep2Fragment extends LoadingStateFragment implements R
         clearViewCache();
     }
 
+    // The base class drops cached views through initViews when the view is destroyed.
     @Override
+    public void initViews() {
+        clearViewCache();
+    }
+
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -137,9 +142,9 @@ public final class ReviewStep2Fragment extends LoadingStateFragment implements R
     @Override
     public void onPreCreate() {
         androidx.fragment.app.FragmentActivity activity = null;
-        u.l.a.e hostActivity = p0();
+        androidx.fragment.app.FragmentActivity hostActivity = p0();
         if (hostActivity != null) {
-            this.presenter = ((AppComponent.ReviewComponentImpl) ((AppComponent) v.a.a.a.a_2.a(hostActivity, "it", ApptekaApplication.Companion, hostActivity)).reviewComponent()).reviewStep2PresenterProvider.get();
+            this.presenter = ((AppComponent.ReviewComponentImpl) ((AppComponent) ApptekaApplication.Companion.fromContext(hostActivity).getAppComponent()).reviewComponent()).reviewStep2PresenterProvider.get();
         }
     }
 
@@ -155,11 +160,11 @@ public final class ReviewStep2Fragment extends LoadingStateFragment implements R
             throw null;
         }
         super.a(view, bundle);
-        Bundle arguments = this.f_3;
+        Bundle arguments = this.getArguments();
         // A missing "rating" key reads as 0 from getInt, not as the field default.
         this.rating = arguments != null ? arguments.getInt("rating") : this.rating;
-        ((Button) findCachedView(ResourceIds.review_step2_skip_btn)).setOnClickListener(new ReviewStep2ClickListener(0, this));
-        ((Button) findCachedView(ResourceIds.review_step2_send_btn)).setOnClickListener(new ReviewStep2ClickListener(1, this));
+        ((Button) findCachedView(ResourceIds.review_step2_skip_btn)).setOnClickListener(new ReviewSubmitListener(0, this));
+        ((Button) findCachedView(ResourceIds.review_step2_send_btn)).setOnClickListener(new ReviewSubmitListener(1, this));
         ((EditText) findCachedView(ResourceIds.review_text)).addTextChangedListener(new SendButtonTextWatcher(this));
         ((ErrorView) findCachedView(ResourceIds.error_view)).setOnClickRetryAction(new RetryClickHandler(this));
         // The short delay lets the view attach before focus and keyboard are requested.
@@ -212,7 +217,7 @@ public final class ReviewStep2Fragment extends LoadingStateFragment implements R
         if (view != null) {
             return view;
         }
-        View view2 = this.H;
+        View view2 = this.getView();
         // Nothing is cached while the view is absent, so a later call can still find the view.
         if (view2 == null) {
             return null;

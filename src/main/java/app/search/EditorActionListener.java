@@ -22,7 +22,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // 3 is the IME search action; empty text is not sent to analytics.
         if (i == 3) {
             searchEditText.dismissDropDown();
-            app.util.AppExtensionsKt.c(searchEditText);
+            app.util.AppExtensionsKt.hideKeyboard(searchEditText);
             SearchFragment.access$checkUnderDev(fragment, text);
             if (text.length() > 0 ) {
                 fragment.getPresenter().onSearchTextEntered("text", text);

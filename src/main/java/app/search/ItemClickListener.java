@@ -17,7 +17,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        app.util.AppExtensionsKt.c(searchEditText);
+        app.util.AppExtensionsKt.hideKeyboard(searchEditText);
         SearchFragment.access$checkUnderDev(fragment, searchEditText.getText().toString());
         fragment.getPresenter().onSearchTextEntered("hint", searchEditText.getText().toString());
     }

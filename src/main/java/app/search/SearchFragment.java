@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import a0.r.c.o;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import android.content.Context;
@@ -56,9 +56,9 @@ public final class SearchFragment extends LoadingStateFragment implements Search
     static {
         // One delegated property, customToolbar, whose value comes from customToolbarLazy.
         KProperty[] properties = new KProperty[1];
-        kotlin.jvm.internal.PropertyReference1Impl customToolbarProperty = new kotlin.jvm.internal.PropertyReference1Impl(o.a(SearchFragment.class), "customToolbar",
+        kotlin.jvm.internal.PropertyReference1Impl customToolbarProperty = new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SearchFragment.class), "customToolbar",
                 "getCustomToolbar()Landroidx/appcompat/widget/Toolbar;");
-        o.a.a(customToolbarProperty);
+        Reflection.property1(customToolbarProperty);
         properties[0] = customToolbarProperty;
         $$delegatedProperties = properties;
         Companion = new Factory(null);
@@ -70,7 +70,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
         this.searchQuery = "";
         final class CustomToolbarProvider extends Lambda implements Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 // Resolved on first access, so getToolbar must not be called before the view is
                 // inflated.
                 return (Toolbar) SearchFragment.this.findView(ResourceIds.custom_toolbar);
@@ -101,7 +101,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
 
     /** Resets the arguments that opened the search from the home screen. */
     public static final void access$clearSearchArguments(SearchFragment searchFragment) {
-        Bundle arguments = searchFragment.f_3;
+        Bundle arguments = searchFragment.getArguments();
         if (arguments != null) {
             arguments.putString("query_search_from_home", "");
             arguments.putBoolean("is_search_open", false);
@@ -135,7 +135,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
     public void J0() {
         SearchPresenter searchPresenter = this.presenter;
         if (searchPresenter != null) {
-            ((SearchPresenterImpl) searchPresenter).disposables.a();
+            ((SearchPresenterImpl) searchPresenter).disposables.clear();
             registerHostListener((BackHandler) null);
             super.J0();
             return;
@@ -148,7 +148,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
     public void Q0() {
         // The search view is passed to a helper before the parent call.
         SimpleSearchView simpleSearchView = (SimpleSearchView) findView(ResourceIds.searchview);
-        app.util.AppExtensionsKt.c(simpleSearchView);
+        app.util.AppExtensionsKt.hideKeyboard(simpleSearchView);
         super.Q0();
     }
 
@@ -161,7 +161,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
             return;
         }
         // outState must not be null.
-        a0.r.c.j.a("outState");
+        Intrinsics.checkParameterIsNotNull(bundle, "outState");
         throw null;
     }
 
@@ -173,7 +173,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
     public void onPreCreate() {
         androidx.fragment.app.FragmentActivity activity = p0();
         if (activity != null) {
-            this.presenter = ((AppComponent.PurchaseFeature) ((AppComponent) v.a.a.a.a_2.a(activity, "it", ApptekaApplication.Companion, activity)).newImageFeature()).searchPresenterProvider.get();
+            this.presenter = ((AppComponent.PurchaseFeature) ((AppComponent) ApptekaApplication.Companion.fromContext(activity).getAppComponent()).newImageFeature()).searchPresenterProvider.get();
         }
     }
 
@@ -187,7 +187,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = H;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -204,17 +204,17 @@ public final class SearchFragment extends LoadingStateFragment implements Search
      * it is.
      */
     public final void showUnderDevIfNotBlank(String searchText) {
-        if (!kotlin.text.StringsKt.b(searchText)) {
+        if (!kotlin.text.StringsKt.isBlank(searchText)) {
             View underDevLayout = findView(ResourceIds.under_dev_layout);
             Intrinsics.checkExpressionValueIsNotNull(underDevLayout, "under_dev_layout");
-            app.util.AppExtensionsKt.d(underDevLayout);
+            app.util.AppExtensionsKt.show(underDevLayout);
         }
     }
 
     @Override
     public LoadingState createLoadingState() {
         // No content views are passed; only the progress view and the error view are toggled.
-        kotlin.collections.EmptyList contentViews = kotlin.collections.EmptyList.a;
+        kotlin.collections.EmptyList contentViews = kotlin.collections.EmptyList.INSTANCE;
         View findViewById = findView(ResourceIds.progress_loading_content);
 
         ErrorView errorView = (ErrorView) findView(ResourceIds.error_view);
@@ -253,7 +253,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
                 }
             });
         } else {
-            a0.r.c.j.a("inflater");
+            Intrinsics.checkParameterIsNotNull(menuInflater, "inflater");
             throw null;
         }
     }
@@ -264,7 +264,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
         // missing value becomes "" or false.
         String str;
         if (layoutInflater != null) {
-            Bundle bundle2 = this.f_3;
+            Bundle bundle2 = getArguments();
             if (bundle2 != null) {
                 str = bundle2.getString("query_search_from_home");
             } else {
@@ -285,7 +285,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
             this.isSearchOpen = z3;
             // The arguments' open flag is kept apart from the saved-state flag and decides whether
             // search reopens when there is no initial query.
-            Bundle bundle3 = this.f_3;
+            Bundle bundle3 = getArguments();
             if (bundle3 != null) {
                 z2 = bundle3.getBoolean("is_search_open");
             }
@@ -294,7 +294,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
             Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026search, container, false)");
             return inflate;
         }
-        a0.r.c.j.a("inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         throw null;
     }
 
@@ -333,19 +333,19 @@ public final class SearchFragment extends LoadingStateFragment implements Search
 
                 simpleSearchView.setOnQueryTextListener(new QueryTextListener(this));
 
-                simpleSearchView.f();
+                simpleSearchView.showSearch();
                 // Retry re-emits the current selected index, which starts at -1 when nothing is
                 // selected.
                 final class RetryAction extends Lambda implements Function1 {
                     @Override
-                    public Object a(Object obj) {
+                    public Object invoke(Object obj) {
                         if (obj == null) {
                             Intrinsics.checkParameterIsNotNull(obj, "it");
                             throw null;
                         }
                         SearchPresenterImpl searchPresenterImpl = (SearchPresenterImpl) SearchFragment.this.getPresenter();
-                        searchPresenterImpl.selectedSubject.b(Integer.valueOf(searchPresenterImpl.selectedIndex));
-                        return Unit.a;
+                        searchPresenterImpl.selectedSubject.onNext(Integer.valueOf(searchPresenterImpl.selectedIndex));
+                        return Unit.INSTANCE;
                     }
 
                     public RetryAction() {
@@ -358,7 +358,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
                 if (this.initialQuery.length() > 0 ? true : false) {
                     this.hasInitialQuery = true;
                     if (!this.isSearchOpen) {
-                        ((SimpleSearchView) findView(ResourceIds.searchview)).f();
+                        ((SimpleSearchView) findView(ResourceIds.searchview)).showSearch();
                     }
                     SimpleSearchView searchView2 = (SimpleSearchView) findView(ResourceIds.searchview);
                     Intrinsics.checkExpressionValueIsNotNull(searchView2, "searchview");
@@ -366,11 +366,11 @@ public final class SearchFragment extends LoadingStateFragment implements Search
                     // false stops the text change from starting a new suggestion lookup.
                     searchEditText2.setText(this.initialQuery, false);
                     searchEditText2.setSelection(searchEditText2.getText().length());
-                    app.util.AppExtensionsKt.c(searchEditText2);
+                    app.util.AppExtensionsKt.hideKeyboard(searchEditText2);
                     showUnderDevIfNotBlank(this.initialQuery);
-                    ((SimpleSearchView) findView(ResourceIds.searchview)).a(this.initialQuery, false);
+                    ((SimpleSearchView) findView(ResourceIds.searchview)).setQuery(this.initialQuery, false);
                 } else if (this.restoredSearchOpen) {
-                    ((SimpleSearchView) findView(ResourceIds.searchview)).f();
+                    ((SimpleSearchView) findView(ResourceIds.searchview)).showSearch();
                 } else if (this.isSearchOpen) {
                     showUnderDevIfNotBlank(this.searchQuery);
                 }
@@ -434,6 +434,32 @@ public final class SearchFragment extends LoadingStateFragment implements Search
             // The bundle becomes the fragment's arguments, read as f_3 when the view is created.
             searchFragment.e(bundle);
             return searchFragment;
+        }
+    }
+
+    // What BackStackActivity asks of the search screen while it is the back handler.
+
+    /**
+     * A view of this screen by id (cached lookup).
+     */
+    public View findViewById(int id) {
+        return findView(id);
+    }
+
+    /**
+     * Registers the handler with the host activity (null removes it).
+     */
+    public final void setBackHandler(BackHandler backHandler) {
+        registerHostListener(backHandler);
+    }
+
+    /**
+     * Leaves the search screen: back to the previous fragment of the host's stack.
+     */
+    public final void navigateBack() {
+        androidx.fragment.app.FragmentActivity activity = p0();
+        if (activity instanceof BackStackActivity) {
+            ((BackStackActivity) activity).onBackPressed();
         }
     }
 }

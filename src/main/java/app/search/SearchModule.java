@@ -1,13 +1,13 @@
 package app.search;
 
-import v.b.a.o.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Returns the view-state group used to queue commands for SearchView.
  */
 public class SearchModule extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public a_2<? extends com.arellomobile.mvp.MvpView> a() {
+    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new SearchPresenterGroup();
     }
 }

@@ -26,10 +26,10 @@ public class SearchPresenterGroup extends com.arellomobile.mvp.viewstate.MvpView
         viewCommands.beforeApply(undefinedErrorCall);
         // When c() is true the views are not called now, and the command is not removed from the
         // stored state.
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (SearchView view : mViews) {
+        for (SearchView view : b) {
             view.showErrorUndefined();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<SearchView> viewCommands2 = mViewCommands;
@@ -54,13 +54,57 @@ public class SearchPresenterGroup extends com.arellomobile.mvp.viewstate.MvpView
         NoInternetErrorCall noInternetErrorCall = new NoInternetErrorCall();
         com.arellomobile.mvp.viewstate.ViewCommands<SearchView> viewCommands = mViewCommands;
         viewCommands.beforeApply(noInternetErrorCall);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (SearchView view : mViews) {
+        for (SearchView view : b) {
             view.showErrorNoInternetConnection();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<SearchView> viewCommands2 = mViewCommands;
         viewCommands2.afterApply(noInternetErrorCall);
+    }
+
+    @Override
+    public void showRequestError() {
+        showErrorUndefined();
+    }
+
+    @Override
+    public void showNoConnectionError() {
+        showErrorNoInternetConnection();
+    }
+
+    public class ShowErrorCall extends com.arellomobile.mvp.viewstate.ViewCommand {
+        public final String message;
+
+        public ShowErrorCall(String message) {
+            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(com.arellomobile.mvp.MvpView mvpView) {
+            ((SearchView) mvpView).showError(message);
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        ShowErrorCall showErrorCall = new ShowErrorCall(message);
+        mViewCommands.beforeApply(showErrorCall);
+        if (hasNotView()) {
+            return;
+        }
+        for (SearchView view : mViews) {
+            view.showError(message);
+        }
+        mViewCommands.afterApply(showErrorCall);
+    }
+
+    // The attached views and the no-view check of MvpViewState, under the names used above.
+    private final java.util.Set<SearchView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
     }
 }

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.content.repository.ContentType;
 import app.usecase.SearchUseCase;
-import app.usecase.SearchUseCase2;
+import app.usecase.SearchUseCaseImpl;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
-import app.core.metrics.event.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.content.resource.ContentResources;
 
-import a0.h;
+import kotlin.Pair;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -42,14 +42,14 @@ public final class SearchPresenterImpl extends SearchPresenter {
 
                         this.searchUseCase = searchUseCase;
                         this.analyticsUseCase = analyticsUseCase;
-                        PublishSubject<Integer> subject = new PublishSubject<Integer>();
+                        PublishSubject<Integer> subject = PublishSubject.create();
                         Intrinsics.checkExpressionValueIsNotNull((Object) subject, "PublishSubject.create<Int>()");
                         this.selectedSubject = subject;
                         this.selectedIndex = -1;
 
                         return;
                     }
-                    a0.r.c.j.a("itemsFactory");
+                    Intrinsics.checkParameterIsNotNull(contentResources, "itemsFactory");
                     throw null;
                 }
                 Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
@@ -64,9 +64,9 @@ public final class SearchPresenterImpl extends SearchPresenter {
 
             if (str != null) {
                 // Runs the drug text search and waits for the result on the calling thread.
-                return (List) ((SearchUseCase2) searchUseCase).searchByText(str, ContentType.DRUG).a();
+                return (List) ((SearchUseCaseImpl) searchUseCase).searchByText(str, ContentType.DRUG).blockingGet();
             }
-            a0.r.c.j.a("input");
+            Intrinsics.checkParameterIsNotNull(str, "input");
             throw null;
         }
 
@@ -74,12 +74,12 @@ public final class SearchPresenterImpl extends SearchPresenter {
         public void onSearchViewInteraction(String str) {
             if (str != null) {
                 // The event gets the button name plus the user id parameter.
-                Map params = kotlin.collections.MapsKt.mapOf(new h[]{new h("screen_button", str), ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam()});
+                Map params = kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("screen_button", str), ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam()});
                 ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(AnalyticsEvent.INTERACTION_SEARCH_VIEW, params);
 
                 return;
             }
-            a0.r.c.j.a("valueParamsAnalytics");
+            Intrinsics.checkParameterIsNotNull(str, "valueParamsAnalytics");
             throw null;
         }
 
@@ -91,16 +91,16 @@ public final class SearchPresenterImpl extends SearchPresenter {
             } else if (str2 != null) {
                 // Nests the values as source -> {select item -> {search_text: text}}, e.g.
                 // {source:{text:{search_text:"aspirin"}}}, plus the user id.
-                h[] pairs = new h[2];
-                Map searchTextParams = kotlin.collections.MapsKt.mapOf(new h("search_text", str2));
-                Map selectItemParams = kotlin.collections.MapsKt.mapOf(new h(str, searchTextParams));
-                pairs[0] = new h<>("source", selectItemParams);
+                Pair[] pairs = new Pair[2];
+                Map searchTextParams = kotlin.collections.MapsKt.mapOf(new Pair("search_text", str2));
+                Map selectItemParams = kotlin.collections.MapsKt.mapOf(new Pair(str, searchTextParams));
+                pairs[0] = new Pair<>("source", selectItemParams);
                 pairs[1] = ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam();
                 Map params = kotlin.collections.MapsKt.mapOf(pairs);
                 ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(AnalyticsEvent.ENTER_SEARCH_TEXT, params);
                 ((AnalyticsUseCaseImpl) analyticsUseCase).trackFacebookEvent("fb_mobile_search");
             } else {
-                a0.r.c.j.a("searchText");
+                Intrinsics.checkParameterIsNotNull(str2, "searchText");
                 throw null;
             }
         }

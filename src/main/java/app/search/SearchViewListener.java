@@ -12,4 +12,21 @@ public final class SearchViewListener extends SearchViewListenerAdapter {
     public SearchViewListener(SearchFragment fragment) {
         this.fragment = fragment;
     }
+
+    /**
+     * Remembers that the search is open, so it is reopened after a restore.
+     */
+    @Override
+    public void onSearchViewShown() {
+        SearchFragment.access$setSearchOpen(fragment, true);
+    }
+
+    /**
+     * Remembers that the search is closed and drops the query the home screen opened it with.
+     */
+    @Override
+    public void onSearchViewClosed() {
+        SearchFragment.access$setSearchOpen(fragment, false);
+        SearchFragment.access$clearSearchArguments(fragment);
+    }
 }

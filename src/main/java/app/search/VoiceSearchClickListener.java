@@ -17,7 +17,7 @@ public final class VoiceSearchClickListener implements  View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            fragment.startActivityForResult(searchView.b(), 735);
+            fragment.startActivityForResult(searchView.createVoiceIntent(), 735);
             fragment.getPresenter().onSearchViewInteraction("Search_screen_voice_button");
         }
     }

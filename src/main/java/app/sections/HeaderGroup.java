@@ -38,4 +38,10 @@ public class HeaderGroup<H> extends SectionGroup implements ReminderListListener
         return flags;
     }
 
+
+    // Short names of header and body that the decompiled screens use (the same sections).
+
+    public final ItemSection<H> g = header;
+
+    public final SectionGroup h = body;
 }

@@ -88,6 +88,13 @@ public abstract class ItemBinder<M, VH extends BinderViewHolder<M>> {
     }
 
     /**
+     * Same as {@link #inflate2(ViewGroup, int)}.
+     */
+    public View inflate(ViewGroup parent, int res) {
+        return inflate2(parent, res);
+    }
+
+    /**
      * Short name of {@link #inflate2(ViewGroup, int)}.
      */
     public View a(ViewGroup parent, int res) {

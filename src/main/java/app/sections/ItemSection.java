@@ -76,4 +76,18 @@ public class ItemSection<M> extends Section {
             listener.onItemClick(position, item);
         }
     }
+
+    /**
+     * Short name of {@link #setItem(Object)}.
+     */
+    public void a(M item) {
+        setItem(item);
+    }
+
+    /**
+     * Name of {@link #getItem()} under which the editor reads the interval section.
+     */
+    public M getValue() {
+        return item;
+    }
 }

@@ -422,4 +422,25 @@ public class ListSection<M> extends Section {
 
     }
 
+
+    /**
+     * Short name of {@link #setItems(List)}.
+     */
+    public void a(List<M> items) {
+        setItems(items);
+    }
+
+    /**
+     * Short name of {@link #addAll(Collection)}.
+     */
+    public boolean a(Collection<? extends M> collection) {
+        return addAll(collection);
+    }
+
+    /**
+     * Name of {@link #getItems()} under which the editor reads the intake times: a copy of the list.
+     */
+    public List<M> getData() {
+        return getItems();
+    }
 }

@@ -165,4 +165,18 @@ public abstract class Section implements ViewLifecycleHolder {
         }
     }
 
+
+    /**
+     * Short name of {@link #getItemCount()}.
+     */
+    public final int a() {
+        return getItemCount();
+    }
+
+    /**
+     * Short name of {@link #onRemoved(int, int)}.
+     */
+    public final void a(int start, int count) {
+        onRemoved(start, count);
+    }
 }

@@ -217,4 +217,11 @@ public class SectionGroup extends Section implements ReminderListListener {
         }
         return position;
     }
+
+    /**
+     * Short name of {@link #addSection(Section)}.
+     */
+    public void a(Section section) {
+        addSection(section);
+    }
 }

@@ -282,4 +282,16 @@ public class SectionedAdapter extends RecyclerView.Adapter {
             }
         }
     };
+
+    // Short names of addSection / clearSections / binders that the decompiled screens use.
+
+    public final List<ItemBinder> d = binders;
+
+    public void a(Section section) {
+        addSection(section);
+    }
+
+    public void g() {
+        clearSections();
+    }
 }

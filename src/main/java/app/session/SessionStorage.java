@@ -67,7 +67,7 @@ public final class SessionStorage {
      * Always returns a non-null value; it returns an empty string when no API token has been
      * stored.
      */
-    public final String getToken() {
+    public final String getApiToken() {
 
         String string = getPreferences().getString(KEY_API_TOKEN, "");
         return string != null ? string : "";
@@ -90,7 +90,7 @@ public final class SessionStorage {
      * Persists the numeric code of the status, not its name, so the codes must stay stable across
      * releases.
      */
-    public final void setWaterNoticeState(AccountState status) {
+    public final void setWaterNoticeStatus(AccountState status) {
         if (status == null) {
             Intrinsics.checkParameterIsNotNull(status, "status");
             throw null;
@@ -118,7 +118,7 @@ public final class SessionStorage {
      * When nothing has been stored, this reads NOT_CREATED's code; the result is whatever fromCode
      * returns for the stored code.
      */
-    public final AccountState getWaterNoticeState() {
+    public final AccountState getWaterNoticeStatus() {
         return AccountState.Companion.fromCode(getPreferences().getInt("water_notice_status",
                 AccountState.NOT_CREATED.code));
     }
@@ -130,6 +130,20 @@ public final class SessionStorage {
             throw null;
         }
         this.context = context;
+    }
+
+    /** The API token (getApiToken). */
+    public final String getToken() {
+        return getApiToken();
+    }
+
+    /** The water reminder notice state (getWaterNoticeStatus). */
+    public final AccountState getWaterNoticeState() {
+        return getWaterNoticeStatus();
+    }
+
+    public final void setWaterNoticeState(AccountState status) {
+        setWaterNoticeStatus(status);
     }
 
     // <editor-fold desc="Companion">

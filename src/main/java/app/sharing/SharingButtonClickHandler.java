@@ -30,7 +30,7 @@ public final class SharingButtonClickHandler extends Lambda implements Function1
             case 0:
                 // A null view argument throws, on both branches.
                 if ((View) v != null) {
-                    ((SharingFragment) this.fragment).dismiss();
+                    ((SharingFragment) this.fragment).X0();
                     return Unit.INSTANCE;
                 } else {
                     Intrinsics.checkParameterIsNotNull((View) v, "it");

@@ -77,15 +77,15 @@ public final class SharingFragment extends BaseMvpBottomSheet implements Sharing
 
     @Override
     public void openSharing() {
-        Context context = this.requireContext();
+        Context context = this.T0();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         this.startActivity(AppExtensionsKt.createSimpleShareIntent(context));
     }
 
 
     @Override
-    public void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+    public void a(Bundle bundle) {
+        super.a(bundle);
         // Views are looked up only after super.a so the root view already exists.
         ImageView backBtn = (ImageView) this.findCachedView(ResourceIds.sharing_popup_close_view);
         Intrinsics.checkExpressionValueIsNotNull(backBtn, "sharing_popup_close_view");
@@ -99,8 +99,8 @@ public final class SharingFragment extends BaseMvpBottomSheet implements Sharing
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void L0() {
+        super.L0();
         // The cache is cleared on teardown so a later view does not get views from the old layout.
         this.initViews();
     }

@@ -1,5 +1,7 @@
 package app.signin;
 
+import java.util.Set;
+
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.MvpView;
@@ -16,6 +18,15 @@ import java.util.List;
  * Buffers sign-in view commands and replays them to views that attach later.
  */
 public class SignInViewState extends MvpViewState<SignInView> implements SignInView {
+
+    // Short names of the MvpViewState members these commands use (same objects: field
+    // initialisers run after MvpViewState has set its own fields).
+    private final ViewCommands<SignInView> a = mViewCommands;
+    private final Set<SignInView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
 
     public class UpdateAlarmsCommand extends ViewCommand {
         public final List<IntakeModel> alarms;
@@ -105,10 +116,10 @@ public class SignInViewState extends MvpViewState<SignInView> implements SignInV
         SignInDialogCommand command = new SignInDialogCommand();
         ViewCommands<SignInView> viewCommands = mViewCommands;
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (SignInView view : mViews) {
+        for (SignInView view : b) {
             view.showSignInDialog();
         }
         ViewCommands<SignInView> afterCommands = mViewCommands;
@@ -121,10 +132,10 @@ public class SignInViewState extends MvpViewState<SignInView> implements SignInV
         UpdateAlarmsCommand command = new UpdateAlarmsCommand(alarms);
         ViewCommands<SignInView> viewCommands = mViewCommands;
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (SignInView view : mViews) {
+        for (SignInView view : b) {
             view.updateAlarms(alarms);
         }
         ViewCommands<SignInView> afterCommands = mViewCommands;
@@ -136,10 +147,10 @@ public class SignInViewState extends MvpViewState<SignInView> implements SignInV
         SignInNoInternetCommand command = new SignInNoInternetCommand();
         ViewCommands<SignInView> viewCommands = mViewCommands;
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (SignInView view : mViews) {
+        for (SignInView view : b) {
             view.showNoConnectionError();
         }
         ViewCommands<SignInView> afterCommands = mViewCommands;
@@ -151,10 +162,10 @@ public class SignInViewState extends MvpViewState<SignInView> implements SignInV
         SignInUndefinedErrorCommand command = new SignInUndefinedErrorCommand();
         ViewCommands<SignInView> viewCommands = mViewCommands;
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (SignInView view : mViews) {
+        for (SignInView view : b) {
             view.showRequestError();
         }
         ViewCommands<SignInView> afterCommands = mViewCommands;
@@ -166,10 +177,10 @@ public class SignInViewState extends MvpViewState<SignInView> implements SignInV
         SignInLoadingCommand command = new SignInLoadingCommand(value);
         ViewCommands<SignInView> viewCommands = mViewCommands;
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (SignInView view : mViews) {
+        for (SignInView view : b) {
             view.showLoading(value);
         }
         ViewCommands<SignInView> afterCommands = mViewCommands;
@@ -181,13 +192,43 @@ public class SignInViewState extends MvpViewState<SignInView> implements SignInV
         GoogleSignInErrorCommand command = new GoogleSignInErrorCommand(statusCode);
         ViewCommands<SignInView> viewCommands = mViewCommands;
         viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (SignInView view : mViews) {
+        for (SignInView view : b) {
             view.showGoogleSignInError(statusCode);
         }
         ViewCommands<SignInView> afterCommands = mViewCommands;
         afterCommands.afterApply(command);
+    }
+
+    /**
+     * Records a message error like the other error commands and passes it to the attached views.
+     */
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        a.beforeApply(command);
+        if (c()) {
+            return;
+        }
+        for (SignInView view : b) {
+            view.showError(message);
+        }
+        a.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((SignInView) view).showError(this.message);
+        }
     }
 }

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
 import app.intake.IntakeModel;
 
 public final class ActionDialogClickListener implements DialogInterface.OnClickListener {
-    public final a_2 action;
+    public final Function0 action;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.action.a();
+        this.action.invoke();
     }
 
-    public ActionDialogClickListener(Activity activity, IntakeModel intakeModel, a_2 action) {
+    public ActionDialogClickListener(Activity activity, IntakeModel intakeModel, Function0 action) {
         this.action = action;
     }
 }

@@ -1,6 +1,6 @@
 package app.snooze;
 
-import kotlin.jvm.functions.Function2;
+import a0.r.b.c;
 import app.numberpicker.OnTimeSetListener;
 
 public final class CallbackWrapper implements OnTimeSetListener {

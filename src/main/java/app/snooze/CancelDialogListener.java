@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function0;
 import android.content.DialogInterface;
 
 public final class CancelDialogListener implements DialogInterface.OnCancelListener {
-    public final a_2 action;
+    public final Function0 action;
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        this.action.a();
+        this.action.invoke();
     }
 
-    public CancelDialogListener(a_2 action) {
+    public CancelDialogListener(Function0 action) {
         this.action = action;
     }
 }

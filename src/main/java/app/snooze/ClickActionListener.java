@@ -1,6 +1,6 @@
 package app.snooze;
 
-import kotlin.jvm.functions.Function0;
+import a0.r.b.a_2;
 import android.view.View;
 
 public final class ClickActionListener implements View.OnClickListener {

@@ -1,15 +1,13 @@
 package app.snooze;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class IntEqualsPredicate<T> implements io.reactivex.functions.Predicate {
+public final class IntEqualsPredicate<T> implements x.a.v.e {
     public final int value;
 
     @Override
     public boolean a(Object obj) {
         Integer num = (Integer) obj;
         if (num == null) {
-            Intrinsics.checkParameterIsNotNull(num, "it");
+            a0.r.c.j.a("it");
             throw null;
         }
         // Compares int values, not Integer identity; a null never gets this far.

@@ -1,18 +1,18 @@
 package app.snooze;
 
-import kotlin.jvm.functions.Function1;
+import a0.r.b.b;
 import android.view.View;
 
-public final class ViewActionAdapter extends kotlin.jvm.internal.Lambda implements b {
+public final class ViewActionAdapter extends a0.r.c.k implements b {
     public final b action;
 
     @Override
-    public Object invoke(Object obj) {
+    public Object a(Object obj) {
         View view = (View) obj;
         if (view != null) {
             this.action.a(view);
         }
-        return kotlin.Unit.INSTANCE;
+        return a0.n.a;
     }
 
     public ViewActionAdapter(b action) {

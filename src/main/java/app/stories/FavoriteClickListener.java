@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 
 import app.ids.ResourceIds;
 import app.usecase.ContentUseCase;
-import app.core.usecase.ContentUseCaseImpl;
+import app.usecase.StoriesUseCase;
 import ru.lorvatix.data.model.StoriesModel;
 import app.util.AppExtensionsKt;
 
@@ -37,14 +37,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 StoriesPresenter storiesPresenter = (StoriesPresenter) presenterBase;
                 ContentUseCase contentUseCase = storiesPresenter.contentUseCase;
                 long id = storiesModel2.getId();
-                io.reactivex.disposables.Disposable disposable = AppExtensionsKt.applySchedulers(((ContentUseCaseImpl) contentUseCase).repository.updateFavorite(id, chosen)).a(new FavoriteUpdateAction(storiesPresenter, chosen, storiesModel2), new FavoriteErrorConsumer(storiesPresenter));
-                storiesPresenter.disposables.c(disposable);
+                io.reactivex.disposables.Disposable disposable = AppExtensionsKt.performOnIO(((StoriesUseCase) contentUseCase).storiesRepository.setStoryChosen(id, chosen)).subscribe(new FavoriteUpdateAction(storiesPresenter, chosen, storiesModel2), new FavoriteErrorConsumer(storiesPresenter));
+                storiesPresenter.disposables.add(disposable);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         } else {
-            a0.r.c.j.a("model");
+            Intrinsics.checkParameterIsNotNull(storiesModel2, "model");
             throw null;
         }
     }

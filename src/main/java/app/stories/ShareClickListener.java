@@ -24,7 +24,7 @@ public final class ShareClickListener implements View.OnClickListener {
             ((AnalyticsUseCaseImpl) ((StoriesPresenter) presenterBase).analyticsUseCase).trackShare("stories");
             Context requireContext = storiesFragment.T0();
             Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-            storiesFragment.a(AppExtensionsKt.createShareIntent(requireContext));
+            storiesFragment.startActivity(AppExtensionsKt.createSimpleShareIntent(requireContext));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -27,7 +27,7 @@ import ru.lorvatix.data.model.StoriesDataModel;
 import ru.lorvatix.data.model.StoriesModel;
 import app.util.AppExtensionsKt;
 
-public final class StoriesAdapter extends RecyclerView.g {
+public final class StoriesAdapter extends RecyclerView.Adapter {
     public final StoriesClickListener clickListener;
     public int currentPage;
     public int currentStoryIndex;
@@ -37,7 +37,7 @@ public final class StoriesAdapter extends RecyclerView.g {
     public interface StoriesClickListener {
     }
 
-    public final class StoriesViewHolder extends RecyclerView.c0_2 implements StoriesProgressView.a_2 {
+    public final class StoriesViewHolder extends RecyclerView.ViewHolder implements StoriesProgressView.StoriesListener {
         public long lastTouchTime;
         public final View.OnTouchListener touchListener;
 
@@ -53,12 +53,12 @@ public final class StoriesAdapter extends RecyclerView.g {
                         switch (motionEvent.getAction()) {
                             case 0:
                                 StoriesViewHolder.this.lastTouchTime = System.currentTimeMillis();
-                                ((StoriesProgressView) itemView.findViewById(ResourceIds.stories_progress_view)).b();
+                                ((StoriesProgressView) itemView.findViewById(ResourceIds.stories_progress_view)).pause();
                                 return false;
                             case 1:
                             case 3:
                                 long currentTimeMillis = System.currentTimeMillis();
-                                ((StoriesProgressView) itemView.findViewById(ResourceIds.stories_progress_view)).c();
+                                ((StoriesProgressView) itemView.findViewById(ResourceIds.stories_progress_view)).resume();
                                 if (500L < currentTimeMillis - StoriesViewHolder.this.lastTouchTime) {
                                     z = true;
                                 }
@@ -86,6 +86,61 @@ public final class StoriesAdapter extends RecyclerView.g {
         public final int favoriteIconRes(boolean chosen) {
             return chosen ? R.drawable.ic_full_heart : R.drawable.ic_empty_heart;
         }
+
+        // The progress bar reports the end of each page: the next or previous page of the same
+        // story is shown in place; after the last page the pager moves to the next story, and after
+        // the last story the screen closes.
+
+        @Override
+        public void onNext() {
+            StoriesAdapter adapter = outerAdapter();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            StoriesModel item = adapter.items.get(position);
+            if (adapter.currentStoryIndex < item.getStoriesDataList().size() - 1) {
+                adapter.currentStoryIndex++;
+                showPage(item);
+            }
+        }
+
+        @Override
+        public void onPrev() {
+            StoriesAdapter adapter = outerAdapter();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            if (adapter.currentStoryIndex > 0) {
+                adapter.currentStoryIndex--;
+                showPage(adapter.items.get(position));
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            StoriesAdapter adapter = outerAdapter();
+            StoriesFragment fragment = (StoriesFragment) adapter.clickListener;
+            int next = getAdapterPosition() + 1;
+            if (next > 0 && next < adapter.getItemCount()) {
+                fragment.scrollToStory(next, true);
+            } else {
+                fragment.onBackClick();
+            }
+        }
+
+        /**
+         * Shows the current page of the story: image, title, subtitle and action button.
+         */
+        public final void showPage(StoriesModel item) {
+            StoriesAdapter adapter = outerAdapter();
+            StoriesDataModel page = (StoriesDataModel) item.getStoriesDataList().get(adapter.currentStoryIndex);
+            AppExtensionsKt.displayImageByResName((ImageView) itemView.findViewById(ResourceIds.stories_image), page.getImageResName());
+            ((TextView) itemView.findViewById(ResourceIds.stories_title)).setText(page.getTitle());
+            ((TextView) itemView.findViewById(ResourceIds.stories_subtitle)).setText(page.getSubtitle());
+            adapter.bindActionButton((MaterialButton) itemView.findViewById(ResourceIds.stories_action_btn), page.getButtonAction());
+        }
     }
 
     public StoriesAdapter(long storiesId, StoriesClickListener listener) {
@@ -94,28 +149,28 @@ public final class StoriesAdapter extends RecyclerView.g {
             this.clickListener = listener;
             return;
         }
-        a0.r.c.j.a("storiesClickListener");
+        Intrinsics.checkParameterIsNotNull(listener, "storiesClickListener");
         throw null;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void b(RecyclerView.c0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StoriesViewHolder holder = (StoriesViewHolder) viewHolder;
         if (holder != null) {
             StoriesModel item = this.items.get(i);
             if (item != null) {
-                View itemView = holder.a_5;
+                View itemView = holder.itemView;
                 StoriesProgressView progressView = (StoriesProgressView) itemView.findViewById(ResourceIds.stories_progress_view);
                 progressView.setStoriesCount(item.getStoriesDataList().size());
                 progressView.setStoryDuration(10000L);
                 progressView.setStoriesListener(holder);
-                if (holder.outerAdapter().currentPage == holder.c()) {
-                    progressView.f();
+                if (holder.outerAdapter().currentPage == holder.getAdapterPosition()) {
+                    progressView.startStories();
                 }
                 StoriesDataModel storiesDataModel = (StoriesDataModel) item.getStoriesDataList().get(holder.outerAdapter().currentStoryIndex);
                 ImageView imageView = (ImageView) itemView.findViewById(ResourceIds.stories_image);
@@ -135,9 +190,9 @@ public final class StoriesAdapter extends RecyclerView.g {
                 ((ImageButton) itemView.findViewById(ResourceIds.stories_close_btn)).setOnClickListener(new CloseClickListener(holder, item));
                 ((ImageButton) itemView.findViewById(ResourceIds.stories_favorite_btn)).setOnClickListener(new FavoriteClickListener(itemView, holder, item));
                 ((ImageButton) itemView.findViewById(ResourceIds.stories_share_btn)).setOnClickListener(new ShareClickListener(holder, item));
-                itemView.findViewById(ResourceIds.stories_reverse).setOnClickListener(new unnamed.StoriesTapClickListener(0, itemView));
+                itemView.findViewById(ResourceIds.stories_reverse).setOnClickListener(new unnamed.StoriesClickListener(0, itemView));
                 itemView.findViewById(ResourceIds.stories_reverse).setOnTouchListener(holder.touchListener);
-                itemView.findViewById(ResourceIds.stories_skip).setOnClickListener(new unnamed.StoriesTapClickListener(1, itemView));
+                itemView.findViewById(ResourceIds.stories_skip).setOnClickListener(new unnamed.StoriesClickListener(1, itemView));
                 itemView.findViewById(ResourceIds.stories_skip).setOnTouchListener(holder.touchListener);
                 return;
             }
@@ -182,13 +237,13 @@ public final class StoriesAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.c0_2 b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup != null) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_stories_adapter, viewGroup, false);
             Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(pare\u2026      false\n            )");
             return new StoriesViewHolder(inflate);
         }
-        a0.r.c.j.a("parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         throw null;
     }
 }

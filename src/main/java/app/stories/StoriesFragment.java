@@ -21,10 +21,11 @@ import me.pills2.app.R;
 
 import app.ids.ResourceIds;
 import app.di.component.AppComponent;
-import app.core.model.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.base.ui.BaseMvpFragment;
 import app.base.ui.FragmentListener;
-import app.core.usecase.ContentUseCaseImpl;
+import app.fakes.search.FakesSearchFragment;
+import app.usecase.StoriesUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import ru.lorvatix.ApptekaApplication;
@@ -33,6 +34,7 @@ import app.util.AppExtensionsKt;
 
 public final class StoriesFragment extends BaseMvpFragment implements StoriesView, StoriesAdapter.StoriesClickListener, FragmentListener {
     public static final Factory factory = new Factory(null);
+    public static final Factory Companion = factory;
     public StoriesPresenterBase presenter;
     public StoriesAdapter storiesAdapter;
 
@@ -53,7 +55,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
             Bundle bundle = new Bundle();
             bundle.putLong("extra_id_stories", storiesId);
             StoriesFragment fragment = new StoriesFragment();
-            fragment.e(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
@@ -97,7 +99,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
             Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026tories, container, false)");
             return inflate;
         }
-        a0.r.c.j.a("inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         throw null;
     }
 
@@ -118,7 +120,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
     public void onPreCreate() {
         androidx.fragment.app.FragmentActivity activity = p0();
         if (activity != null) {
-            this.presenter = ((AppComponent.SyncFeature) ((AppComponent) v.a.a.a.a_2.a(activity, "it", ApptekaApplication.companion, activity)).newNavigationFeature()).storiesPresenterProvider.get();
+            this.presenter = ((AppComponent.SyncFeature) ((AppComponent) ApptekaApplication.Companion.fromContext(activity).getAppComponent()).newNavigationFeature()).storiesPresenterProvider.get();
         }
     }
 
@@ -137,14 +139,14 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
             }
             List<StoriesModel> list2 = storiesAdapter2.items;
             list2.addAll(list);
-            storiesAdapter2.a_5.b();
+            storiesAdapter2.notifyDataSetChanged();
             Iterator<StoriesModel> iterator = list.iterator();
             int i = 0;
             while (iterator.hasNext()) {
                 StoriesModel model = iterator.next();
                 int nextIndex = i + 1;
                 if (i < 0) {
-                    kotlin.collections.CollectionsKt.a();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (model.getId() == storiesAdapter2.storiesId) {
@@ -153,7 +155,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
                 i = nextIndex;
             }
         } else {
-            a0.r.c.j.a("stories");
+            Intrinsics.checkParameterIsNotNull(list, "stories");
             throw null;
         }
     }
@@ -181,9 +183,9 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
             StoriesPresenterBase storiesPresenterBase = this.presenter;
             if (storiesPresenterBase != null) {
                 StoriesPresenter storiesPresenter = (StoriesPresenter) storiesPresenterBase;
-                io.reactivex.disposables.Disposable disposable = AppExtensionsKt.toFlowable(((ContentUseCaseImpl) storiesPresenter.contentUseCase).getStories()).a(new StoriesListSuccessConsumer(storiesPresenter), new StoriesListErrorConsumer(storiesPresenter));
-                storiesPresenter.disposables.c(disposable);
-                Bundle arguments = this.f_3;
+                io.reactivex.disposables.Disposable disposable = AppExtensionsKt.performOnIO(((StoriesUseCase) storiesPresenter.contentUseCase).getStories()).subscribe(new StoriesListSuccessConsumer(storiesPresenter), new StoriesListErrorConsumer(storiesPresenter));
+                storiesPresenter.disposables.add(disposable);
+                Bundle arguments = getArguments();
                 long storiesId = 0;
                 if (arguments != null) {
                     storiesId = arguments.getLong("extra_id_stories");
@@ -194,7 +196,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
                 StoriesAdapter storiesAdapter2 = this.storiesAdapter;
                 if (storiesAdapter2 != null) {
                     viewPager2.setAdapter(storiesAdapter2);
-                    ((ViewPager2) findCachedView(ResourceIds.stories_view_pager_2)).a(new StoriesPageChangeListener(this));
+                    ((ViewPager2) findCachedView(ResourceIds.stories_view_pager_2)).registerOnPageChangeCallback(new StoriesPageChangeListener(this));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("storiesAdapter");
@@ -214,7 +216,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = H;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -225,7 +227,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
     }
 
     public void scrollToStory(int position, boolean smoothScroll) {
-        ((ViewPager2) findCachedView(ResourceIds.stories_view_pager_2)).a(position, smoothScroll);
+        ((ViewPager2) findCachedView(ResourceIds.stories_view_pager_2)).setCurrentItem(position, smoothScroll);
     }
 
     @Override
@@ -247,7 +249,7 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
                 throw null;
             }
         } else {
-            a0.r.c.j.a("newFragment");
+            Intrinsics.checkParameterIsNotNull(fragment, "newFragment");
             throw null;
         }
     }
@@ -267,5 +269,6 @@ public final class StoriesFragment extends BaseMvpFragment implements StoriesVie
     }
 
     public void openFakeCheck() {
+        AppExtensionsKt.getMainActivity(this).addFragment(new FakesSearchFragment());
     }
 }

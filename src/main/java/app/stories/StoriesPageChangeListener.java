@@ -6,12 +6,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Map;
 
-import app.core.model.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import ru.lorvatix.data.model.StoriesModel;
 
-public final class StoriesPageChangeListener extends ViewPager2.g {
+public final class StoriesPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final StoriesFragment fragment;
 
     public StoriesPageChangeListener(StoriesFragment storiesFragment) {
@@ -19,12 +19,12 @@ public final class StoriesPageChangeListener extends ViewPager2.g {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         StoriesAdapter storiesAdapter = this.fragment.storiesAdapter;
         if (storiesAdapter != null) {
             storiesAdapter.currentPage = position;
             storiesAdapter.currentStoryIndex = 0;
-            storiesAdapter.a_5.a(position, 1, Integer.valueOf(0));
+            storiesAdapter.notifyItemRangeChanged(position, 1, Integer.valueOf(0));
             StoriesAdapter storiesAdapter2 = this.fragment.storiesAdapter;
             if (storiesAdapter2 != null) {
                 StoriesModel storiesModel = storiesAdapter2.items.get(position);

@@ -2,7 +2,7 @@ package app.stories;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.model.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.usecase.ContentUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;

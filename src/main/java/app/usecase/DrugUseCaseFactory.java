@@ -2,16 +2,16 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import app.core.data.repository.DrugRepository;
+import app.content.repository.DrugAnalogsRepository;
 import dagger.internal.Factory;
 
 /**
  * Creates a new DrugUseCaseImpl on each get().
  */
 public final class DrugUseCaseFactory implements Factory {
-    public final Provider<DrugRepository> drugRepositoryProvider;
+    public final Provider<DrugAnalogsRepository> drugRepositoryProvider;
 
-    public DrugUseCaseFactory(Provider<DrugRepository> provider) {
+    public DrugUseCaseFactory(Provider<DrugAnalogsRepository> provider) {
         this.drugRepositoryProvider = provider;
     }
 

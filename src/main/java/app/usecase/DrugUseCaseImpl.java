@@ -2,13 +2,12 @@ package app.usecase;
 
 import java.util.List;
 
-import app.core.data.errors.PagesOverflowException;
-import app.content.repository.ConnectionCheckMapper;
+import app.errors.NotFoundException;
 import app.content.repository.DrugDtoListMapper;
-import app.core.data.repository.DrugRepository;
+import app.content.repository.DrugAnalogsRepository;
 import app.content.repository.DrugResponseMapper;
 import app.content.repository.ResponseCheckMapper;
-import app.core.ui.paging.PagingState;
+import app.ui.paging.PagingState;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import kotlin.collections.EmptyList;
@@ -22,7 +21,7 @@ import ru.lorvatix.data.model.PagingDrugListModel;
  * Drug queries and favorites through the drug repository's remote API.
  */
 public final class DrugUseCaseImpl implements DrugUseCase {
-    public final DrugRepository drugRepository;
+    public final DrugAnalogsRepository drugRepository;
 
     /**
      * Raises the shared page count from each response, never lowering it.
@@ -49,7 +48,7 @@ public final class DrugUseCaseImpl implements DrugUseCase {
         }
     }
 
-    public DrugUseCaseImpl(DrugRepository drugRepository) {
+    public DrugUseCaseImpl(DrugAnalogsRepository drugRepository) {
         if (drugRepository != null) {
             this.drugRepository = drugRepository;
         } else {
@@ -67,7 +66,7 @@ public final class DrugUseCaseImpl implements DrugUseCase {
                 // requested page lies past the known last page
                 if (page > pageCount) {
                     // E.g. pageCount 5, page 6 fails without a network call.
-                    overflow = Single.error(new PagesOverflowException());
+                    overflow = Single.error(new NotFoundException());
                     Intrinsics.checkExpressionValueIsNotNull(overflow, "Single.error(PagesOverflowException())");
                     return overflow;
                 }
@@ -83,7 +82,7 @@ public final class DrugUseCaseImpl implements DrugUseCase {
 
     public Single<Boolean> removeFromFavorites(DrugModel drugModel) {
         if (drugModel != null) {
-            DrugRepository repository = this.drugRepository;
+            DrugAnalogsRepository repository = this.drugRepository;
             long id = drugModel.getId();
             // Deletion maps through ResponseCheckMapper; addition uses ConnectionCheckMapper.
             Single single = repository.remoteApi.deleteFromFavorites(id).map(ResponseCheckMapper.INSTANCE);
@@ -115,9 +114,9 @@ public final class DrugUseCaseImpl implements DrugUseCase {
 
     public Single<Boolean> addToFavorites(DrugModel drugModel) {
         if (drugModel != null) {
-            DrugRepository repository = this.drugRepository;
+            DrugAnalogsRepository repository = this.drugRepository;
             long id = drugModel.getId();
-            Single single = repository.remoteApi.addToFavorites(id).map(ConnectionCheckMapper.INSTANCE);
+            Single single = repository.remoteApi.addToFavorites(id).map(ResponseCheckMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(single, "remoteApi.addToFavorites…rn@map true\n            }");
             return single;
         }

@@ -44,17 +44,17 @@ public final class FcmTokenManager implements FcmTokenContract {
             Intrinsics.checkParameterIsNotNull(str, "token");
             Single<FcmTokenModel> single = remoteSource.remoteApi.uploadFirebaseToken(str).map(FcmTokenMapper.instance);
             Intrinsics.checkExpressionValueIsNotNull(single, "remoteApi.uploadFirebase…?.toModel()\n            }");
-            AppExtensionsKt.performOnIO(single).a(new Action() {
+            AppExtensionsKt.performOnIO(single).doFinally(new Action() {
                 @Override
                 public void run() {
                     // Runs when the upload ends and releases all subscriptions tracked by this
                     // manager.
-                    disposables.a();
+                    disposables.clear();
                 }
             }).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) {
-                    disposables.c(disposable);
+                    disposables.add(disposable);
                 }
             }).subscribe(new Consumer<FcmTokenModel>() {
                 @Override
@@ -80,5 +80,12 @@ public final class FcmTokenManager implements FcmTokenContract {
      */
     public final boolean isAuthorized() {
         return sessionStorage.getApiToken().length() > 0;
+    }
+
+    /**
+     * Sends the token to the server (uploadFcmToken).
+     */
+    public final void sendToken(String token) {
+        uploadFcmToken(token);
     }
 }

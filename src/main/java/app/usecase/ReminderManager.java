@@ -15,7 +15,7 @@ public final class ReminderManager implements ReminderContract {
      * Starts as a reminder with every field at its default; 8191 is the default-arguments mask
      * passed to the constructor.
      */
-    public ReminderModel reminder = new ReminderModel(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+    public ReminderModel reminder = new ReminderModel();
     public final ReminderRepository reminderRepository;
 
     public ReminderManager(ReminderRepository reminderRepository2) {

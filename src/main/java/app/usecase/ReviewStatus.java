@@ -12,6 +12,9 @@ public enum ReviewStatus {
     RATED(3);
 
     public static final Companion Companion = new Companion(null);
+
+    /** The same object as Companion. */
+    public static final Companion companion = Companion;
     public final int code;
 
     public static final class Companion {

@@ -2,7 +2,7 @@ package app.usecase;
 
 import java.util.concurrent.Callable;
 
-import app.content.repository.ResponseCheckMapper2;
+import app.content.repository.ResponseCheckMapper;
 import app.content.repository.TimeZoneInfo;
 import app.session.SessionStorage;
 import io.reactivex.Completable;
@@ -68,7 +68,7 @@ public final class TimezoneManager implements TimezoneContract {
     public Completable setTimezone(String str) {
         Intrinsics.checkParameterIsNotNull(str, "timezoneId");
         TimeZoneInfo timeZoneInfo = this.userRepository;
-        Completable remoteUpdate = timeZoneInfo.remoteApi.setTimezone(timeZoneInfo.getOffsetSeconds(), str).map(ResponseCheckMapper2.INSTANCE).ignoreElement();
+        Completable remoteUpdate = timeZoneInfo.remoteApi.setTimezone(timeZoneInfo.getOffsetSeconds(), str).map(ResponseCheckMapper.INSTANCE).ignoreElement();
         Intrinsics.checkExpressionValueIsNotNull(remoteUpdate, "remoteApi.setTimezone(ti…        }.ignoreElement()");
         Callable<Completable> callable = new TimezoneSaveCallable(this, str);
         ObjectHelper.requireNonNull(callable, "completableSupplier");
@@ -77,5 +77,16 @@ public final class TimezoneManager implements TimezoneContract {
         Completable result = RxJavaPlugins.onAssembly(new CompletableAndThenCompletable(remoteUpdate, localSave));
         Intrinsics.checkExpressionValueIsNotNull(result, "userRepository.setTimezo…         }\n            })");
         return result;
+    }
+
+    /**
+     * The calendar screen's names: the device's current zone id, and sending it to the server.
+     */
+    public String getCurrentTimezone() {
+        return getTimezoneId();
+    }
+
+    public Completable postTimezone(String timezone) {
+        return setTimezone(timezone);
     }
 }

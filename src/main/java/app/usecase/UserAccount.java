@@ -8,7 +8,6 @@ import app.content.repository.MedkitLocalDataSource;
 import app.content.repository.StoriesInitializer;
 import app.content.repository.TimeZoneInfo;
 import app.content.repository.UserRegisterMapper;
-import app.content.repository.UserRegisterMapperAlt;
 import app.session.SessionStorage;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -20,7 +19,7 @@ import ru.lorvatix.data.model.UserModel;
  * User profile and session use case; profile fields live in the session's shared preferences, and
  * register/Google sign-in persist the returned user there.
  */
-public final class UserAccount implements UserContract {
+public final class UserAccount implements SignInUseCase {
     public final ArticleStore articleRepository;
     public final FcmTokenContract firebaseUseCase;
     public final MedkitLocalDataSource medkitRepository;
@@ -132,7 +131,7 @@ public final class UserAccount implements UserContract {
     public Single<UserModel> authViaGoogle(String str) {
         Intrinsics.checkParameterIsNotNull(str, "googleToken");
         // The second argument is sent as null.
-        Single single = userRepository.remoteApi.authViaGoogle(str, (Integer) null).map(UserRegisterMapperAlt.INSTANCE);
+        Single single = userRepository.remoteApi.authViaGoogle(str, (Integer) null).map(UserRegisterMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(single, "remoteApi.authViaGoogle(…?.toModel()\n            }");
         Single<UserModel> result = single.flatMap(new Function<UserModel, SingleSource<UserModel>>() {
             @Override

@@ -812,6 +812,10 @@ fun <T> Single<T>.runInBackground(): Single<T> = performOnIO()
 
 fun Completable.runInBackground(): Completable = performOnIO()
 
+// Like performOnIO (work on the IO scheduler, results on the main thread), as a Flowable.
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+fun <T> Single<T>.toFlowable(): Flowable<T> = performOnIO().toFlowable()
+
 fun <E> Response<E>.checkBasicResponse(): Boolean = checkBasicResponseHttpCode()
 
 fun parseErrorMessage(errorBody: ResponseBody?): String = getErrorMessage(errorBody)
@@ -830,6 +834,15 @@ fun Context.getColor(colorId: Int): Int = color(colorId)
 fun View.setSafeOnClickListener(interval: Long, onSafeClickAction: (View) -> Unit, defaultsMask: Int) {
     if (defaultsMask and 1 != 0) setSafeClickListener(onSafeClickAction = onSafeClickAction)
     else setSafeClickListener(interval, onSafeClickAction)
+}
+
+@JvmName("setSafeClickListener\$default")
+fun View.setSafeClickListenerWithDefaults(interval: Long, onSafeClickAction: (View) -> Unit, defaultsMask: Int) {
+    setSafeOnClickListener(interval, onSafeClickAction, defaultsMask)
+}
+
+fun View.setSafeClickListener(interval: Long, onSafeClickAction: (View) -> Unit, defaultsMask: Int) {
+    setSafeOnClickListener(interval, onSafeClickAction, defaultsMask)
 }
 
 fun View.setDebouncedClickListener(interval: Long, onSafeClickAction: (View) -> Unit, defaultsMask: Int) {
@@ -857,6 +870,7 @@ fun ImageView.loadImage(
     )
 }
 
+// The host activity, which opens the screens.
 fun BaseMvpFragment.getRouter(): MainActivity = getMainActivity()
 
 fun BaseMvpFragment.navigator(): MainActivity = getMainActivity()
@@ -878,6 +892,7 @@ fun TextView.disableUnderline() {
 
 fun ReminderTaskForExactDateDto.toTaskModel(drugName: String?): ReminderTaskModel = toModel(drugName)
 
+// The task of an upcoming reminder, with the date the reminder is due on.
 fun ReminderTaskForExactDateDto.createTaskModel(date: String?): ReminderTaskModel {
     return ReminderTaskModel(id, time, amount, status, date)
 }
@@ -903,12 +918,11 @@ fun Context.getString(mode: DrugApplicationMode?, decapitalize: Boolean): String
 
 fun log(obj: Any?, message: String) = logDebug(obj, message)
 
+fun logException(obj: Any?, message: String, throwable: Throwable) = logError(obj, message, throwable)
+
 fun Fragment.dpToPx(dp: Int): Int = dpToPx(dp, requireContext())
 
+// The notice that the drug is sold on prescription.
 fun FragmentManager.displayReceiptAlert() {
     ReceiptAlertDialog().show(this, ReceiptAlertDialog.TAG)
-}
-
-fun FragmentManager.displaySnackBar(view: View, messageId: Int) {
-    Snackbar.make(view, messageId, Snackbar.LENGTH_LONG).show()
 }

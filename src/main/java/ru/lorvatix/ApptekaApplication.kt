@@ -14,8 +14,10 @@ import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import app.di.component.AppComponent
 import app.di.component.AppModule
-import app.core.di.component.DaggerAppComponent
+import app.di.component.AppComponent as DaggerAppComponent
 import app.core.contract.hook.ComponentProvider
+import app.di.component.ShelfFeature
+import app.di.component.reminder.ReminderEditorComponentImpl
 import app.notification.NotificationFactory
 import app.work.SyncScheduler
 import com.facebook.FacebookSdk
@@ -23,7 +25,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import common.android.util.ext.logDebug
+import app.util.logDebug
 import me.pills2.app.R
 import timber.log.Timber
 
@@ -51,7 +53,7 @@ class ApptekaApplication : Application(), Configuration.Provider {
         // The component is built first because workerFactory comes from it, and WorkManager reads
         // workerFactory through getWorkManagerConfiguration.
         appComponent = DaggerAppComponent.builder().appModule(AppModule(this)).build()
-        workerFactory = appComponent.restClientProvider.get()
+        workerFactory = appComponent.workerFactoryProvider.get()
 
         logDebug(this, "Timber logging is disabled")
         Timber.i("Application.onCreate() called")
@@ -149,10 +151,38 @@ class ApptekaApplication : Application(), Configuration.Provider {
         repository = null
     }
 
+    /** The reminder editor's feature (built on first read); see repository. */
+    val componentProvider: ComponentProvider?
+        get() = repository
+
+    fun resetComponent() = clearRepository()
+
+    /** The editor's second step, on the same draft as the first step's presenter. */
+    fun reminderEditorComponent(): ReminderEditorComponentImpl? =
+        (repository as? ShelfFeature)?.reminderEditorComponent()
+
+    fun releaseReminderEditorComponent() = clearRepository()
+
     companion object {
+        /** The same object as Companion, for Java callers that read it as a field. */
+        @JvmField
+        val companion: Companion = this
+
         fun fromContext(context: Context): ApptekaApplication {
             // The cast throws if the application class is not ApptekaApplication.
             return context.applicationContext as ApptekaApplication
         }
+
+        fun from(context: Context): ApptekaApplication = fromContext(context)
+
+        fun get(context: Context): ApptekaApplication = fromContext(context)
+
+        fun getApplication(context: Context): ApptekaApplication = fromContext(context)
+
+        fun getComponent(context: Context): AppComponent = fromContext(context).appComponent
+
+        fun getAppComponent(context: Context): AppComponent = fromContext(context).appComponent
+
+        fun appComponent(context: Context): AppComponent = fromContext(context).appComponent
     }
 }

@@ -16,10 +16,10 @@ import app.di.component.AppComponent;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.analytics.usecase.share.ShareAnalytics;
-import app.core.platform.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.base.ui.BaseMvpBottomSheet;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+
 
 import app.util.AppExtensionsKt;
 
@@ -51,7 +51,7 @@ public final class ConnectUsFragment extends BaseMvpBottomSheet implements Conne
    public final ConnectUsPresenter getPresenter() {
       ConnectUsPresenter current = this.presenter;
       if (current == null) {
-         Intrinsics.b("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       } else {
          return current;
@@ -63,7 +63,7 @@ public final class ConnectUsFragment extends BaseMvpBottomSheet implements Conne
       if(inflater != null) {
          return inflater.inflate(me.pills2.app.R.layout.fragment_connect_us, container, false);
       } else {
-         Intrinsics.a("inflater");
+         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
          throw null;
       }
    }
@@ -76,20 +76,20 @@ public final class ConnectUsFragment extends BaseMvpBottomSheet implements Conne
    public void a(Bundle savedInstanceState) {
       super.a(savedInstanceState);
       ImageView closeView = (ImageView)this.findViewCached(ResourceIds.connect_us_popup_close_view);
-      Intrinsics.a(closeView, "connect_us_popup_close_view");
+      Intrinsics.checkExpressionValueIsNotNull(closeView, "connect_us_popup_close_view");
       // The trailing 1 is a default mask, so the default click interval is used instead of the 0L
       // given.
       AppExtensionsKt.setSafeClickListener$default(closeView, 0L, new ConnectUsFragment.ButtonClickListener(0, this), 1);
       View messengersRoot = this.findViewCached(ResourceIds.connect_us_messengers_root);
-      Intrinsics.a(messengersRoot, "connect_us_messengers_root");
+      Intrinsics.checkExpressionValueIsNotNull(messengersRoot, "connect_us_messengers_root");
       ImageView telegramImage = (ImageView)messengersRoot.findViewById(ResourceIds.telegram_image);
-      Intrinsics.a(telegramImage, "connect_us_messengers_root.telegram_image");
+      Intrinsics.checkExpressionValueIsNotNull(telegramImage, "connect_us_messengers_root.telegram_image");
       AppExtensionsKt.setSafeClickListener$default(telegramImage, 0L, new ConnectUsFragment.ButtonClickListener(1, this), 1);
       // Same root as for Telegram; each icon is looked up inside the messengers container.
       View whatsappRoot = this.findViewCached(ResourceIds.connect_us_messengers_root);
-      Intrinsics.a(whatsappRoot, "connect_us_messengers_root");
+      Intrinsics.checkExpressionValueIsNotNull(whatsappRoot, "connect_us_messengers_root");
       ImageView whatsappImage = (ImageView)whatsappRoot.findViewById(ResourceIds.whatsapp_image);
-      Intrinsics.a(whatsappImage, "connect_us_messengers_root.whatsapp_image");
+      Intrinsics.checkExpressionValueIsNotNull(whatsappImage, "connect_us_messengers_root.whatsapp_image");
       AppExtensionsKt.setSafeClickListener$default(whatsappImage, 0L, new ConnectUsFragment.ButtonClickListener(2, this), 1);
    }
 
@@ -101,10 +101,10 @@ public final class ConnectUsFragment extends BaseMvpBottomSheet implements Conne
    public void openChatByUrl(String url) {
       if(url != null) {
          FragmentActivity activity = this.requireActivity();
-         Intrinsics.a(activity, "requireActivity()");
+         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
          AppExtensionsKt.openWebPage(activity, url);
       } else {
-         Intrinsics.a("url");
+         Intrinsics.checkParameterIsNotNull(url, "url");
          throw null;
       }
    }
@@ -115,13 +115,13 @@ public final class ConnectUsFragment extends BaseMvpBottomSheet implements Conne
       FragmentActivity activity = p0();
       if(activity != null) {
          // Takes the presenter from the application's component
-         this.presenter = ((AppComponent.ConnectUsComponentImpl)((AppComponent)GeneratedOutlineSupport.a(activity, "it", ApptekaApplication.Companion, activity)).connectUsComponent()).presenterProvider.get();
+         this.presenter = ((AppComponent.ConnectUsComponentImpl)((AppComponent)ApptekaApplication.Companion.fromContext(activity).getAppComponent()).connectUsComponent()).presenterProvider.get();
       }
    }
 
    @Override
    public void close() {
-      a(true, false);
+      dismissAllowingStateLoss();
    }
 
    /**
@@ -152,7 +152,7 @@ public final class ConnectUsFragment extends BaseMvpBottomSheet implements Conne
 
       View view = (View)this.viewCache.get(id);
       if(view == null) {
-         View root = this.H;
+         View root = this.getView();
          if(root == null) {
             return null;
          }
@@ -171,8 +171,8 @@ public final class ConnectUsFragment extends BaseMvpBottomSheet implements Conne
    public static final class Companion {
       public final ConnectUsFragment newInstance(boolean cancelable) {
          ConnectUsFragment fragment = new ConnectUsFragment();
-         fragment.c0 = cancelable;
-         Dialog dialog = fragment.f0;
+         fragment.setCancelable(cancelable);
+         Dialog dialog = fragment.getDialog();
          if(dialog != null) {
             dialog.setCancelable(cancelable);
          }
@@ -208,7 +208,7 @@ public final class ConnectUsFragment extends BaseMvpBottomSheet implements Conne
          switch(this.buttonIndex) {
          case 0: {
             if((View)clicked == null) {
-               Intrinsics.a("it");
+               Intrinsics.checkParameterIsNotNull((View)clicked, "it");
                throw null;
             }
 
@@ -217,7 +217,7 @@ public final class ConnectUsFragment extends BaseMvpBottomSheet implements Conne
          }
          case 1: {
             if((View)clicked == null) {
-               Intrinsics.a("it");
+               Intrinsics.checkParameterIsNotNull((View)clicked, "it");
                throw null;
             }
 
@@ -237,7 +237,7 @@ public final class ConnectUsFragment extends BaseMvpBottomSheet implements Conne
          }
          case 2: {
             if((View)clicked == null) {
-               Intrinsics.a("it");
+               Intrinsics.checkParameterIsNotNull((View)clicked, "it");
                throw null;
             }
 
@@ -264,5 +264,13 @@ public final class ConnectUsFragment extends BaseMvpBottomSheet implements Conne
          this.buttonIndex = buttonIndex;
          this.target = target;
       }
+   }
+
+   /**
+    * Clears the cached views (see _$_clearFindViewByIdCache).
+    */
+   @Override
+   public void initViews() {
+      this._$_clearFindViewByIdCache();
    }
 }

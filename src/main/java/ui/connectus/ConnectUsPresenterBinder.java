@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class ConnectUsPresenterBinder extends PresenterBinder<ConnectUsFragment> {
    @Override
-   public List<PresenterField<ConnectUsFragment>> a() {
+   public List<PresenterField<ConnectUsFragment>> getPresenterFields() {
       List<PresenterField<ConnectUsFragment>> result = new ArrayList<>(1);
       result.add(new ConnectUsPresenterBinder.PresenterBinding());
       return result;
@@ -26,7 +26,7 @@ public class ConnectUsPresenterBinder extends PresenterBinder<ConnectUsFragment>
       }
 
       @Override
-      public void a(Object target, MvpPresenter presenter) {
+      public void bind(Object target, MvpPresenter presenter) {
          ((ConnectUsFragment)target).presenter = (ConnectUsPresenter)presenter;
       }
 
@@ -34,10 +34,10 @@ public class ConnectUsPresenterBinder extends PresenterBinder<ConnectUsFragment>
        * Throws instead of returning null when the field has not been set.
        */
       @Override
-      public MvpPresenter a(Object target) {
+      public MvpPresenter providePresenter(Object target) {
          ConnectUsPresenter presenter = ((ConnectUsFragment)target).presenter;
          if(presenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
          } else {
             return presenter;

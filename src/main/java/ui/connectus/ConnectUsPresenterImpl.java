@@ -15,10 +15,10 @@ public final class ConnectUsPresenterImpl extends ConnectUsPresenter {
 
    public ConnectUsPresenterImpl(StringProvider resourceWrapper, ShareAnalytics analyticsFacade) {
       if(resourceWrapper == null) {
-         Intrinsics.a("resourceWrapper");
+         Intrinsics.checkParameterIsNotNull(resourceWrapper, "resourceWrapper");
          throw null;
       } else if(analyticsFacade == null) {
-         Intrinsics.a("analyticsFacade");
+         Intrinsics.checkParameterIsNotNull(analyticsFacade, "analyticsFacade");
          throw null;
       } else {
          this.resourceWrapper = resourceWrapper;

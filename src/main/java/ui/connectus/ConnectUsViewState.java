@@ -79,7 +79,7 @@ public class ConnectUsViewState extends MvpViewState<ConnectUsView> implements C
       }
 
       @Override
-      public void a(MvpView mvpView) {
+      public void apply(MvpView mvpView) {
          ((ConnectUsView)mvpView).close();
       }
    }
@@ -88,7 +88,7 @@ public class ConnectUsViewState extends MvpViewState<ConnectUsView> implements C
       public final String url;
 
       @Override
-      public void a(MvpView mvpView) {
+      public void apply(MvpView mvpView) {
          ((ConnectUsView)mvpView).openChatByUrl(this.url);
       }
 
@@ -100,7 +100,7 @@ public class ConnectUsViewState extends MvpViewState<ConnectUsView> implements C
 
    public class showNoInternetCommand extends ViewCommand {
       @Override
-      public void a(MvpView mvpView) {
+      public void apply(MvpView mvpView) {
          ((ConnectUsView)mvpView).showNoConnectionError();
       }
 
@@ -111,12 +111,41 @@ public class ConnectUsViewState extends MvpViewState<ConnectUsView> implements C
 
    public class showUndefinedErrorCommand extends ViewCommand {
       @Override
-      public void a(MvpView mvpView) {
+      public void apply(MvpView mvpView) {
          ((ConnectUsView)mvpView).showRequestError();
       }
 
       public showUndefinedErrorCommand() {
          super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+      }
+   }
+
+   @Override
+   public void showError(String message) {
+      ShowErrorCommand command = new ShowErrorCommand(message);
+      this.mViewCommands.beforeApply(command);
+      if(this.hasNotView()) {
+         return;
+      }
+
+      for(ConnectUsView view : this.mViews) {
+         view.showError(message);
+      }
+
+      this.mViewCommands.afterApply(command);
+   }
+
+   public class ShowErrorCommand extends ViewCommand {
+      public final String message;
+
+      public ShowErrorCommand(String message) {
+         super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+         this.message = message;
+      }
+
+      @Override
+      public void apply(MvpView mvpView) {
+         ((ConnectUsView)mvpView).showError(message);
       }
    }
 }

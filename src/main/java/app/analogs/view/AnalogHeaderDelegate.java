@@ -37,14 +37,14 @@ public final class AnalogHeaderDelegate extends ItemBinder {
             throw null;
         }
 
-        View view = inflate2(parent, R.layout.item_analog_header);
+        View view = a(parent, R.layout.item_analog_header);
         // A null view returned by the call above fails here, with that expression as the message.
         Intrinsics.checkExpressionValueIsNotNull(view, "inflate(parent, R.layout.item_analog_header)");
         return new AnalogHeaderViewHolder(view);
     }
 
     @Override
-    public boolean matches(Object item) {
+    public boolean a(Object item) {
         if (item == null) {
             Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;

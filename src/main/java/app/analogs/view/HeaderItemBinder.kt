@@ -33,7 +33,7 @@ class HeaderItemBinder : ItemBinder<RetryAction, HeaderItemBinder.NoResultsViewH
 		(item as RetryAction)
 		
 		// Each bind replaces the listener, so a recycled holder acts on its current item.
-		holder.connectUsButton.setSafeClickListener(onSafeClickAction = ActionClickListener(item))
+		holder.connectUsButton.setSafeClickListener { ActionClickListener(item).invoke(it) }
 	}
 	
 	class NoResultsViewHolder(itemView: View) : BinderViewHolder<RetryAction>(itemView) {

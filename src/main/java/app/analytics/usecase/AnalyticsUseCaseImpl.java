@@ -127,4 +127,20 @@ public final class AnalyticsUseCaseImpl implements AnalyticsUseCase {
     public void logEvent(AnalyticsEvent event) {
         trackSimpleEvent(event);
     }
+
+    /**
+     * The profile screen's names: defaultParam() is the user id parameter, track(...) tracks an
+     * event.
+     */
+    public Pair<String, Long> defaultParam() {
+        return getUserIdParam();
+    }
+
+    public void track(AnalyticsEvent event, Map<String, ?> params) {
+        trackEvent(event, params);
+    }
+
+    public void track(AnalyticsEvent event) {
+        trackSimpleEvent(event);
+    }
 }

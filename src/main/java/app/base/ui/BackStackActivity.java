@@ -19,9 +19,9 @@ import ru.lorvatix.simplesearchview.SimpleSearchView;
 
 import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentManager;
-import app.backstack.BackStackManager;
-import app.backstack.BackStackState;
-import app.backstack.FragmentState;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
@@ -131,6 +131,13 @@ public abstract class BackStackActivity extends BaseMvpActivity {
 
     public final void pushFragment(Fragment fragment) {
         showFragment(fragment, true);
+    }
+
+    /**
+     * Shows the fragment over the current one, which goes on the back stack.
+     */
+    public final void addFragment(Fragment fragment) {
+        pushFragment(fragment);
     }
 
     public final void showFragment(Fragment fragment, boolean pushBackStack) {
@@ -276,72 +283,81 @@ public abstract class BackStackActivity extends BaseMvpActivity {
 
     //region Stack of saved fragments
     /**
-     * One state per tab id, most recently used tab first; each holds the saved fragments of that
-     * tab, the last pushed on top.
+     * The fragments left for another one, most recent first, each with the tab it belongs to.
      */
-    public final BackStackManager backStackManager = new BackStackManager();
+    public final LinkedList<Pair<Integer, Fragment>> backStack = new LinkedList<>();
 
     /**
-     * Saves the fragment (class, state and arguments) on top of the tab's stack, and makes that
-     * tab's stack the most recent one.
+     * Puts the fragment on top of the stack, for the tab.
      */
     public final void stackPush(int tabId, Fragment fragment) {
-        BackStackState state = backStackManager.moveToTop(tabId);
-        if (state == null) {
-            state = new BackStackState(tabId);
-            backStackManager.backStack.push(state);
-        }
-        state.push(FragmentState.from(getSupportFragmentManager(), fragment));
+        backStack.push(Pair.create(tabId, fragment));
     }
 
     /**
-     * Takes the last saved fragment of the most recent tab and rebuilds it; null when nothing is
-     * saved.
+     * Takes the most recent fragment off the stack; null when the stack is empty.
      */
     public final Pair<Integer, Fragment> stackPopped() {
-        BackStackState state = backStackManager.backStack.peek();
-        if (state == null) {
-            return null;
-        }
-        FragmentState record = backStackManager.popRecord(state);
-        if (record == null) {
-            return null;
-        }
-        return Pair.create(state.backStackId, record.instantiate(this));
+        return backStack.poll();
     }
 
     /**
-     * Takes the last saved fragment of the tab and rebuilds it; null when the tab has none.
-     * With currentFirst the tab's stack first becomes the most recent one.
+     * Takes the tab's most recent fragment off the stack; null when the tab has none. With
+     * currentFirst the tab's fragments first move to the top of the stack, in their order.
      */
     public final Fragment popFragment(int tabId, boolean currentFirst) {
-        BackStackState state = currentFirst ? backStackManager.moveToTop(tabId) : backStackManager.findState(tabId);
-        if (state == null) {
-            return null;
+        if (currentFirst) {
+            List<Pair<Integer, Fragment>> tabEntries = new ArrayList<>();
+            Iterator<Pair<Integer, Fragment>> iterator = backStack.iterator();
+            while (iterator.hasNext()) {
+                Pair<Integer, Fragment> entry = iterator.next();
+                if (entry.first != null && entry.first == tabId) {
+                    tabEntries.add(entry);
+                    iterator.remove();
+                }
+            }
+            backStack.addAll(0, tabEntries);
         }
-        FragmentState record = backStackManager.popRecord(state);
-        return record != null ? record.instantiate(this) : null;
+        Iterator<Pair<Integer, Fragment>> iterator = backStack.iterator();
+        while (iterator.hasNext()) {
+            Pair<Integer, Fragment> entry = iterator.next();
+            if (entry.first != null && entry.first == tabId) {
+                iterator.remove();
+                return entry.second;
+            }
+        }
+        return null;
     }
 
     /**
-     * Drops the tab's saved fragments above its first one.
+     * Drops the tab's fragments above its first (oldest) one.
      */
     public final void trimBackStack(int tabId) {
-        BackStackState state = backStackManager.findState(tabId);
-        if (state != null) {
-            while (state.stack.size() > 1) {
-                state.stack.pop();
+        Pair<Integer, Fragment> oldest = null;
+        for (Pair<Integer, Fragment> entry : backStack) {
+            if (entry.first != null && entry.first == tabId) {
+                oldest = entry;
+            }
+        }
+        Iterator<Pair<Integer, Fragment>> iterator = backStack.iterator();
+        while (iterator.hasNext()) {
+            Pair<Integer, Fragment> entry = iterator.next();
+            if (entry != oldest && entry.first != null && entry.first == tabId) {
+                iterator.remove();
             }
         }
     }
 
     /**
-     * Drops all saved fragments of the tab.
+     * Drops all fragments of the tab.
      */
     public final void clearBackStack(int tabId) {
-        int index = backStackManager.indexOfId(tabId);
-        if (index != -1) {
-            backStackManager.backStack.remove(index);
+        Iterator<Pair<Integer, Fragment>> iterator = backStack.iterator();
+        while (iterator.hasNext()) {
+            Pair<Integer, Fragment> entry = iterator.next();
+            if (entry.first != null && entry.first == tabId) {
+                iterator.remove();
+            }
         }
     }
     //endregion

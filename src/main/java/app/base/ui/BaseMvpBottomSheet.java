@@ -111,4 +111,10 @@ public abstract class BaseMvpBottomSheet extends com.arellomobile.mvp.MvpAppComp
     public final void X0() {
         dismiss();
     }
+
+    /**
+     * Clears the views a subclass caches by id; a sheet that caches none has nothing to clear.
+     */
+    public void _$_clearFindViewByIdCache() {
+    }
 }

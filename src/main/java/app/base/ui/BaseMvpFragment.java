@@ -248,6 +248,14 @@ public abstract class BaseMvpFragment extends com.arellomobile.mvp.MvpAppCompatF
         return getParentFragmentManager();
     }
 
+    public final void e(@Nullable Bundle args) {
+        setArguments(args);
+    }
+
+    public final void k(boolean hasMenu) {
+        setHasOptionsMenu(hasMenu);
+    }
+
     @NonNull public final String e(int resId) {
         return getString(resId);
     }
@@ -256,11 +264,4 @@ public abstract class BaseMvpFragment extends com.arellomobile.mvp.MvpAppCompatF
         return getString(resId, formatArgs);
     }
 
-    public final void e(@Nullable Bundle args) {
-        setArguments(args);
-    }
-
-    public final void k(boolean hasMenu) {
-        setHasOptionsMenu(hasMenu);
-    }
 }

@@ -24,14 +24,21 @@ public abstract class BaseMvpPresenter<V extends BaseMvpView> extends com.arello
    */
   public V viewState;
 
+  /**
+   * The same view state under the name the presenters' handler classes read it by.
+   */
+  public V d_3;
+
   public BaseMvpPresenter() {
     super();
     this.viewState = getViewState();
+    this.d_3 = this.viewState;
   }
 
   @Override
   public void setViewState(com.arellomobile.mvp.viewstate.MvpViewState<V> viewState) {
     super.setViewState(viewState);
     this.viewState = getViewState();
+    this.d_3 = this.viewState;
   }
 }

@@ -1,21 +1,20 @@
 package app.content.repository;
 
-import kotlin.collections.ArraysKt;
 import java.io.StringReader;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.r.c.Intrinsics;
 import app.errors.DataException;
 import app.errors.FieldException;
 import app.errors.InvalidStateException;
 import app.errors.MessageException;
 import app.util.AppExtensionsKt;
-import okhttp3.ResponseBody;
-import retrofit2.Response;
+import d0.ResponseBody;
+import g0.Response;
 import ru.lorvatix.data.remote.dto.FieldValidationDto;
-import com.google.gson.Gson;
-import kotlin.collections.CollectionsKt;
-import io.reactivex.functions.Function;
+import v.a.a.a.a_2;
+import v.g.a.a.d.n.s.c;
+import x.a.v.Function;
 
 /**
  * Checks a response for errors and reports true when none is thrown; the body is not read.
@@ -28,22 +27,22 @@ public final class ActionResponseMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) throws Exception {
         Response response = (Response) o;
         if (response == null) {
-            Intrinsics.checkParameterIsNotNull(response, "response");
+            Intrinsics.a("response");
             throw null;
         } else {
 
             // Error parsing is skipped whenever a body was parsed or the basic check passes.
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
 
-                ResponseBody answer = response.errorBody();
+                ResponseBody answer = response.c;
                 if (answer == null) {
                     // a missing error body is only accepted for 204 No Content
-                    if (response.code() != 204) {
+                    if (response.a.c != 204) {
                         throw new RuntimeException("Response body and error are null");
                     }
                 } else {
 
-                    int code = response.code();
+                    int code = response.a.c;
 
                     // 401, 404, 413 and 422 throw; other codes still return true.
                     switch (code) {
@@ -53,7 +52,7 @@ public final class ActionResponseMapper<T, R> implements Function<T, R> {
 
                             String errorMsg = AppExtensionsKt.parseErrorMessage(answer);
                             if (errorMsg == null) {
-                                Intrinsics.checkParameterIsNotNull(errorMsg, "errorMessage");
+                                Intrinsics.a("errorMessage");
                                 throw null;
                             }
 
@@ -74,13 +73,13 @@ public final class ActionResponseMapper<T, R> implements Function<T, R> {
                                 errorField = "";
                             }
 
-                            FieldValidationDto[] fields = (FieldValidationDto[]) new Gson().fromJson(new StringReader(errorField), FieldValidationDto[].class);
-                            List errors = ArraysKt.toList(fields);
-                            int errorCode = response.code();
+                            FieldValidationDto[] fields = (FieldValidationDto[]) a_2.a(new StringReader(errorField), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)");
+                            List errors = c.b(fields);
+                            int errorCode = response.a.c;
                             // Only the first field error is reported; an empty array fails here.
-                            String message = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
+                            String message = ((FieldValidationDto) c.a(errors)).getMessage();
                             if (message == null) {
-                                Intrinsics.checkParameterIsNotNull(message, "errorMessage");
+                                Intrinsics.a("errorMessage");
                                 throw null;
                             }
 

@@ -25,7 +25,7 @@ public final class AnalogsResponseMapper<T, R> implements Function<T, R> {
     public static final AnalogsResponseMapper INSTANCE = new AnalogsResponseMapper();
 
     @Override
-    public Object apply(Object obj) throws IOException {
+    public Object apply(Object obj) throws Exception {
         Response response = (Response) obj;
         if (response != null) {
             // A successful response, or any response with a body value, is returned without

@@ -1,12 +1,5 @@
 package app.content.repository;
 
-import com.google.gson.Gson;
-import kotlin.collections.ArraysKt;
-import retrofit2.Response;
-import okhttp3.ResponseBody;
-import kotlin.collections.CollectionsKt;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
 import java.io.StringReader;
 import java.util.List;
 
@@ -21,31 +14,31 @@ import app.util.AppExtensionsKt;
 /**
  * Transform answer response to the server message if any.
  */
-public final class AnswerErrorMapper<T, R> implements Function<T, R> {
+public final class AnswerErrorMapper<T, R> implements x.a.v.d<T, R> {
 
     public static final AnswerErrorMapper INSTANCE = new AnswerErrorMapper<>();
 
     @Override
     public Object apply(Object o) {
         try {
-            Response response = (Response) o;
+            g0.n response = (g0.n) o;
             String message = null;
             if (response == null) {
-                Intrinsics.checkParameterIsNotNull(response, "response");
+                a0.r.c.j.a("response");
                 throw null;
             }
 
             boolean ok = AppExtensionsKt.checkBasicResponse(response);
             // Error handling runs only when the basic check fails and there is no body.
-            if (!ok && response.body() == null) {
-                ResponseBody errEntity = response.errorBody();
+            if (!ok && response.b == null) {
+                d0.g0_2 errEntity = response.c;
                 if (errEntity == null) {
                     // A missing error body is tolerated only for 204, giving a null message.
-                    if (response.code() != 204) throw new RuntimeException("Response body and error are null");
+                    if (response.a.c != 204) throw new RuntimeException("Response body and error are null");
                 } else {
                     // 401 and 413 throw fixed exceptions, 404 and 422 throw with the server's
                     // text, and other codes fall through to the body.
-                    int code = response.code();
+                    int code = response.a.c;
                     if (code != 404) {
                         if (code != 422) {
                             if (code == 401) throw new DataException();
@@ -55,14 +48,14 @@ public final class AnswerErrorMapper<T, R> implements Function<T, R> {
                             String body = errEntity.string();
                             String json = body == null ? "" : body;
                             // The message of the first failed field is reported
-                            List errors = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(json),
-                                    FieldValidationDto[].class
-                                    ));
-                            int errorCode = response.code();
+                            List errors = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(json),
+                                    FieldValidationDto[].class,
+                                    "Gson().fromJson(stringRe\u2026lidationDto>::class.java)"));
+                            int errorCode = response.a.c;
                             // Only the first field error's message is surfaced.
-                            String errorMessage = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
+                            String errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(errors)).getMessage();
                             if (errorMessage == null) {
-                                Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
+                                a0.r.c.j.a("errorMessage");
                                 throw null;
                             }
                             if (errorCode == 404) throw new MessageException(errorMessage);
@@ -71,7 +64,7 @@ public final class AnswerErrorMapper<T, R> implements Function<T, R> {
                     } else {
                         String errorMessage = AppExtensionsKt.parseErrorMessage(errEntity);
                         if (errorMessage == null) {
-                            Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
+                            a0.r.c.j.a("errorMessage");
                             throw null;
                         }
                         if (code == 404) throw new MessageException(errorMessage);
@@ -80,7 +73,7 @@ public final class AnswerErrorMapper<T, R> implements Function<T, R> {
                 }
             }
 
-            ServerMessageDto data = (ServerMessageDto) response.body();
+            ServerMessageDto data = (ServerMessageDto) response.b;
             // A missing body yields a null message instead of failing.
             return data != null ? data.getMessage() : message;
         } catch (Throwable e) {

@@ -1,7 +1,5 @@
 package app.content.repository;
 
-import io.reactivex.Single;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,7 +18,7 @@ public final class AnswerRepository {
 
   public AnswerRepository(ApiRestService remoteApi) {
     if (remoteApi == null) {
-      Intrinsics.checkParameterIsNotNull(remoteApi, "remoteApi");
+      a0.r.c.j.a("remoteApi");
       throw null;
     }
 
@@ -30,9 +28,9 @@ public final class AnswerRepository {
   /**
    * Post the checked answers of the given questions.
    */
-  public final Single<String> postAnswers(List<QuestionModel> answers) {
+  public final x.a.p<String> postAnswers(List<QuestionModel> answers) {
     if (answers == null) {
-      Intrinsics.checkParameterIsNotNull(answers, "answers");
+      a0.r.c.j.a("answers");
       throw null;
     }
     Map<String, String> data = new LinkedHashMap<>();
@@ -43,15 +41,15 @@ public final class AnswerRepository {
         // The key is "data[<questionId>]", for example "data[7]" with value "12" for answer 12; a
         // repeated question id overwrites the earlier entry.
         String key = String.format("data[%d]", Arrays.copyOf(new Object[]{a.getId()}, 1));
-        Intrinsics.checkExpressionValueIsNotNull(key, "java.lang.String.format(this, *args)");
+        a0.r.c.j.a(key, "java.lang.String.format(this, *args)");
         String value = String.valueOf(checkedAnswer.getId());
         data.put(key, value);
       }
     }
 
     // The response becomes the server message, or null for a 204 with no body.
-    Single<String> result = this.remoteApi.postAnswers(data).map(AnswerErrorMapper.INSTANCE);
-    Intrinsics.checkExpressionValueIsNotNull(result, "remoteApi.postAnswers(an\u2026()?.message\n            }");
+    x.a.p<String> result = this.remoteApi.postAnswers(data).c(AnswerErrorMapper.INSTANCE);
+    a0.r.c.j.a(result, "remoteApi.postAnswers(an\u2026()?.message\n            }");
     return result;
   }
 }

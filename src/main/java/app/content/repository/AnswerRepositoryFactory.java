@@ -5,11 +5,11 @@ import app.network.ApiRestService;
 /**
  * Builds a new AnswerRepository on each get, failing there if the provider gives a null service.
  */
-public final class AnswerRepositoryFactory implements dagger.internal.Factory {
+public final class AnswerRepositoryFactory implements w.c.b {
 
-  public final javax.inject.Provider<ApiRestService> remoteApiProvider;
+  public final z.a.a_2<ApiRestService> remoteApiProvider;
 
-  public AnswerRepositoryFactory(javax.inject.Provider<ApiRestService> remoteApiProvider) {
+  public AnswerRepositoryFactory(z.a.a_2<ApiRestService> remoteApiProvider) {
     this.remoteApiProvider = remoteApiProvider;
   }
 

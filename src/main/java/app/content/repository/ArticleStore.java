@@ -1,5 +1,6 @@
 package app.content.repository;
 
+import io.reactivex.Completable;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
@@ -150,5 +151,21 @@ public final class ArticleStore {
     Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromCallable\u2026id, isFavorite)\n        }");
 
     return completable;
+  }
+
+  /**
+   * Deletes every stored article; the bundled ones are seeded again when the list is found empty.
+   */
+  public final void clear() {
+    ArticleDao dao = (ArticleDao) this.articleDao;
+    SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
+    dao.database.beginTransaction();
+    try {
+      statement.executeUpdateDelete();
+      dao.database.setTransactionSuccessful();
+    } finally {
+      dao.database.endTransaction();
+      dao.deleteAllStatement.release(statement);
+    }
   }
 }

@@ -1,12 +1,5 @@
 package app.content.repository;
 
-import com.google.gson.Gson;
-import kotlin.collections.ArraysKt;
-import retrofit2.Response;
-import okhttp3.ResponseBody;
-import kotlin.collections.CollectionsKt;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
 import java.io.StringReader;
 import java.util.List;
 
@@ -20,31 +13,31 @@ import app.util.AppExtensionsKt;
 /**
  * Check the response and fail on a server error.
  */
-public final class ConnectionCheckMapper<T, R> implements Function<T, R> {
+public final class ConnectionCheckMapper<T, R> implements x.a.v.d<T, R> {
     public final static ConnectionCheckMapper INSTANCE = new ConnectionCheckMapper<>();
 
     @Override
     public Object apply(Object o) {
         try {
-            Response response = (Response) o;
+            g0.n response = (g0.n) o;
             if (response == null) {
-                Intrinsics.checkParameterIsNotNull(response, "response");
+                a0.r.c.j.a("response");
                 throw null;
             }
 
             boolean isOk = AppExtensionsKt.checkBasicResponse(response);
             // The error path runs only when the basic check fails and the response has no body.
-            if (!isOk && response.body() == null) {
-                ResponseBody errEntity = response.errorBody();
+            if (!isOk && response.b == null) {
+                d0.g0_2 errEntity = response.c;
                 if (errEntity == null) {
                     // A null error body is allowed only for 204.
-                    if (response.code() != 204) {
+                    if (response.a.c != 204) {
                         throw new RuntimeException("Response body and error are null");
                     }
                 } else {
                     // 401 and 413 throw fixed exceptions, 404 and 422 throw with the server's
                     // text, and other codes pass.
-                    int code = response.code();
+                    int code = response.a.c;
                     if (code != 404) {
                         if (code != 422) {
                             if (code == 401) throw new DataException();
@@ -54,14 +47,14 @@ public final class ConnectionCheckMapper<T, R> implements Function<T, R> {
                             String body = errEntity.string();
                             String json = body == null ? "" : body;
                             // The message of the first failed field is reported
-                            List errors = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(json),
-                                    FieldValidationDto[].class
-                                    ));
-                            int errorCode = response.code();
+                            List errors = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(json),
+                                    FieldValidationDto[].class,
+                                    "Gson().fromJson(stringRe\u2026lidationDto>::class.java)"));
+                            int errorCode = response.a.c;
                             // Only the first field error's message is reported.
-                            String errorMessage = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
+                            String errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(errors)).getMessage();
                             if (errorMessage == null) {
-                                Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
+                                a0.r.c.j.a("errorMessage");
                                 throw null;
                             }
                             if (errorCode == 404) throw new MessageException(errorMessage);
@@ -70,7 +63,7 @@ public final class ConnectionCheckMapper<T, R> implements Function<T, R> {
                     } else {
                         String errorMessage = AppExtensionsKt.parseErrorMessage(errEntity);
                         if (errorMessage == null) {
-                            Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
+                            a0.r.c.j.a("errorMessage");
                             throw null;
                         }
                         if (code == 404) throw new MessageException(errorMessage);

@@ -32,7 +32,7 @@ public final class DrugAnalogsRepository {
         Single map = remoteApi.getDrugAnalogs(drugId, page, null).map(AnalogsResponseMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(map, "remoteApi.getAnalogsByCa…ap response\n            }");
         // The page mapper holds this repository so it can read header values through it.
-        map = map.c(new AnalogsPageMapper<>(this));
+        map = map.map(new PagingDrugListMapper<>(this));
         Intrinsics.checkExpressionValueIsNotNull(map, "this.map { response ->\n …rugModels\n        }\n    }");
         return map;
     }

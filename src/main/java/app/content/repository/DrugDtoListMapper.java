@@ -28,7 +28,7 @@ public final class DrugDtoListMapper<T, R> implements Function<T, R> {
     public static final DrugDtoListMapper INSTANCE = new DrugDtoListMapper();
 
     @Override
-    public Object apply(Object obj) throws IOException {
+    public Object apply(Object obj) throws Exception {
         String errorMessage;
         Response response = (Response) obj;
         if (response != null) {
@@ -106,7 +106,7 @@ public final class DrugDtoListMapper<T, R> implements Function<T, R> {
             }
             return arrayList;
         } else {
-            Intrinsics.checkParameterIsNotNull(list, "response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
     }

@@ -1,8 +1,5 @@
 package app.content.repository;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.ArraysKt;
-import com.google.gson.Gson;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -36,11 +33,11 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
             ArrayList arrayList;
             Iterator it;
             // Only a failed response without a body value goes through the error checks.
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
-                ResponseBody responseBody = response.errorBody();
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
+                ResponseBody responseBody = response.c;
                 int code;
                 if (responseBody != null) {
-                    code = response.code();
+                    code = response.a.c;
                     if (code != 404) {
                         if (code != 422) {
                             // 401 and 413 throw right away; other unhandled codes fall through
@@ -52,17 +49,17 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
                                 throw new InvalidStateException();
                             }
                         } else {
-                            code = response.code();
+                            code = response.a.c;
                             Object[] fromJson;
                             String errorMessage2;
                             // The body can be read only once; the 422 payload is decoded as an
                             // array of validation entries.
                             String string = responseBody.string();
-                            fromJson = (Object[]) new Gson().fromJson(new StringReader(string != null ? string : ""), FieldValidationDto[].class);
+                            fromJson = (Object[]) v.a.a.a.a_2.a(new StringReader(string != null ? string : ""), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)");
                             // Only one validation message reaches the exception.
-                            errorMessage2 = ((FieldValidationDto) CollectionsKt.first(ArraysKt.toList(fromJson))).getMessage();
+                            errorMessage2 = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fromJson))).getMessage();
                             if (errorMessage2 == null) {
-                                Intrinsics.checkParameterIsNotNull(errorMessage2, "errorMessage");
+                                Intrinsics.a("errorMessage");
                                 throw null;
                             } else if (code == 404) {
                                 throw new MessageException(errorMessage2);
@@ -73,11 +70,11 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
                             }
                         }
                     } else {
-                        code = response.code();
+                        code = response.a.c;
                         // The 404 message comes from the error body.
                         errorMessage = AppExtensionsKt.parseErrorMessage(responseBody);
                         if (errorMessage == null) {
-                            Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
+                            Intrinsics.a("errorMessage");
                             throw null;
                         } else if (code == 404) {
                             throw new MessageException(errorMessage);
@@ -87,15 +84,15 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
                             }
                         }
                     }
-                } else if (response.code() != 204) {
+                } else if (response.a.c != 204) {
                     // Only 204 may lack both a body value and an error body.
                     throw new RuntimeException("Response body and error are null");
                 }
             }
-            list = (List) response.body();
+            list = (List) response.b;
             if (list != null) {
                 // Capacity is sized from the list, with 10 passed as the second argument.
-                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                arrayList = new ArrayList(v.g.a.a.d.n.s.c.a(list, 10));
                 it = list.iterator();
                 while (it.hasNext()) {
                     // Each element is cast to DrugDto; another element type would throw
@@ -108,7 +105,7 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
             }
             return arrayList;
         } else {
-            Intrinsics.checkParameterIsNotNull(list, "response");
+            Intrinsics.a("response");
             throw null;
         }
     }

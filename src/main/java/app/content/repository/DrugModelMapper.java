@@ -1,8 +1,5 @@
 package app.content.repository;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.ArraysKt;
-import com.google.gson.Gson;
 import java.io.IOException;
 import java.io.StringReader;
 
@@ -30,11 +27,11 @@ public final class DrugModelMapper<T, R> implements Function<T, R> {
         if (response != null) {
             String str;
             // A failed response is inspected only when it has no body value.
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
-                ResponseBody responseBody = response.errorBody();
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
+                ResponseBody responseBody = response.c;
                 int code;
                 if (responseBody != null) {
-                    code = response.code();
+                    code = response.a.c;
                     if (code != 404) {
                         if (code != 422) {
                             // 401 and 413 are signalled by exception type alone.
@@ -45,17 +42,17 @@ public final class DrugModelMapper<T, R> implements Function<T, R> {
                                 throw new InvalidStateException();
                             }
                         } else {
-                            code = response.code();
+                            code = response.a.c;
                             Object[] fromJson;
                             String errorMessage;
                             // Consumes the error body; 422 carries an array of field validation
                             // entries.
                             String string = responseBody.string();
-                            fromJson = (Object[]) new Gson().fromJson(new StringReader(string != null ? string : ""), FieldValidationDto[].class);
+                            fromJson = (Object[]) v.a.a.a.a_2.a(new StringReader(string != null ? string : ""), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)");
                             // Only one validation entry's message is kept.
-                            errorMessage = ((FieldValidationDto) CollectionsKt.first(ArraysKt.toList(fromJson))).getMessage();
+                            errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fromJson))).getMessage();
                             if (errorMessage == null) {
-                                Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
+                                Intrinsics.a("errorMessage");
                                 throw null;
                             } else if (code == 404) {
                                 throw new MessageException(errorMessage);
@@ -66,11 +63,11 @@ public final class DrugModelMapper<T, R> implements Function<T, R> {
                             }
                         }
                     } else {
-                        code = response.code();
+                        code = response.a.c;
                         // The 404 message is parsed from the error body.
                         str = AppExtensionsKt.parseErrorMessage(responseBody);
                         if (str == null) {
-                            Intrinsics.checkParameterIsNotNull(str, "errorMessage");
+                            Intrinsics.a("errorMessage");
                             throw null;
                         } else if (code == 404) {
                             throw new MessageException(str);
@@ -80,16 +77,16 @@ public final class DrugModelMapper<T, R> implements Function<T, R> {
                             }
                         }
                     }
-                } else if (response.code() != 204) {
+                } else if (response.a.c != 204) {
                     // A missing error body is accepted only with 204.
                     throw new RuntimeException("Response body and error are null");
                 }
             }
-            DrugDto drugDto = (DrugDto) response.body();
+            DrugDto drugDto = (DrugDto) response.b;
             // Null body gives a null model.
             return drugDto != null ? AppExtensionsKt.toModel(drugDto) : null;
         } else {
-            Intrinsics.checkParameterIsNotNull(response, "response");
+            Intrinsics.a("response");
             throw null;
         }
     }

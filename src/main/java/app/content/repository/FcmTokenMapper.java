@@ -10,7 +10,7 @@ import app.errors.DataException;
 import app.errors.FieldException;
 import app.errors.InvalidStateException;
 import app.errors.MessageException;
-import com.shared.json.util.JsonParser;
+import com.google.gson.Gson;
 import app.util.AppExtensionsKt;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,8 +67,8 @@ public final class FcmTokenMapper<T, R> implements Function<T, R> {
                             stringResponse = "";
                         }
                         Reader reader = new StringReader(stringResponse);
-                        Object fromJson = JsonParser.fromJson(reader, FieldValidationDto[].class,
-                                "Gson().fromJson(stringRe…lidationDto>::class.java)");
+                        Object fromJson = new Gson().fromJson(reader, FieldValidationDto[].class
+                                );
                         List errorDtos = ArraysKt.toList((Object[]) fromJson);
                         FieldValidationDto first = (FieldValidationDto) CollectionsKt.first(errorDtos);
                         int statusCode1 = response.raw().code();

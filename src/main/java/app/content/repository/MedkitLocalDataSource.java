@@ -197,7 +197,7 @@ public final class MedkitLocalDataSource {
             List dtoList = ArraysKt.toList((Object[]) drugDtoArray);
             List<DrugShortModel> models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dtoList, 10));
             for (DrugDto item : (Iterable<DrugDto>) dtoList) {
-                models.add(AppExtensionsKt.toModel(item));
+                models.add(AppExtensionsKt.toShortModel(item));
             }
             medkitModel.setDrugs(models);
             return medkitModel;
@@ -212,5 +212,21 @@ public final class MedkitLocalDataSource {
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> RuntimeException sneakyThrow(Throwable e) throws E {
         throw (E) e;
+    }
+
+    /**
+     * Deletes every stored medkit; the bundled ones are seeded again when the list is found empty.
+     */
+    public final void clear() {
+        MedkitDao medkitDao = (MedkitDao) this.medkitDao;
+        SupportSQLiteStatement statement = medkitDao.deleteAllStatement.acquire();
+        medkitDao.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            medkitDao.database.setTransactionSuccessful();
+        } finally {
+            medkitDao.database.endTransaction();
+            medkitDao.deleteAllStatement.release(statement);
+        }
     }
 }

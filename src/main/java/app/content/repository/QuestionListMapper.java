@@ -1,12 +1,5 @@
 package app.content.repository;
 
-import com.google.gson.Gson;
-import kotlin.collections.ArraysKt;
-import retrofit2.Response;
-import okhttp3.ResponseBody;
-import kotlin.collections.CollectionsKt;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,29 +20,29 @@ import app.util.AppExtensionsKt;
 /**
  * Transform response to the question list model.
  */
-public final class QuestionListMapper<T, R> implements Function<T, R> {
+public final class QuestionListMapper<T, R> implements x.a.v.d<T, R> {
 
   public static final QuestionListMapper INSTANCE = new QuestionListMapper<>();
 
   @Override
   public Object apply(Object o) {
     try {
-      Response it = (Response) o;
+      g0.n it = (g0.n) o;
       QuestionListModel result = null;
 
       if (it == null) {
-        Intrinsics.checkParameterIsNotNull(it, "response");
+        a0.r.c.j.a("response");
         throw null;
       }
 
       // The same error rules as the other response mappers: 401, 413, 404 and 422 throw, and 204
       // with no body gives a null result.
-      if (!AppExtensionsKt.checkBasicResponse(it) && it.body() == null) {
-        ResponseBody errorBody = it.errorBody();
+      if (!AppExtensionsKt.checkBasicResponse(it) && it.b == null) {
+        d0.g0_2 errorBody = it.c;
         if (errorBody == null) {
-          if (it.code() != 204) throw new RuntimeException("Response body and error are null");
+          if (it.a.c != 204) throw new RuntimeException("Response body and error are null");
         } else {
-          int code = it.code();
+          int code = it.a.c;
           if (code != 404) {
             if (code != 422) {
               if (code == 401) throw new DataException();
@@ -59,13 +52,13 @@ public final class QuestionListMapper<T, R> implements Function<T, R> {
               String body = errorBody.string();
               String json = body == null ? "" : body;
               // The message of the first failed field is reported
-              List errors = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(json),
-                  FieldValidationDto[].class
-                  ));
-              int errorCode = it.code();
-              String errorMessage = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
+              List errors = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(json),
+                  FieldValidationDto[].class,
+                  "Gson().fromJson(stringRe\u2026lidationDto>::class.java)"));
+              int errorCode = it.a.c;
+              String errorMessage = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(errors)).getMessage();
               if (errorMessage == null) {
-                Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
+                a0.r.c.j.a("errorMessage");
                 throw null;
               }
               if (errorCode == 404) throw new MessageException(errorMessage);
@@ -74,7 +67,7 @@ public final class QuestionListMapper<T, R> implements Function<T, R> {
           } else {
             String errorMessage = AppExtensionsKt.parseErrorMessage(errorBody);
             if (errorMessage == null) {
-              Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
+              a0.r.c.j.a("errorMessage");
               throw null;
             }
             if (code == 404) throw new MessageException(errorMessage);
@@ -84,7 +77,7 @@ public final class QuestionListMapper<T, R> implements Function<T, R> {
       }
 
       // If error is empty (204) then data is null.
-      QuestionListDto data = (QuestionListDto) it.body();
+      QuestionListDto data = (QuestionListDto) it.b;
       if (data != null) {
         result = new QuestionListModel();
         // A status of exactly 1 means the questions were already answered; any other value means
@@ -94,20 +87,20 @@ public final class QuestionListMapper<T, R> implements Function<T, R> {
 
         Iterable destination = data.getQuestions();
         // The list is presized from the source size, with 10 when that size is not known.
-        ArrayList<QuestionModel> model = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destination, 10));
+        ArrayList<QuestionModel> model = new ArrayList<>(v.g.a.a.d.n.s.c.a(destination, 10));
 
         for (QuestionDto q : (Iterable<QuestionDto>) destination) {
           // A null question or answer fails the whole mapping instead of being skipped.
           if (q == null) {
-            Intrinsics.checkParameterIsNotNull(q, "$this$toModel");
+            a0.r.c.j.a("$this$toModel");
             throw null;
           }
           Iterable destinationList = q.getAnswers();
-          ArrayList answers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destinationList, 10));
+          ArrayList answers = new ArrayList<>(v.g.a.a.d.n.s.c.a(destinationList, 10));
 
           for (AnswerDto a : (Iterable<AnswerDto>) destinationList) {
             if (a == null) {
-              Intrinsics.checkParameterIsNotNull(a, "$this$toModel");
+              a0.r.c.j.a("$this$toModel");
               throw null;
             }
             answers.add(new AnswerModel(a.getId(), a.getText()));

@@ -25,7 +25,7 @@ public final class ResponseCheckMapper<T, R> implements Function<T, R> {
     public static final ResponseCheckMapper INSTANCE = new ResponseCheckMapper();
 
     @Override
-    public Object apply(Object obj) throws IOException {
+    public Object apply(Object obj) throws Exception {
         String errorMessage;
         Response response = (Response) obj;
         if (response != null) {

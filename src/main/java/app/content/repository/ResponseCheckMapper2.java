@@ -1,22 +1,21 @@
 package app.content.repository;
 
-import kotlin.collections.ArraysKt;
 import java.io.StringReader;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import a0.Unit;
+import a0.r.c.Intrinsics;
 import app.errors.DataException;
 import app.errors.FieldException;
 import app.errors.InvalidStateException;
 import app.errors.MessageException;
 import app.util.AppExtensionsKt;
-import okhttp3.ResponseBody;
-import retrofit2.Response;
+import d0.ResponseBody;
+import g0.Response;
 import ru.lorvatix.data.remote.dto.FieldValidationDto;
-import com.google.gson.Gson;
-import kotlin.collections.CollectionsKt;
-import io.reactivex.functions.Function;
+import v.a.a.a.a_2;
+import v.g.a.a.d.n.s.c;
+import x.a.v.Function;
 
 /**
  * Checks a response for errors and returns Unit when none is thrown; the body itself is ignored.
@@ -29,21 +28,21 @@ public final class ResponseCheckMapper2<T, R> implements Function<T, R> {
     public Object apply(Object o) throws Exception {
         Response response = (Response) o;
         if (response == null) {
-            Intrinsics.checkParameterIsNotNull(response, "response");
+            Intrinsics.a("response");
             throw null;
         } else {
 
             // Errors are only examined when the basic check fails and no body was parsed.
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
-                ResponseBody answer = response.errorBody();
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
+                ResponseBody answer = response.c;
                 if (answer == null) {
                     // a missing error body is only accepted for 204 No Content
-                    if (response.code() != 204) {
+                    if (response.a.c != 204) {
                         throw new RuntimeException("Response body and error are null");
                     }
                 } else {
 
-                    int code = response.code();
+                    int code = response.a.c;
 
                     // 401, 404, 413 and 422 throw; any other code ends with Unit as a success.
                     switch (code) {
@@ -53,7 +52,7 @@ public final class ResponseCheckMapper2<T, R> implements Function<T, R> {
 
                             String errorMsg = AppExtensionsKt.parseErrorMessage(answer);
                             if (errorMsg == null) {
-                                Intrinsics.checkParameterIsNotNull(errorMsg, "errorMessage");
+                                Intrinsics.a("errorMessage");
                                 throw null;
                             }
 
@@ -74,13 +73,13 @@ public final class ResponseCheckMapper2<T, R> implements Function<T, R> {
                                 errorField = "";
                             }
 
-                            FieldValidationDto[] fields = (FieldValidationDto[]) new Gson().fromJson(new StringReader(errorField), FieldValidationDto[].class);
-                            List errors = ArraysKt.toList(fields);
-                            int errorCode = response.code();
+                            FieldValidationDto[] fields = (FieldValidationDto[]) a_2.a(new StringReader(errorField), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)");
+                            List errors = c.b(fields);
+                            int errorCode = response.a.c;
                             // Only the first field error is used; an empty array fails here.
-                            String message = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
+                            String message = ((FieldValidationDto) c.a(errors)).getMessage();
                             if (message == null) {
-                                Intrinsics.checkParameterIsNotNull(message, "errorMessage");
+                                Intrinsics.a("errorMessage");
                                 throw null;
                             }
 
@@ -96,6 +95,6 @@ public final class ResponseCheckMapper2<T, R> implements Function<T, R> {
             }
 
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,7 +1,5 @@
 package app.content.repository;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.ArraysKt;
 import java.io.Reader;
 import java.io.StringReader;
 import java.util.List;
@@ -27,7 +25,7 @@ public final class ResponseChecker<T, R> implements Function<T, R> {
     public final Object apply(Object o) throws Exception {
         Response response = (Response) o;
         if (response == null) {
-            Intrinsics.checkParameterIsNotNull(response, "response");
+            Intrinsics.throwParameterIsNullException("response");
             throw null;
         }
 
@@ -46,7 +44,7 @@ public final class ResponseChecker<T, R> implements Function<T, R> {
                     case 404: {
                         String errorMessage = AppExtensionsKt.parseErrorMessage(errorBody);
                         if (errorMessage == null) {
-                            Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
+                            Intrinsics.throwParameterIsNullException("errorMessage");
                             throw null;
                         }
                         // The code was already matched as 404, so only the MessageException branch
@@ -70,13 +68,13 @@ public final class ResponseChecker<T, R> implements Function<T, R> {
                         // first entry's message is reported.
                         Object fromJson = JsonParser.fromJson(reader, FieldValidationDto[].class,
                                 "Gson().fromJson(stringRe…lidationDto>::class.java)");
-                        List errorDtos = ArraysKt.toList((Object[]) fromJson);
-                        FieldValidationDto first = (FieldValidationDto) CollectionsKt.first(errorDtos);
+                        List errorDtos = v.g.a.a.d.n.s.c.b((Object[]) fromJson);
+                        FieldValidationDto first = (FieldValidationDto) v.g.a.a.d.n.s.c.a(errorDtos);
                         // The code is 422 here, so this always ends in a FieldException.
                         int statusCode1 = response.raw().code();
                         String errorMessage1 = first.getMessage();
                         if (errorMessage1 == null) {
-                            Intrinsics.checkParameterIsNotNull(errorMessage1, "errorMessage");
+                            Intrinsics.throwParameterIsNullException("errorMessage");
                             throw null;
                         }
                         if (statusCode1 == 404) {

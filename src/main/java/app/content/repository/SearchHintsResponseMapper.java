@@ -26,7 +26,7 @@ public final class SearchHintsResponseMapper<T, R> implements Function<T, R> {
     public static final SearchHintsResponseMapper INSTANCE = new SearchHintsResponseMapper();
 
     @Override
-    public Object apply(Object obj) throws IOException {
+    public Object apply(Object obj) throws Exception {
         Response response = (Response) obj;
         if (response != null) {
             String str;

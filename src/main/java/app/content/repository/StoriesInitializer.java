@@ -161,4 +161,30 @@ public final class StoriesInitializer {
         return completable;
     }
 
+    /**
+     * Deletes every stored story and story page; the bundled ones are created again when the
+     * list is found empty.
+     */
+    public final void clear() {
+        StoryDaoImpl storyDaoImpl = (StoryDaoImpl) storiesDao;
+        SupportSQLiteStatement deleteStories = storyDaoImpl.deleteAllStatement.acquire();
+        storyDaoImpl.database.beginTransaction();
+        try {
+            deleteStories.executeUpdateDelete();
+            storyDaoImpl.database.setTransactionSuccessful();
+        } finally {
+            storyDaoImpl.database.endTransaction();
+            storyDaoImpl.deleteAllStatement.release(deleteStories);
+        }
+        StoryDataDaoImpl storyDataDaoImpl = (StoryDataDaoImpl) storiesDataDao;
+        SupportSQLiteStatement deleteStoryData = storyDataDaoImpl.deleteAllStatement.acquire();
+        storyDataDaoImpl.database.beginTransaction();
+        try {
+            deleteStoryData.executeUpdateDelete();
+            storyDataDaoImpl.database.setTransactionSuccessful();
+        } finally {
+            storyDataDaoImpl.database.endTransaction();
+            storyDataDaoImpl.deleteAllStatement.release(deleteStoryData);
+        }
+    }
 }

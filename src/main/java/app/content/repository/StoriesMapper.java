@@ -30,12 +30,12 @@ public final class StoriesMapper<T, R> implements Function<T, R> {
                     Intrinsics.checkParameterIsNotNull(storiesSection, "$this$toModel");
                     throw null;
                 }
-                long id = storiesSection.getItem().getId();
-                String str = storiesSection.getItem().timestamp;
-                String str2 = storiesSection.getItem().title;
+                long id = storiesSection.getStories().getId();
+                String str = storiesSection.getStories().title;
+                String str2 = storiesSection.getStories().imageResName;
                 // getTimestamp() returns a boolean here, kept apart from the timestamp string
                 // field.
-                boolean timestamp = storiesSection.getItem().getTimestamp();
+                boolean timestamp = storiesSection.getStories().isCompleted();
                 Iterable iterable2 = storiesSection.items;
                 // A section whose items are null throws, so every section must carry a links list.
                 if (iterable2 != null) {
@@ -58,7 +58,7 @@ public final class StoriesMapper<T, R> implements Function<T, R> {
             }
             return (List) arrayList;
         }
-        Intrinsics.checkParameterIsNotNull(iterable2, "stories");
+        Intrinsics.checkParameterIsNotNull(iterable, "stories");
         throw null;
     }
 }

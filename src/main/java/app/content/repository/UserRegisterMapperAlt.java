@@ -1,23 +1,22 @@
 package app.content.repository;
 
-import kotlin.collections.ArraysKt;
 import java.io.StringReader;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.r.c.Intrinsics;
 import app.errors.DataException;
 import app.errors.FieldException;
 import app.errors.InvalidStateException;
 import app.errors.MessageException;
 import app.util.AppExtensionsKt;
-import okhttp3.ResponseBody;
-import retrofit2.Response;
+import d0.ResponseBody;
+import g0.Response;
 import ru.lorvatix.data.model.UserModel;
 import ru.lorvatix.data.remote.dto.FieldValidationDto;
 import ru.lorvatix.data.remote.dto.RegisteredUserDto;
-import com.google.gson.Gson;
-import kotlin.collections.CollectionsKt;
-import io.reactivex.functions.Function;
+import v.a.a.a.a_2;
+import v.g.a.a.d.n.s.c;
+import x.a.v.Function;
 
 /**
  * Like UserRegisterMapper, except a 204 with no error body returns null at once.
@@ -30,24 +29,24 @@ public final class UserRegisterMapperAlt<T, R> implements Function<T, R> {
     public Object apply(Object o) throws Exception {
         Response response = (Response) o;
         if (response == null) {
-            Intrinsics.checkParameterIsNotNull(response, "response");
+            Intrinsics.a("response");
             throw null;
         } else {
             UserModel model = null;
 
             // A failed basic check with a body present skips error handling and maps the body.
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
-                ResponseBody answer = response.errorBody();
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
+                ResponseBody answer = response.c;
                 if (answer == null) {
                     // 204 No Content is the only code accepted without either body.
-                    if (response.code() == 204) {
+                    if (response.a.c == 204) {
                         return null;
                     } else {
                         throw new RuntimeException("Response body and error are null");
                     }
                 } else {
 
-                    int code = response.code();
+                    int code = response.a.c;
 
                     // Known codes throw; others fall through and return null since the body is
                     // null.
@@ -58,7 +57,7 @@ public final class UserRegisterMapperAlt<T, R> implements Function<T, R> {
 
                             String errorMsg = AppExtensionsKt.parseErrorMessage(answer);
                             if (errorMsg == null) {
-                                Intrinsics.checkParameterIsNotNull(errorMsg, "errorMessage");
+                                Intrinsics.a("errorMessage");
                                 throw null;
                             }
 
@@ -80,13 +79,13 @@ public final class UserRegisterMapperAlt<T, R> implements Function<T, R> {
                                 errorField = "";
                             }
 
-                            FieldValidationDto[] fields = (FieldValidationDto[]) new Gson().fromJson(new StringReader(errorField), FieldValidationDto[].class);
-                            List errors = ArraysKt.toList(fields);
-                            int errorCode = response.code();
+                            FieldValidationDto[] fields = (FieldValidationDto[]) a_2.a(new StringReader(errorField), FieldValidationDto[].class, "Gson().fromJson(stringRe\u2026lidationDto>::class.java)");
+                            List errors = c.b(fields);
+                            int errorCode = response.a.c;
                             // Uses the first validation error only; an empty array fails here.
-                            String message = ((FieldValidationDto) CollectionsKt.first(errors)).getMessage();
+                            String message = ((FieldValidationDto) c.a(errors)).getMessage();
                             if (message == null) {
-                                Intrinsics.checkParameterIsNotNull(message, "errorMessage");
+                                Intrinsics.a("errorMessage");
                                 throw null;
                             }
 
@@ -101,7 +100,7 @@ public final class UserRegisterMapperAlt<T, R> implements Function<T, R> {
                 }
             }
 
-            RegisteredUserDto data = (RegisteredUserDto) response.body();
+            RegisteredUserDto data = (RegisteredUserDto) response.b;
 
             if (data != null) {
                 model = AppExtensionsKt.toModel(data);

@@ -2,8 +2,8 @@ package app.di.component;
 
 import app.analytics.usecase.AnalyticsUseCase;
 import app.session.SessionStorage;
-import app.tracking.FacebookLogger;
-import app.tracking.FirebaseTracker;
+import app.analytics.FacebookLogger;
+import app.analytics.FirebaseTracker;
 
 import dagger.internal.Preconditions;
 

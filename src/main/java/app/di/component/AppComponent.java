@@ -13,15 +13,13 @@ import app.analogs.model.ResourceActionProvider;
 import app.analytics.FacebookLogger;
 import app.analytics.FirebaseTracker;
 import app.analytics.usecase.AnalyticsUseCase;
-import app.analytics.usecase.changenotification.ChangeNotificationAnalyticsFactory;
-import app.analytics.usecase.favorites.FavoritesAnalyticsFactory;
-import app.analytics.usecase.holder.AnalyticsUseCaseHolderFactory;
-import app.analytics.usecase.share.ShareAnalyticsFactory;
-import app.article.ArticlePresenterFactory;
+import app.analytics.usecase.changenotification.ChangeNotificationAnalytics;
+import app.analytics.usecase.favorites.FavoritesAnalytics;
+import app.analytics.usecase.holder.AnalyticsUseCaseHolder;
+import app.analytics.usecase.share.ShareAnalytics;
 import app.article.ArticlePresenterImpl;
 import app.calendar.RemindersPresenterImpl;
 import app.calendar.RemindersPresenterProvider;
-import app.content.repository.AnswerRepositoryFactory;
 import app.content.repository.ArticleStoreFactory;
 import app.content.repository.ConsultationRemoteSourceFactory;
 import app.content.repository.DrugRepositoryFactory;
@@ -50,25 +48,22 @@ import app.intake.reminder.ReminderPresenterFactory;
 import app.intake.reminder.ScreenSource;
 import app.main.MainPresenter;
 import app.main.MainPresenterFactory;
-import app.medkit.MedkitPresenterFactory;
 import app.medkit.MedkitPresenterImpl;
 import app.network.ApiRestService;
 import app.network2.ConnectivityServiceFactory;
 import app.notify.NotificationHelper;
 import app.onboarding.OnboardingAnalyticsPresenter;
 import app.onboarding.OnboardingAnalyticsPresenterFactory;
-import app.questions.QuestionsPresenterImpl;
-import app.questions.QuestionsPresenterProvider;
 import app.reminder.mapping.model.ExactDateReminderMapperFactory;
 import app.reminder.mapping.model.ReminderMapperFactory;
 import app.reminder.presenter.WaterReminderPresenter;
 import app.reminder.presenter.WaterReminderPresenterFactory;
-import app.resources.ResourceStringProviderFactory;
+import app.resources.ResourceStringProvider;
+import app.resources.StringProvider;
 import app.review.ReviewPresenter;
 import app.review.ReviewPresenterFactory;
 import app.review.ReviewPresenterImpl;
 import app.review.ReviewPresenterProvider;
-import app.search.SearchPresenterFactory;
 import app.search.SearchPresenterImpl;
 import app.session.SessionStorage;
 import app.settings.notification.NotificationSettingsPresenterFactory;
@@ -78,19 +73,18 @@ import app.sharing.SharingPresenterProvider;
 import app.signin.GoogleSignInPresenter;
 import app.signin.GoogleSignInPresenterFactory;
 import app.stories.StoriesPresenter;
-import app.stories.StoriesPresenterFactory;
 import app.support.view.SupportPresenter;
 import app.support.view.SupportPresenterFactory;
-import app.ui.selectdrug.DefaultSelectDrugPresenter;
-import app.ui.selectdrug.DefaultSelectDrugPresenterFactory;
 import app.update.view.UpdatePresenter;
 import app.update.view.UpdatePresenterFactory;
+import app.content.resource.ContentResources;
 import app.usecase.AppSettingsHolderFactory;
+import app.usecase.ContentUseCase;
+import app.usecase.SearchUseCase;
 import app.usecase.DrugUseCaseFactory;
 import app.usecase.FakesUseCaseFactory;
 import app.usecase.FcmTokenManager;
 import app.usecase.FcmTokenManagerFactory;
-import app.usecase.QuestionValidatorFactory;
 import app.usecase.ReminderManagerFactory;
 import app.usecase.ReminderUseCase;
 import app.usecase.ReminderUseCaseFactory;
@@ -109,7 +103,6 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.lorvatix.data.local.database.AppRoomDatabase;
-import ui.connectus.ConnectUsPresenterFactory;
 import ui.connectus.ConnectUsPresenterImpl;
 
 /**
@@ -162,8 +155,6 @@ public final class AppComponent {
     private Provider sessionContractProvider;
     private Provider consultationRemoteSourceProvider;
     private Provider reviewContractProvider;
-    private Provider answerRepositoryProvider;
-    private Provider validatorContractProvider;
     private Provider remoteApiHolderProvider;
     private Provider appSettingsUseCaseProvider;
     private Provider signInUseCaseProvider;
@@ -202,7 +193,7 @@ public final class AppComponent {
         this.firebaseTrackerProvider = new FirebaseTrackerFactory(appModuleParam, applicationProvider);
         this.analyticsUseCaseProvider = new AnalyticsServiceFactory(appModuleParam, facebookLoggerProvider, firebaseTrackerProvider, sessionStorageProvider);
         this.notificationHelperProvider = new NotificationHelperFactory(appModuleParam, applicationProvider);
-        this.stringProvider = new ResourceStringProviderFactory(applicationProvider);
+        this.stringProvider = () -> new ResourceStringProvider((Context) applicationProvider.get());
 
         this.articleInserterProvider = new CacheDaoFactory(appModuleParam, databaseProvider);
         this.medkitInserterProvider = new ReminderDaoFactory(appModuleParam, databaseProvider);
@@ -234,17 +225,15 @@ public final class AppComponent {
         this.sessionContractProvider = new SessionHolderFactory(sessionStorageProvider);
         this.consultationRemoteSourceProvider = new ConsultationRemoteSourceFactory(apiServiceProvider);
         this.reviewContractProvider = new ReviewUseCaseFactory(consultationRemoteSourceProvider, sessionStorageProvider);
-        this.answerRepositoryProvider = new AnswerRepositoryFactory(apiServiceProvider);
-        this.validatorContractProvider = new QuestionValidatorFactory(answerRepositoryProvider);
         this.remoteApiHolderProvider = new RemoteApiHolderFactory(apiServiceProvider);
         this.appSettingsUseCaseProvider = new AppSettingsHolderFactory(remoteApiHolderProvider);
-        this.signInUseCaseProvider = new UserAccountFactory(sessionStorageProvider, timeZoneInfoProvider, storiesInitializerProvider, articleStoreProvider, medkitLocalDataSourceProvider, firebaseUseCaseProvider);
+        this.signInUseCaseProvider = new UserAccountFactory(sessionStorageProvider, timeZoneInfoProvider, storiesInitializerProvider, articleStoreProvider, medkitLocalDataSourceProvider, (Provider) firebaseUseCaseProvider);
         this.contentResourcesProvider = new ContentResourcesProvider(stringProvider);
         this.resourceActionProvider = new ResourceActionProvider(stringProvider);
-        this.shareAnalyticsProvider = new ShareAnalyticsFactory(analyticsUseCaseProvider);
-        this.changeNotificationAnalyticsProvider = new ChangeNotificationAnalyticsFactory(analyticsUseCaseProvider);
-        this.analyticsUseCaseHolderProvider = new AnalyticsUseCaseHolderFactory(analyticsUseCaseProvider);
-        this.favoritesAnalyticsProvider = new FavoritesAnalyticsFactory(analyticsUseCaseProvider);
+        this.shareAnalyticsProvider = () -> new ShareAnalytics((AnalyticsUseCase) analyticsUseCaseProvider.get());
+        this.changeNotificationAnalyticsProvider = () -> new ChangeNotificationAnalytics((AnalyticsUseCase) analyticsUseCaseProvider.get());
+        this.analyticsUseCaseHolderProvider = () -> new AnalyticsUseCaseHolder((AnalyticsUseCase) analyticsUseCaseProvider.get());
+        this.favoritesAnalyticsProvider = () -> new FavoritesAnalytics((AnalyticsUseCase) analyticsUseCaseProvider.get());
         this.workerFactoryProvider = new WorkerFactoryProvider(reminderUseCaseProvider);
     }
 
@@ -286,10 +275,6 @@ public final class AppComponent {
 
     public PurchaseFeature newImageFeature() {
         return new PurchaseFeature();
-    }
-
-    public NetworkFeatureComponentImpl newNetworkFeature() {
-        return new NetworkFeatureComponentImpl();
     }
 
     public SyncFeature newNavigationFeature() {
@@ -392,7 +377,7 @@ public final class AppComponent {
         public final Provider<GoogleSignInPresenter> signInPresenterProvider;
 
         private MainComponentImpl() {
-            this.addReminderPresenterProvider = new WaterReminderPresenterFactory(sessionContractProvider, reminderUseCaseProvider, reminderManagerProvider, timezoneContractProvider, firebaseUseCaseProvider, analyticsUseCaseProvider, stringProvider);
+            this.addReminderPresenterProvider = new WaterReminderPresenterFactory(sessionContractProvider, reminderUseCaseProvider, reminderManagerProvider, timezoneContractProvider, (Provider) firebaseUseCaseProvider, analyticsUseCaseProvider, stringProvider);
             this.reviewPresenterProvider = new ReviewPresenterFactory(sessionContractProvider, reviewContractProvider, analyticsUseCaseProvider);
             this.signInPresenterProvider = new GoogleSignInPresenterFactory(signInUseCaseProvider, timezoneContractProvider, reminderUseCaseProvider);
         }
@@ -443,16 +428,7 @@ public final class AppComponent {
         public final Provider<SearchPresenterImpl> searchPresenterProvider;
 
         private PurchaseFeature() {
-            this.searchPresenterProvider = new SearchPresenterFactory(searchUseCaseProvider, analyticsUseCaseProvider, contentResourcesProvider);
-        }
-    }
-
-    /** SelectDrugFragment. */
-    public final class NetworkFeatureComponentImpl {
-        public final Provider<DefaultSelectDrugPresenter> selectDrugPresenterProvider;
-
-        private NetworkFeatureComponentImpl() {
-            this.selectDrugPresenterProvider = new DefaultSelectDrugPresenterFactory(drugUseCaseProvider, analyticsUseCaseProvider);
+            this.searchPresenterProvider = () -> new SearchPresenterImpl((SearchUseCase) searchUseCaseProvider.get(), (AnalyticsUseCase) analyticsUseCaseProvider.get(), (ContentResources) contentResourcesProvider.get());
         }
     }
 
@@ -461,7 +437,7 @@ public final class AppComponent {
         public final Provider<StoriesPresenter> storiesPresenterProvider;
 
         private SyncFeature() {
-            this.storiesPresenterProvider = new StoriesPresenterFactory(contentUseCaseProvider, analyticsUseCaseProvider);
+            this.storiesPresenterProvider = () -> new StoriesPresenter((ContentUseCase) contentUseCaseProvider.get(), (AnalyticsUseCase) analyticsUseCaseProvider.get());
         }
     }
 
@@ -479,7 +455,7 @@ public final class AppComponent {
         public final Provider<ArticlePresenterImpl> articlePresenterProvider;
 
         private CommentFeature() {
-            this.articlePresenterProvider = new ArticlePresenterFactory(contentUseCaseProvider, analyticsUseCaseProvider);
+            this.articlePresenterProvider = () -> new ArticlePresenterImpl((ContentUseCase) contentUseCaseProvider.get(), (AnalyticsUseCase) analyticsUseCaseProvider.get());
         }
 
         public Provider<ArticlePresenterImpl> getArticlePresenterProvider() {
@@ -492,7 +468,7 @@ public final class AppComponent {
         private final Provider<MedkitPresenterImpl> medkitPresenterProvider;
 
         private PresenterComponent() {
-            this.medkitPresenterProvider = new MedkitPresenterFactory(contentUseCaseProvider, analyticsUseCaseProvider);
+            this.medkitPresenterProvider = () -> new MedkitPresenterImpl((ContentUseCase) contentUseCaseProvider.get(), (AnalyticsUseCase) analyticsUseCaseProvider.get());
         }
 
         public MedkitPresenterImpl presenter() {
@@ -544,7 +520,7 @@ public final class AppComponent {
         public final Provider<ConnectUsPresenterImpl> presenterProvider;
 
         private ConnectUsComponentImpl() {
-            this.presenterProvider = new ConnectUsPresenterFactory(stringProvider, shareAnalyticsProvider);
+            this.presenterProvider = () -> new ConnectUsPresenterImpl((StringProvider) stringProvider.get(), (ShareAnalytics) shareAnalyticsProvider.get());
         }
     }
 
@@ -557,14 +533,12 @@ public final class AppComponent {
         }
     }
 
-    /** FakeResultFragment and QuestionsFragment. */
+    /** FakeResultFragment. (The questionnaire stays out of the build: see the README.) */
     public final class ScreenComponentImpl {
         public final Provider<FakeResultPresenter> fakeResultPresenterProvider;
-        public final Provider<QuestionsPresenterImpl> questionsPresenterProvider;
 
         private ScreenComponentImpl() {
             this.fakeResultPresenterProvider = new FakeResultPresenterProvider(analyticsUseCaseProvider);
-            this.questionsPresenterProvider = new QuestionsPresenterProvider(validatorContractProvider);
         }
     }
 
@@ -591,7 +565,7 @@ public final class AppComponent {
         public final Provider<HomePresenter> profilePresenterProvider;
 
         private ProfileComponentImpl() {
-            this.profilePresenterProvider = new PresenterFactory(signInUseCaseProvider, timezoneContractProvider, firebaseUseCaseProvider, drugUseCaseProvider, reminderUseCaseProvider, contentUseCaseProvider, analyticsUseCaseHolderProvider, favoritesAnalyticsProvider);
+            this.profilePresenterProvider = new PresenterFactory(signInUseCaseProvider, timezoneContractProvider, (Provider) firebaseUseCaseProvider, drugUseCaseProvider, reminderUseCaseProvider, contentUseCaseProvider, analyticsUseCaseHolderProvider, favoritesAnalyticsProvider);
         }
     }
 

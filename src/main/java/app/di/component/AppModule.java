@@ -15,17 +15,22 @@ import app.data.dao.StoryDataDao;
 import app.data.dao.StoryInserter;
 import app.network.ApiRestService;
 import app.network2.ConnectivityService;
-import app.notification.NotificationHelper;
+import app.notify.NotificationHelper;
 import app.session.SessionStorage;
-import app.tracking.AnalyticsLogger;
-import app.tracking.FacebookLogger;
-import app.tracking.FirebaseTracker;
-import app.tracking.NoOpAnalyticsLogger;
+import app.analytics.AnalyticsLogger;
+import app.analytics.FacebookLogger;
+import app.analytics.FirebaseTracker;
+import app.analytics.NoOpAnalyticsLogger;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import ru.lorvatix.ApptekaApplication;
 import ru.lorvatix.data.local.database.AppRoomDatabase;
@@ -163,8 +168,8 @@ public final class AppModule {
         if (elements.length == 0) {
             arrayList = new ArrayList();
         } else {
-            arrayList = new ArrayList(new a0.p.a_2(elements,
-                true));
+            arrayList = new ArrayList(CollectionsKt.mutableListOf(elements
+                ));
         }
 
         // The Facebook logger is absent when the Facebook SDK is not initialized
@@ -190,10 +195,10 @@ public final class AppModule {
             throw null;
         }
 
-        if (v.e.p.n()) {
-            v.e.k0.l appEventsLogger = v.e.k0.l.b(application);
-            j.
-                a(appEventsLogger, "AppEventsLogger.newLogger(application)");
+        if (FacebookSdk.isInitialized()) {
+            AppEventsLogger appEventsLogger = AppEventsLogger.newLogger(application);
+            Intrinsics.
+                checkExpressionValueIsNotNull(appEventsLogger, "AppEventsLogger.newLogger(application)");
             analyticsService = new FacebookLogger(appEventsLogger);
         }
         return analyticsService;

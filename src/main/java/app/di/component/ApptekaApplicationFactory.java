@@ -2,12 +2,12 @@ package app.di.component;
 
 import ru.lorvatix.ApptekaApplication;
 
-import dagger.internal.Preconditions;
+import v.g.a.a.d.n.s.c;
 
 /**
  * Returns the same application instance as ApplicationFactory; a null value throws.
  */
-public final class ApptekaApplicationFactory implements dagger.internal.Factory {
+public final class ApptekaApplicationFactory implements w.c.b {
     public final AppModule module;
 
     public ApptekaApplicationFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class ApptekaApplicationFactory implements dagger.internal.Factory 
     @Override
     public Object get() {
         ApptekaApplication application = module.application;
-        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        c.a(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
 }

@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.tracking.FirebaseTracker;
+import app.analytics.FirebaseTracker;
 
 import dagger.internal.Preconditions;
 

@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.content.Context;
 
-import app.notification.NotificationHelper;
+import app.notify.NotificationHelper;
 
 import dagger.internal.Preconditions;
 

@@ -100,13 +100,13 @@ public class DrugDetailViewState extends com.arellomobile.mvp.viewstate.MvpViewS
 	@Override
 	public void showFavoriteRequestFailed() {
 		DrugDetailViewState.FavoriteRequestFailedCommand command = new DrugDetailViewState.FavoriteRequestFailedCommand();
-		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command2 = mViewCommands;
+		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command2 = a;
 		command2.beforeApply(command);
 		// Returning here leaves the command queued but undelivered.
-		if (hasNotView()) return;
-		for (DrugDetailView drugDetailView : mViews)
+		if (c()) return;
+		for (DrugDetailView drugDetailView : b)
 			drugDetailView.showFavoriteRequestFailed();
-		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command4 = mViewCommands;
+		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command4 = a;
 		// Runs only after all attached views got the call.
 		command4.afterApply(command);
 	}
@@ -114,63 +114,71 @@ public class DrugDetailViewState extends com.arellomobile.mvp.viewstate.MvpViewS
 	@Override
 	public void showLoading(boolean shouldLoading) {
 		DrugDetailViewState.ShowLoadingCommand command = new DrugDetailViewState.ShowLoadingCommand(shouldLoading);
-		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command2 = mViewCommands;
+		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command2 = a;
 		command2.beforeApply(command);
-		if (hasNotView()) return;
-		for (DrugDetailView drugDetailView : mViews)
+		if (c()) return;
+		for (DrugDetailView drugDetailView : b)
 			drugDetailView.showLoading(shouldLoading);
-		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command4 = mViewCommands;
+		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command4 = a;
 		command4.afterApply(command);
 	}
 
 	@Override
 	public void showFavoriteStatus(boolean isFavorite) {
 		DrugDetailViewState.FavoriteStatusCommand command = new DrugDetailViewState.FavoriteStatusCommand(isFavorite);
-		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command2 = mViewCommands;
+		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command2 = a;
 		command2.beforeApply(command);
-		if (hasNotView()) return;
-		for (DrugDetailView drugDetailView : mViews)
+		if (c()) return;
+		for (DrugDetailView drugDetailView : b)
 			drugDetailView.showFavoriteStatus(isFavorite);
-		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command4 = mViewCommands;
+		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command4 = a;
 		command4.afterApply(command);
 	}
 
 	@Override
 	public void displayResult(DrugModel drugModel) {
 		DrugDetailViewState.DisplayResultCommand command = new DrugDetailViewState.DisplayResultCommand(drugModel);
-		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command2 = mViewCommands;
+		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command2 = a;
 		command2.beforeApply(command);
-		if (hasNotView()) return;
-		for (DrugDetailView drugDetailView : mViews)
+		if (c()) return;
+		for (DrugDetailView drugDetailView : b)
 			drugDetailView.displayResult(drugModel);
-		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command4 = mViewCommands;
+		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command4 = a;
 		command4.afterApply(command);
 	}
 
 	@Override
 	public void showNoConnectionError() {
 		DrugDetailViewState.ErrorNoInternetCommand command = new DrugDetailViewState.ErrorNoInternetCommand();
-		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command2 = mViewCommands;
+		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command2 = a;
 		command2.beforeApply(command);
-		if (hasNotView()) return;
-		for (DrugDetailView drugDetailView : mViews)
+		if (c()) return;
+		for (DrugDetailView drugDetailView : b)
 			drugDetailView.showNoConnectionError();
-		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command4 = mViewCommands;
+		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command4 = a;
 		command4.afterApply(command);
 	}
 
 	@Override
 	public void showRequestError() {
 		DrugDetailViewState.ErrorUndefinedCommand command = new DrugDetailViewState.ErrorUndefinedCommand();
-		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command2 = mViewCommands;
+		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command2 = a;
 		command2.beforeApply(command);
-		if (hasNotView()) return;
-		for (DrugDetailView drugDetailView : mViews)
+		if (c()) return;
+		for (DrugDetailView drugDetailView : b)
 			drugDetailView.showRequestError();
-		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command4 = mViewCommands;
+		com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> command4 = a;
 		command4.afterApply(command);
 	}
 
+    // Moxy's command queue, attached views and no-view check under the short names the method
+    // bodies above use (the same objects as mViewCommands / mViews).
+    private final com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> a = mViewCommands;
+    private final java.util.Set<DrugDetailView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
     /**
      * Records showError like the other error calls, so a view attached later still gets the
      * message once.

@@ -243,10 +243,10 @@ class DrugFragment : LoadingStateFragment(), DrugDetailView {
         }
 
         drug_select_release_form_button.setOnClickListener {
-            mainActivity.startSearch(null, false, null, false)
+            mainActivity.openSearchTab(null, false)
         }
         drug_add_reminder_button.setOnClickListener {
-            mainActivity.startReminder()
+            mainActivity.openReminderEditorForDrug(presenter.drug.name, getString(R.string.drug_reminders))
         }
 
         error_view.setOnClickRetryAction {

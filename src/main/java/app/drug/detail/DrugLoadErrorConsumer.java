@@ -17,7 +17,7 @@ public final class DrugLoadErrorConsumer<T> implements Consumer {
 	@Override
 	public void accept(Object o) {
 		Throwable it = (Throwable) o;
-		DrugDetailView viewState = presenter.getViewState();
+		DrugDetailView viewState = presenter.d_3;
 		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
 		AppExtensionsKt.logError(presenter, "Error while getting drug info", it);
 		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");

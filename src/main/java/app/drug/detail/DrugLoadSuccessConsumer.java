@@ -20,6 +20,6 @@ public final class DrugLoadSuccessConsumer<T> implements Consumer {
 		DrugDetailPresenter drugDetailPresenter = presenter;
 		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(drug, "it");
 		drugDetailPresenter.setDrug(drug);
-		presenter.getViewState().displayResult(drug);
+		presenter.d_3.displayResult(drug);
 	}
 }

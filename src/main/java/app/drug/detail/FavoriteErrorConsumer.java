@@ -19,11 +19,11 @@ public final class FavoriteErrorConsumer<T> implements Consumer {
     public void accept(Object o) {
         Throwable it = (Throwable) o;
         DrugDetailPresenter.setLoading(presenter, false);
-        presenter.getViewState().showFavoriteStatus(presenter.getDrug().getFavorite());
+        presenter.d_3.showFavoriteStatus(presenter.getDrug().getFavorite());
         DrugDetailPresenter drugDetailPresenter = presenter;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
         AppExtensionsKt.logError(drugDetailPresenter, "Error while updating favorite status", it);
-        presenter.getViewState().showFavoriteRequestFailed();
+        presenter.d_3.showFavoriteRequestFailed();
     }
 
 }

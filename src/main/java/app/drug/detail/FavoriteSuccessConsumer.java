@@ -22,9 +22,9 @@ public final class FavoriteSuccessConsumer<T> implements Consumer {
         if (result) {
             boolean newFavorite = !presenter.getDrug().getFavorite();
             presenter.getDrug().setFavorite(newFavorite);
-            presenter.getViewState().showFavoriteStatus(newFavorite);
+            presenter.d_3.showFavoriteStatus(newFavorite);
             return;
         }
-        presenter.getViewState().showFavoriteStatus(presenter.getDrug().getFavorite());
+        presenter.d_3.showFavoriteStatus(presenter.getDrug().getFavorite());
     }
 }

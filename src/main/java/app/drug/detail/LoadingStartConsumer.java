@@ -16,6 +16,6 @@ public final class LoadingStartConsumer<T> implements Consumer {
 	@Override
 	public void accept(Object o) {
 		Disposable disposable = (Disposable) o;
-		presenter.getViewState().showLoading(true);
+		presenter.d_3.showLoading(true);
 	}
 }

@@ -10,7 +10,7 @@ public final class LoadingStopAction implements Action {
      */
     @Override
     public final void run() {
-    	presenter.getViewState().showLoading(false);
+    	presenter.d_3.showLoading(false);
     }
 
     public LoadingStopAction(DrugDetailPresenter par1presenter) {

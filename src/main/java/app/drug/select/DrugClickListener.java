@@ -10,7 +10,7 @@ public final class DrugClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.rebind();
+        this.holder.r();
     }
 
     public DrugClickListener(DrugSelectDelegate.DrugViewHolder holder) {

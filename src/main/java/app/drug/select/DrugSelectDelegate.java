@@ -1,7 +1,6 @@
 package app.drug.select;
-import app.util.AppExtensionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.r.c.j;
 
 import android.content.Context;
 import android.view.View;
@@ -11,9 +10,7 @@ import android.widget.TextView;
 
 import app.ids.ResourceIds;
 
-import app.sections.BinderViewHolder;
-import app.sections.ItemBinder;
-import app.sections.decoration.ItemDecoration;
+import app.sections.d;
 
 import me.pills2.app.R;
 
@@ -23,24 +20,24 @@ import ru.lorvatix.data.model.DrugShortModel;
  * Binds DrugShortModel items into item_select_drug rows and marks the drug whose id matches
  * selectedDrugId.
  */
-public final class DrugSelectDelegate extends ItemBinder {
+public final class DrugSelectDelegate extends c0.a.b {
     public final long selectedDrugId;
 
     @Override
-    public BinderViewHolder createViewHolder(ViewGroup parent) {
+    public d a(ViewGroup parent) {
         if (parent == null) {
-            Intrinsics.checkParameterIsNotNull(parent, "parent");
+            j.a("parent");
             throw null;
         }
-        View view = this.inflate2(parent, R.layout.item_select_drug);
-        Intrinsics.checkExpressionValueIsNotNull(view, "inflate(parent, R.layout.item_select_drug)");
+        View view = this.a(parent, R.layout.item_select_drug);
+        j.a(view, "inflate(parent, R.layout.item_select_drug)");
         return new DrugViewHolder(view);
     }
 
     @Override
-    public boolean matches(Object item) {
+    public boolean a(Object item) {
         if (item == null) {
-            Intrinsics.checkParameterIsNotNull(item, "item");
+            j.a("item");
             throw null;
         }
         // Only DrugShortModel items are claimed; any other item type is left to other delegates.
@@ -48,46 +45,46 @@ public final class DrugSelectDelegate extends ItemBinder {
     }
 
     @Override
-    public void bindViewHolder(BinderViewHolder holder, Object item) {
+    public void a(d holder, Object item) {
         // The casts come before the null checks, so a wrong holder or item type fails with
         // ClassCastException rather than the named-argument error.
         DrugViewHolder drugHolder = (DrugViewHolder) holder;
         DrugShortModel drug = (DrugShortModel) item;
         if (drugHolder == null) {
-            Intrinsics.checkParameterIsNotNull(drugHolder, "holder");
+            j.a("holder");
             throw null;
         }
         if (drug == null) {
-            Intrinsics.checkParameterIsNotNull(drug, "item");
+            j.a("item");
             throw null;
         }
         drugHolder.releaseFormView.setText(drug.getReleaseForm());
         TextView priceView = drugHolder.getPriceView();
         Context context = drugHolder.getPriceView().getContext();
-        Intrinsics.checkExpressionValueIsNotNull(context, "holder.priceView.context");
-        priceView.setText(AppExtensionsKt.formatPrice(context, drug.getPrice()));
+        j.a(context, "holder.priceView.context");
+        priceView.setText(b0.a.a.a.c.b(context, drug.getPrice()));
         // Shows the selected hint only on the row whose id equals selectedDrugId; every other row
         // is hidden, so recycled rows do not keep a stale mark.
-        AppExtensionsKt.showIf(drugHolder.selectedHintView, drug.getId() == selectedDrugId);
+        b0.a.a.a.c.b(drugHolder.selectedHintView, drug.getId() == selectedDrugId);
         // A new listener is set on each bind, replacing the one from the row's previous item.
-        drugHolder.itemView.setOnClickListener(new DrugClickListener(drugHolder));
-        AppExtensionsKt.displayDrugThumbnail(drugHolder.imageView, drug.getImageUrl());
+        drugHolder.a_5.setOnClickListener(new DrugClickListener(drugHolder));
+        b0.a.a.a.c.a(drugHolder.imageView, drug.getImageUrl());
     }
 
     /**
      * selectedDrugId is fixed for the delegate's lifetime; changing the selection needs a new
      * delegate.
      */
-    public DrugSelectDelegate(ItemDecoration decorator, long selectedDrugId) {
+    public DrugSelectDelegate(c0.a.i.a_2 decorator, long selectedDrugId) {
         super(decorator);
         if (decorator == null) {
-            Intrinsics.checkParameterIsNotNull(decorator, "decorator");
+            j.a("decorator");
             throw null;
         }
         this.selectedDrugId = selectedDrugId;
     }
 
-    public static final class DrugViewHolder extends BinderViewHolder<DrugShortModel> {
+    public static final class DrugViewHolder extends d<DrugShortModel> {
         public final TextView releaseFormView;
         public final TextView priceView;
         public final ImageView imageView;
@@ -105,20 +102,20 @@ public final class DrugSelectDelegate extends ItemBinder {
         public DrugViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+                j.a("itemView");
                 throw null;
             }
             TextView releaseForm = (TextView) itemView.findViewById(ResourceIds.drug_release_form);
-            Intrinsics.checkExpressionValueIsNotNull(releaseForm, "itemView.drug_release_form");
+            j.a(releaseForm, "itemView.drug_release_form");
             this.releaseFormView = releaseForm;
             TextView price = (TextView) itemView.findViewById(ResourceIds.drug_price);
-            Intrinsics.checkExpressionValueIsNotNull(price, "itemView.drug_price");
+            j.a(price, "itemView.drug_price");
             this.priceView = price;
             ImageView image = (ImageView) itemView.findViewById(ResourceIds.drug_image);
-            Intrinsics.checkExpressionValueIsNotNull(image, "itemView.drug_image");
+            j.a(image, "itemView.drug_image");
             this.imageView = image;
             View selectedHint = itemView.findViewById(ResourceIds.drug_selected_hint);
-            Intrinsics.checkExpressionValueIsNotNull(selectedHint, "itemView.drug_selected_hint");
+            j.a(selectedHint, "itemView.drug_selected_hint");
             this.selectedHintView = selectedHint;
         }
     }

@@ -23,18 +23,18 @@ public class FakeResultViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     @Override
     public void showRequestError() {
         ShowErrorUndefinedCommand command = new ShowErrorUndefinedCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands = this.mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands = this.a;
         // The command is added to the queue before delivery; it stays there when c() returns
         // early, so it can be replayed later.
         commands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
         // Each attached view receives the call directly.
-        for (FakeResultView view : this.mViews) {
+        for (FakeResultView view : this.b) {
             view.showRequestError();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands2 = this.mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands2 = this.a;
         // After delivery the queue is given the command again through its strategy's second hook.
         commands2.afterApply(command);
     }
@@ -56,18 +56,26 @@ public class FakeResultViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         // Same queue, deliver and post-apply sequence as showRequestError, for the no-connection
         // case.
         ShowErrorNoInternetConnectionCommand command = new ShowErrorNoInternetConnectionCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands = this.mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands = this.a;
         commands.beforeApply(command);
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
-        for (FakeResultView view : this.mViews) {
+        for (FakeResultView view : this.b) {
             view.showNoConnectionError();
         }
-        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands2 = this.mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands2 = this.a;
         commands2.afterApply(command);
     }
 
+    // Moxy's command queue, attached views and no-view check under the short names the method
+    // bodies above use (the same objects as mViewCommands / mViews).
+    private final com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> a = mViewCommands;
+    private final java.util.Set<FakeResultView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
     /**
      * Records showError like the other error calls, so a view attached later still gets the
      * message once.

@@ -8,17 +8,17 @@ public class FakesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     @Override
     public void showLoading(boolean isLoading) {
         ShowLoadingCommand command = new ShowLoadingCommand(isLoading);
-        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.a;
         // The command is stored before dispatch so it is still kept when nothing is attached.
         commands.beforeApply(command);
         // The early return skips both the live dispatch and the post-dispatch step.
-        if (this.hasNotView()) {
+        if (this.c()) {
             return;
         }
-        for (FakesView view : this.mViews) {
+        for (FakesView view : this.b) {
             view.showLoading(isLoading);
         }
-        commands = this.mViewCommands;
+        commands = this.a;
         // Runs only after the command has been delivered to the attached views.
         commands.afterApply(command);
     }
@@ -26,45 +26,45 @@ public class FakesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     @Override
     public void showNoConnectionError() {
         ShowErrorNoInternetCommand command = new ShowErrorNoInternetCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.a;
         commands.beforeApply(command);
-        if (this.hasNotView()) {
+        if (this.c()) {
             return;
         }
-        for (FakesView view : this.mViews) {
+        for (FakesView view : this.b) {
             view.showNoConnectionError();
         }
-        commands = this.mViewCommands;
+        commands = this.a;
         commands.afterApply(command);
     }
 
     @Override
     public void displayResultFakeSearch(String nameFakeDrug) {
         DisplayResultCommand command = new DisplayResultCommand(nameFakeDrug);
-        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.a;
         commands.beforeApply(command);
-        if (this.hasNotView()) {
+        if (this.c()) {
             return;
         }
-        for (FakesView view : this.mViews) {
+        for (FakesView view : this.b) {
             view.displayResultFakeSearch(nameFakeDrug);
         }
-        commands = this.mViewCommands;
+        commands = this.a;
         commands.afterApply(command);
     }
 
     @Override
     public void showRequestError() {
         ShowErrorUndefinedCommand command = new ShowErrorUndefinedCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.a;
         commands.beforeApply(command);
-        if (this.hasNotView()) {
+        if (this.c()) {
             return;
         }
-        for (FakesView view : this.mViews) {
+        for (FakesView view : this.b) {
             view.showRequestError();
         }
-        commands = this.mViewCommands;
+        commands = this.a;
         commands.afterApply(command);
     }
 
@@ -131,6 +131,14 @@ public class FakesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
     }
 
+    // Moxy's command queue, attached views and no-view check under the short names the method
+    // bodies above use (the same objects as mViewCommands / mViews).
+    private final com.arellomobile.mvp.viewstate.ViewCommands<FakesView> a = mViewCommands;
+    private final java.util.Set<FakesView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
     /**
      * Records showError like the other error calls, so a view attached later still gets the
      * message once.

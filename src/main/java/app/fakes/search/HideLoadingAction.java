@@ -9,7 +9,7 @@ public final class HideLoadingAction implements Action {
 
     @Override
     public final void run() {
-        this.presenter.getViewState().showLoading(false);
+        this.presenter.d_3.showLoading(false);
     }
 
     public HideLoadingAction(FakesSearchPresenter presenter) {

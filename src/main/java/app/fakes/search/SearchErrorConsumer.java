@@ -19,14 +19,14 @@ public final class SearchErrorConsumer<T> implements Consumer {
         Throwable it = (Throwable) error;
         if (it instanceof MessageException) {
             // Not-found counts as an answer, so it is tracked and never retried.
-            this.presenter.getViewState().displayResultFakeSearch("");
+            this.presenter.d_3.displayResultFakeSearch("");
             FakesSearchPresenter.trackFakeCheck(this.presenter, this.searchText, "fake_not_found");
         } else {
             FakesSearchPresenter presenter = this.presenter;
             Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
             AppExtensionsKt.logError(presenter, "Error while searching for fake drug", it);
             FakesSearchPresenter errorPresenter = this.presenter;
-            FakesView viewState = errorPresenter.getViewState();
+            FakesView viewState = errorPresenter.d_3;
             Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
             errorPresenter.handleError(viewState, it);
         }

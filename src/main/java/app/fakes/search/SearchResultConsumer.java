@@ -13,7 +13,7 @@ public final class SearchResultConsumer<T> implements Consumer {
     @Override
     public void accept(Object result) {
         FakeDrugModel it = (FakeDrugModel) result;
-        this.presenter.getViewState().displayResultFakeSearch(it.getName());
+        this.presenter.d_3.displayResultFakeSearch(it.getName());
         FakesSearchPresenter.trackFakeCheck(this.presenter, this.searchText, "fake_found");
     }
 

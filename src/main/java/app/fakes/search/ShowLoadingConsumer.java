@@ -9,7 +9,7 @@ public final class ShowLoadingConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object disposable) {
-        this.presenter.getViewState().showLoading(true);
+        this.presenter.d_3.showLoading(true);
     }
 
     public ShowLoadingConsumer(FakesSearchPresenter presenter) {

@@ -14,59 +14,59 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
     @Override
     public void hideEmptyState() {
         HideEmptyStateCommand hideEmptyStateCommand = new HideEmptyStateCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = a;
         // Recorded before forwarding, so the step runs even when the loop below is skipped.
         commands.beforeApply(hideEmptyStateCommand);
 
         // Returning here skips both the forwarding and the second step on the command list.
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : mViews) {
+        for (FavoritesDrugView view : b) {
             view.hideEmptyState();
         }
 
-        commands = mViewCommands;
+        commands = a;
         commands.afterApply(hideEmptyStateCommand);
     }
 
     @Override
     public void showEmptyState() {
         ShowEmptyStateCommand showEmptyStateCommand = new ShowEmptyStateCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = a;
         commands.beforeApply(showEmptyStateCommand);
 
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : mViews) {
+        for (FavoritesDrugView view : b) {
             view.showEmptyState();
         }
 
-        commands = mViewCommands;
+        commands = a;
         commands.afterApply(showEmptyStateCommand);
     }
 
     @Override
     public void showLoading(boolean visible) {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(visible);
-        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = a;
         commands.beforeApply(showLoadingCommand);
 
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : mViews) {
+        for (FavoritesDrugView view : b) {
             view.showLoading(visible);
         }
 
-        commands = mViewCommands;
+        commands = a;
         commands.afterApply(showLoadingCommand);
     }
 
@@ -74,20 +74,20 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
     public void showRemoveError(int itemPosition) {
         ShowRemoveErrorCommand showRemoveErrorCommand =
                 new ShowRemoveErrorCommand(itemPosition);
-        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = a;
         commands.beforeApply(
                 showRemoveErrorCommand);
 
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : mViews) {
+        for (FavoritesDrugView view : b) {
             view.showRemoveError(itemPosition);
         }
 
-        commands = mViewCommands;
+        commands = a;
         commands.afterApply(
                 showRemoveErrorCommand);
     }
@@ -95,57 +95,57 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
     @Override
     public void showList() {
         ShowListCommand showListCommand = new ShowListCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = a;
         commands.beforeApply(showListCommand);
 
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : mViews) {
+        for (FavoritesDrugView view : b) {
             view.showList();
         }
 
-        commands = mViewCommands;
+        commands = a;
         commands.afterApply(showListCommand);
     }
 
     @Override
     public void showDrugs(List<DrugModel> list) {
         SetFavoritesCommand setFavoritesCommand = new SetFavoritesCommand(list);
-        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = a;
         commands.beforeApply(setFavoritesCommand);
 
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : mViews) {
+        for (FavoritesDrugView view : b) {
             view.showDrugs(list);
         }
 
-        commands = mViewCommands;
+        commands = a;
         commands.afterApply(setFavoritesCommand);
     }
 
     @Override
     public void hideList() {
         HideListCommand hideListCommand = new HideListCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = a;
         commands.beforeApply(hideListCommand);
 
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : mViews) {
+        for (FavoritesDrugView view : b) {
             view.hideList();
         }
 
-        commands = mViewCommands;
+        commands = a;
         commands.afterApply(hideListCommand);
     }
 
@@ -157,20 +157,20 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
     public void insertDrug(DrugModel item, int position) {
         RemoveItemErrorCommand removeItemErrorCommand = new RemoveItemErrorCommand(item,
                 position);
-        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = a;
         commands.beforeApply(
                 removeItemErrorCommand);
 
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : mViews) {
+        for (FavoritesDrugView view : b) {
             view.insertDrug(item, position);
         }
 
-        commands = mViewCommands;
+        commands = a;
         commands.afterApply(
                 removeItemErrorCommand);
     }
@@ -178,39 +178,39 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
     @Override
     public void showNoConnectionError() {
         ShowNoInternetCommand showNoInternetCommand = new ShowNoInternetCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = a;
         commands.beforeApply(showNoInternetCommand);
 
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : mViews) {
+        for (FavoritesDrugView view : b) {
             view.showNoConnectionError();
         }
 
-        commands = mViewCommands;
+        commands = a;
         commands.afterApply(showNoInternetCommand);
     }
 
     @Override
     public void showRequestError() {
         ShowUndefinedErrorCommand showUndefinedErrorCommand = new ShowUndefinedErrorCommand();
-        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = mViewCommands;
+        com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> commands = a;
         commands.beforeApply(
                 showUndefinedErrorCommand);
 
-        if (hasNotView()) {
+        if (c()) {
             return;
         }
 
 
-        for (FavoritesDrugView view : mViews) {
+        for (FavoritesDrugView view : b) {
             view.showRequestError();
         }
 
-        commands = mViewCommands;
+        commands = a;
         commands.afterApply(
                 showUndefinedErrorCommand);
     }
@@ -345,6 +345,14 @@ public class FavoritesDrugViewState extends com.arellomobile.mvp.viewstate.MvpVi
         }
     }
 
+    // Moxy's command queue, attached views and no-view check under the short names the method
+    // bodies above use (the same objects as mViewCommands / mViews).
+    private final com.arellomobile.mvp.viewstate.ViewCommands<FavoritesDrugView> a = mViewCommands;
+    private final java.util.Set<FavoritesDrugView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
     /**
      * Records showError like the other error calls, so a view attached later still gets the
      * message once.

@@ -48,7 +48,7 @@ public final class ReminderAlertHandler
       ((AnalyticsUseCaseImpl)localAnalyticsUseCase).trackScreenEvent(localAnalyticsEvent, localScreenValue);
       // The status result is sent before the refresh, so the refreshed state can reflect MISSED.
       fragment.sendStatusResult(paramIntakeModel, IntakeStatus.MISSED);
-      fragment.refreshState(false, false);
+      fragment.dismiss();
       return;
     }
     Intrinsics.checkParameterIsNotNull(paramIntakeModel, "item");
@@ -74,7 +74,7 @@ public final class ReminderAlertHandler
       AnalyticsUseCase localAnalyticsUseCase = localReminderPresenter.analyticsUseCase;
       AnalyticsEvent localAnalyticsEvent = AnalyticsEvent.CLOSE_INTAKE;
       ((AnalyticsUseCaseImpl)localAnalyticsUseCase).trackScreenEvent(localAnalyticsEvent, localScreenValue);
-      fragment.refreshState(false, false);
+      fragment.dismiss();
       return;
     }
     Intrinsics.checkParameterIsNotNull(paramIntakeModel, "item");
@@ -111,7 +111,7 @@ public final class ReminderAlertHandler
       ((AnalyticsUseCaseImpl)localAnalyticsUseCase).trackScreenEvent(localAnalyticsEvent, localScreenValue);
       // The status result is sent before the refresh, so the refreshed state can reflect TAKEN.
       fragment.sendStatusResult(paramIntakeModel, IntakeStatus.TAKEN);
-      fragment.refreshState(false, false);
+      fragment.dismiss();
       return;
     }
     Intrinsics.checkParameterIsNotNull(paramIntakeModel, "item");

@@ -33,7 +33,7 @@ class ReminderDialogFragment : MvpAppCompatDialogFragment(), ReminderMvpView {
         fun onReminderId(reminderId: Long)
     }
 
-    var listener: ReminderCallback? = null
+    @JvmField var listener: ReminderCallback? = null
     lateinit var presenter: ReminderPresenter
     private lateinit var intake: IntakeModel
     lateinit var reminder: ReminderModel
@@ -54,6 +54,13 @@ class ReminderDialogFragment : MvpAppCompatDialogFragment(), ReminderMvpView {
          */
         @JvmStatic
         fun getCallDialogFrom(fragment: ReminderDialogFragment): ScreenSource = fragment.callDialogFrom
+    }
+
+    /**
+     * Closes the dialog; allowStateLoss closes it even after the host saved its state.
+     */
+    fun closeDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
     }
 
     override fun onDestroyView() {
@@ -227,5 +234,5 @@ class ReminderDialogFragment : MvpAppCompatDialogFragment(), ReminderMvpView {
 
 
 
-    private val alert_view get() = requireView().findViewById<AlertView>(R.id.alert_view)
+    private val alert_view: AlertView get() = requireView().findViewById<AlertView>(R.id.alert_view)!!
 }

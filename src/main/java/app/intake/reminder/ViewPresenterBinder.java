@@ -43,7 +43,7 @@ public class ViewPresenterBinder
     @Override
     public void bind(Object paramObject, com.arellomobile.mvp.MvpPresenter paramg)
     {
-      ((ReminderDialogFragment)paramObject).presenter = (BasePresenter)paramg;
+      ((ReminderDialogFragment)paramObject).presenter = (ReminderPresenter)paramg;
     }
   }
 }

@@ -21,7 +21,7 @@ public final class UpcomingEmptyDelegate extends ItemBinder<HomeFragment.EmptySt
 
   @Override
   public EmptyViewHolder createViewHolder(ViewGroup parent) {
-    View inflate = inflate(parent, R.layout.item_upcoming_empty);
+    View inflate = inflate2(parent, R.layout.item_upcoming_empty);
     return new EmptyViewHolder(inflate);
   }
 

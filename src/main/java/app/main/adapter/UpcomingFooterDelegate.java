@@ -23,7 +23,7 @@ public final class UpcomingFooterDelegate extends ItemBinder<HomeFragment.Upcomi
 
    @Override
    public FooterViewHolder createViewHolder(ViewGroup parent) {
-      View inflate = inflate(parent, R.layout.item_upcoming_footer);
+      View inflate = inflate2(parent, R.layout.item_upcoming_footer);
       return new FooterViewHolder(inflate);
    }
 

@@ -1,8 +1,6 @@
 package app.question.adapter;
-import app.sections.BinderViewHolder;
-import app.sections.ItemBinder;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.r.c.j;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +8,16 @@ import android.widget.TextView;
 
 import me.pills2.app.R;
 
-import app.questions.QuestionsFragment.QuestionHeaderModel;
+import app.questions.QuestionHeaderModel;
 
 /**
  * Adapter for QuestionHeaderModel items, showing a single notice line.
  */
 public final class NoticeAdapter
-  extends ItemBinder
+  extends c0.a.b
 {
   @Override
-  public void bindViewHolder(BinderViewHolder paramItemViewHolder, Object paramObject)
+  public void a(c0.a.d paramItemViewHolder, Object paramObject)
   {
     NoticeViewHolder localNoticeViewHolder = (NoticeViewHolder)paramItemViewHolder;
     QuestionHeaderModel localQuestionHeaderModel = (QuestionHeaderModel)paramObject;
@@ -37,39 +35,39 @@ public final class NoticeAdapter
         }
         return;
       }
-      Intrinsics.checkParameterIsNotNull(localQuestionHeaderModel, "item");
+      j.a("item");
       throw null;
     }
-    Intrinsics.checkParameterIsNotNull(localNoticeViewHolder, "holder");
+    j.a("holder");
     throw null;
   }
   
   @Override
-  public BinderViewHolder createViewHolder(ViewGroup paramViewGroup)
+  public c0.a.d a(ViewGroup paramViewGroup)
   {
     if (paramViewGroup != null)
     {
-      View localView = inflate2(paramViewGroup, R.layout.item_question_header_notice);
-      Intrinsics.checkExpressionValueIsNotNull(localView, "inflate(\n               \u2026ader_notice\n            )");
+      View localView = a(paramViewGroup, R.layout.item_question_header_notice);
+      j.a(localView, "inflate(\n               \u2026ader_notice\n            )");
       return new NoticeViewHolder(localView);
     }
-    Intrinsics.checkParameterIsNotNull(paramViewGroup, "parent");
+    j.a("parent");
     throw null;
   }
   
   @Override
-  public boolean matches(Object paramObject)
+  public boolean a(Object paramObject)
   {
     if (paramObject != null) {
       // Null is rejected rather than reported as not handled.
       return paramObject instanceof QuestionHeaderModel;
     }
-    Intrinsics.checkParameterIsNotNull(paramObject, "item");
+    j.a("item");
     throw null;
   }
   
   public static final class NoticeViewHolder
-    extends BinderViewHolder<QuestionHeaderModel>
+    extends c0.a.d<QuestionHeaderModel>
   {
     public TextView noticeText;
     
@@ -79,11 +77,11 @@ public final class NoticeAdapter
       if (paramView != null)
       {
         View localView = paramView.findViewById(R.id.question_notice_text);
-        Intrinsics.checkExpressionValueIsNotNull(localView, "itemView.findViewById(R.id.question_notice_text)");
+        j.a(localView, "itemView.findViewById(R.id.question_notice_text)");
         noticeText = ((TextView)localView);
         return;
       }
-      Intrinsics.checkParameterIsNotNull(paramView, "itemView");
+      j.a("itemView");
       throw null;
     }
   }

@@ -1,8 +1,6 @@
 package app.question.adapter;
-import app.sections.BinderViewHolder;
-import app.sections.ItemBinder;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.r.c.j;
 
 import android.content.Context;
 import android.view.View;
@@ -26,13 +24,13 @@ import ru.lorvatix.data.model.QuestionModel;
  * each time an item is bound.
  */
 public final class QuestionAdapter
-  extends ItemBinder
+  extends c0.a.b
 {
   // generated radio button id -> answer shown by that button
   public final Map<Integer, AnswerModel> answers = new LinkedHashMap();
   
   @Override
-  public void bindViewHolder(BinderViewHolder paramItemViewHolder, Object paramObject)
+  public void a(c0.a.d paramItemViewHolder, Object paramObject)
   {
     QuestionViewHolder localQuestionViewHolder = (QuestionViewHolder)paramItemViewHolder;
     QuestionModel localQuestionModel = (QuestionModel)paramObject;
@@ -46,7 +44,7 @@ public final class QuestionAdapter
         localQuestionViewHolder.answerGroup.clearCheck();
         localQuestionViewHolder.answerGroup.removeAllViews();
         Context localContext = localQuestionViewHolder.answerGroup.getContext();
-        Intrinsics.checkExpressionValueIsNotNull(localContext, "context");
+        j.a(localContext, "context");
         // The margin goes on every button but the first, so answers sit apart without a gap above
         // the top one.
         int j = (int)localContext.getResources().getDimension(R.dimen.question_answer_margin_top);
@@ -79,39 +77,39 @@ public final class QuestionAdapter
         return;
       }
       // A null holder or item ends in a thrown exception rather than a silent skip.
-      Intrinsics.checkParameterIsNotNull(localQuestionModel, "item");
+      j.a("item");
       throw null;
     }
-    Intrinsics.checkParameterIsNotNull(localQuestionViewHolder, "holder");
+    j.a("holder");
     throw null;
   }
   
   @Override
-  public BinderViewHolder createViewHolder(ViewGroup paramViewGroup)
+  public c0.a.d a(ViewGroup paramViewGroup)
   {
     if (paramViewGroup != null)
     {
-      View localView = inflate2(paramViewGroup, R.layout.item_question);
-      Intrinsics.checkExpressionValueIsNotNull(localView, "inflate(parent, R.layout.item_question)");
+      View localView = a(paramViewGroup, R.layout.item_question);
+      j.a(localView, "inflate(parent, R.layout.item_question)");
       return new QuestionViewHolder(localView);
     }
-    Intrinsics.checkParameterIsNotNull(paramViewGroup, "parent");
+    j.a("parent");
     throw null;
   }
   
   @Override
-  public boolean matches(Object paramObject)
+  public boolean a(Object paramObject)
   {
     // Null is rejected rather than reported as not handled.
     if (paramObject != null) {
       return paramObject instanceof QuestionModel;
     }
-    Intrinsics.checkParameterIsNotNull(paramObject, "item");
+    j.a("item");
     throw null;
   }
   
   public static final class QuestionViewHolder
-    extends BinderViewHolder<QuestionModel>
+    extends c0.a.d<QuestionModel>
   {
     public RadioGroup answerGroup;
     public TextView questionText;
@@ -122,14 +120,14 @@ public final class QuestionAdapter
       if (paramView != null)
       {
         View localTextView = paramView.findViewById(R.id.question_text);
-        Intrinsics.checkExpressionValueIsNotNull(localTextView, "itemView.findViewById(R.id.question_text)");
+        j.a(localTextView, "itemView.findViewById(R.id.question_text)");
         questionText = ((TextView)localTextView);
         View localRadioGroup = paramView.findViewById(R.id.answer_radioGroup);
-        Intrinsics.checkExpressionValueIsNotNull(localRadioGroup, "itemView.findViewById(R.id.answer_radioGroup)");
+        j.a(localRadioGroup, "itemView.findViewById(R.id.answer_radioGroup)");
         answerGroup = ((RadioGroup)localRadioGroup);
         return;
       }
-      Intrinsics.checkParameterIsNotNull(paramView, "itemView");
+      j.a("itemView");
       throw null;
     }
   }

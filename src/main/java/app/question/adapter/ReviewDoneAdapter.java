@@ -1,8 +1,6 @@
 package app.question.adapter;
-import app.sections.BinderViewHolder;
-import app.sections.ItemBinder;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.r.c.j;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +8,14 @@ import android.widget.Button;
 
 import me.pills2.app.R;
 
-import app.questions.QuestionsFragment.DoneButtonModel;
+import app.questions.DoneButtonModel;
 
 /**
  * Adapter for the DoneButtonModel item: its only binding is the click listener given at
  * construction.
  */
 public final class ReviewDoneAdapter
-  extends ItemBinder
+  extends c0.a.b
 {
   public View.OnClickListener clickListener;
   
@@ -29,12 +27,12 @@ public final class ReviewDoneAdapter
       clickListener = paramOnClickListener;
       return;
     }
-    Intrinsics.checkParameterIsNotNull(paramOnClickListener, "clickListener");
+    j.a("clickListener");
     throw null;
   }
   
   @Override
-  public void bindViewHolder(BinderViewHolder paramItemViewHolder, Object paramObject)
+  public void a(c0.a.d paramItemViewHolder, Object paramObject)
   {
     ReviewDoneViewHolder localReviewDoneViewHolder = (ReviewDoneViewHolder)paramItemViewHolder;
     paramObject = (DoneButtonModel)paramObject;
@@ -47,39 +45,39 @@ public final class ReviewDoneAdapter
         localReviewDoneViewHolder.sendButton.setOnClickListener(clickListener);
         return;
       }
-      Intrinsics.checkParameterIsNotNull(paramObject, "item");
+      j.a("item");
       throw null;
     }
-    Intrinsics.checkParameterIsNotNull(localReviewDoneViewHolder, "holder");
+    j.a("holder");
     throw null;
   }
   
   @Override
-  public BinderViewHolder createViewHolder(ViewGroup paramViewGroup)
+  public c0.a.d a(ViewGroup paramViewGroup)
   {
     if (paramViewGroup != null)
     {
-      View localView = inflate2(paramViewGroup, R.layout.item_question_done);
+      View localView = a(paramViewGroup, R.layout.item_question_done);
       // The message text is only used when the inflated view is null.
-      Intrinsics.checkExpressionValueIsNotNull(localView, "inflate(\n               \u2026estion_done\n            )");
+      j.a(localView, "inflate(\n               \u2026estion_done\n            )");
       return new ReviewDoneViewHolder(localView);
     }
-    Intrinsics.checkParameterIsNotNull(paramViewGroup, "parent");
+    j.a("parent");
     throw null;
   }
   
   @Override
-  public boolean matches(Object paramObject)
+  public boolean a(Object paramObject)
   {
     if (paramObject != null) {
       return paramObject instanceof DoneButtonModel;
     }
-    Intrinsics.checkParameterIsNotNull(paramObject, "item");
+    j.a("item");
     throw null;
   }
   
   public static final class ReviewDoneViewHolder
-    extends BinderViewHolder<DoneButtonModel>
+    extends c0.a.d<DoneButtonModel>
   {
     public Button sendButton;
     
@@ -89,11 +87,11 @@ public final class ReviewDoneAdapter
       if (paramView != null)
       {
         View localView = paramView.findViewById(R.id.review_step2_send_btn);
-        Intrinsics.checkExpressionValueIsNotNull(localView, "itemView.findViewById(R.id.review_step2_send_btn)");
+        j.a(localView, "itemView.findViewById(R.id.review_step2_send_btn)");
         sendButton = ((Button)localView);
         return;
       }
-      Intrinsics.checkParameterIsNotNull(paramView, "itemView");
+      j.a("itemView");
       throw null;
     }
   }

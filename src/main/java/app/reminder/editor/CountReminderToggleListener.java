@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
-import app.events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.ids.ResourceIds;
 import app.util.AppExtensionsKt;
 
@@ -43,7 +43,7 @@ public final class CountReminderToggleListener implements CompoundButton.OnCheck
             ((NestedScrollView) this.fragment.findViewCached(ResourceIds.editor_step2_scrollview)).post(new Runnable() {
                 @Override
                 public final void run() {
-                    ((NestedScrollView) CountReminderToggleListener.this.fragment.findViewCached(ResourceIds.editor_step2_scrollview)).d(130);
+                    ((NestedScrollView) CountReminderToggleListener.this.fragment.findViewCached(ResourceIds.editor_step2_scrollview)).fullScroll(130);
                 }
             });
             // Tracked only while creating a reminder; editing sends no event.

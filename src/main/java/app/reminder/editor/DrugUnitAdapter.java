@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import app.reminder.editor.intaketime.LabeledArrayAdapter;
+import editor.intaketime.LabeledArrayAdapter;
 import ru.lorvatix.data.model.DrugUnit;
 
 /**
@@ -20,7 +20,7 @@ public final class DrugUnitAdapter extends LabeledArrayAdapter {
     }
 
     @Override
-    public String getLabel(Context context, Object o) {
+    public String formatLabel(Context context, Object o) {
         DrugUnit item = (DrugUnit) o;
         // Both arguments must be non-null; either null ends in the null-check helper and then a
         // thrown null.

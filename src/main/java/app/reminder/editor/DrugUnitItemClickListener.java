@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 
-import app.R;
+import me.pills2.app.R;
 import ru.lorvatix.data.model.DrugUnit;
 
 /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.analytics.event.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.intake.IntakeModel;
@@ -56,7 +56,7 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
         } else {
             this.reminderEditorUseCase = reminderEditorUseCase;
             this.analyticsUseCase = analyticsUseCase;
-            io.reactivex.subjects.PublishSubject<Integer> PublishSubject = new io.reactivex.subjects.PublishSubject<>();
+            io.reactivex.subjects.PublishSubject<Integer> PublishSubject = io.reactivex.subjects.PublishSubject.create();
             Intrinsics.checkExpressionValueIsNotNull(PublishSubject, "PublishSubject.create<Int>()");
             this.deleteSubject = PublishSubject;
             this.lastOperation = -1;
@@ -74,7 +74,7 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
             ReminderManager obj = (ReminderManager) reminderEditorUseCase;
             // Builds an empty model, then copies schedule fields from the form and drug fields
             // from the current reminder.
-            ReminderModel reminder = new ReminderModel(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+            ReminderModel reminder = new ReminderModel();
             reminder.setType_of_recipe(form.recipeType);
             reminder.setSchedule(form.schedule);
             reminder.setPeriod(form.period);
@@ -83,7 +83,7 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
             reminder.setDays_of_week(form.daysOfWeek);
             Iterable<IntakeTimeModel> intakes = form.intakes;
             // Capacity hint from the intakes, sized 10 when the size is unknown.
-            ArrayList<IntakeModel> arrayList = new ArrayList<>(v.g.a.a.d.n.s.c.a(intakes, 10));
+            ArrayList<IntakeModel> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intakes, 10));
             for (IntakeTimeModel intakeTime : intakes) {
                 arrayList.add(new IntakeModel(intakeTime.getTimeString(), intakeTime.getCount()));
             }
@@ -108,16 +108,16 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
                 case CREATE:
                     // Loading turns on at subscribe and off when it ends; failures log, set code 1
                     // and retry only on a deleteSubject trigger.
-                    io.reactivex.disposables.Disposable _disposable = AppExtensionsKt.toFlowable(((ReminderManager) reminderEditorUseCase).createReminder(reminder)).b(new CreateStartConsumer(this)).a(new CreateFinallyAction(this)).a(new CreateErrorConsumer(this)).d(new CreateErrorMapper<>(this)).a(new CreateSuccessConsumer(this), CreateIgnoreErrorConsumer.INSTANCE);
+                    io.reactivex.disposables.Disposable _disposable = AppExtensionsKt.performOnIO(((ReminderManager) reminderEditorUseCase).createReminder(reminder)).doOnSubscribe(new CreateStartConsumer(this)).doFinally(new CreateFinallyAction(this)).doOnError(new CreateErrorConsumer(this)).retryWhen(new CreateErrorMapper<>(this)).subscribe(new CreateSuccessConsumer(this), CreateIgnoreErrorConsumer.INSTANCE);
                     Intrinsics.checkExpressionValueIsNotNull(_disposable, "reminderEditorUseCase.cr\u2026// nothing\n            })");
-                    disposables.c(_disposable);
+                    disposables.add(_disposable);
                     break;
                 case EDIT:
                     // Same chain as create but through update, with failures recorded as operation
                     // 2.
-                    io.reactivex.disposables.Disposable disposable = AppExtensionsKt.toFlowable(((ReminderManager) reminderEditorUseCase).reminderRepository.update(reminder)).b(new UpdateStartConsumer(this)).a(new UpdateFinallyAction(this)).a(new UpdateErrorConsumer(this)).d(new UpdateErrorMapper<>(this)).a(new UpdateSuccessConsumer(this), UpdateIgnoreErrorConsumer.INSTANCE);
+                    io.reactivex.disposables.Disposable disposable = AppExtensionsKt.performOnIO(((ReminderManager) reminderEditorUseCase).reminderRepository.updateReminder(reminder)).doOnSubscribe(new UpdateStartConsumer(this)).doFinally(new UpdateFinallyAction(this)).doOnError(new UpdateErrorConsumer(this)).retryWhen(new UpdateErrorMapper<>(this)).subscribe(new UpdateSuccessConsumer(this), UpdateIgnoreErrorConsumer.INSTANCE);
                     Intrinsics.checkExpressionValueIsNotNull(disposable, "reminderEditorUseCase.up\u2026// nothing\n            })");
-                    disposables.c(disposable);
+                    disposables.add(disposable);
                     break;
                 default:
                     break;
@@ -144,21 +144,21 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
                 AnalyticsEvent event = AnalyticsEvent.DELETE_REMINDER;
                 AnalyticsUseCaseImpl obj3 = (AnalyticsUseCaseImpl) analyticsUseCase;
                 // The event carries the screen-button label and the user id parameter.
-                Map objectParams = v.g.a.a.d.n.s.c.a(new kotlin.Pair[]{new kotlin.Pair("screen_button", "Reminder_edit_screen_button"), ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam()});
+                Map objectParams = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("screen_button", "Reminder_edit_screen_button"), ((AnalyticsUseCaseImpl) analyticsUseCase).getUserIdParam()});
                 obj3.trackEvent(event, objectParams);
                 ReminderContract reminderEditorUseCase = this.reminderEditorUseCase;
 
-                io.reactivex.disposables.Disposable disposable = AppExtensionsKt.toFlowable(((ReminderManager) reminderEditorUseCase).deleteReminder(reminderId)).b(new io.reactivex.functions.Consumer() {
+                io.reactivex.disposables.Disposable disposable = AppExtensionsKt.performOnIO(((ReminderManager) reminderEditorUseCase).deleteReminder(reminderId)).doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
                         view.showLoading(true);
                     }
-                }).a(new io.reactivex.functions.Action() {
+                }).doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         view.showLoading(false);
                     }
-                }).a(new io.reactivex.functions.Consumer() {
+                }).doOnError(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
                         Throwable it = (Throwable) o;
@@ -171,7 +171,7 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
                         Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
                         ReminderEditorPresenter2.this.handleError(viewState, it);
                     }
-                }).d(new io.reactivex.functions.Function() {
+                }).retryWhen(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) {
                         io.reactivex.Flowable errors = (io.reactivex.Flowable) o;
@@ -182,7 +182,7 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
                             throw null;
                         }
                     }
-                }).a(new io.reactivex.functions.Consumer() {
+                }).subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
                         timber.log.Timber.d("Reminder deleted on backend: id = " + reminder.getId() + ", name = " + reminder.getName(), new Object[0]);
@@ -191,11 +191,16 @@ public final class ReminderEditorPresenter2 extends ReminderEditorPresenter {
                 }, DeleteIgnoreErrorConsumer.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(disposable, "reminderEditorUseCase.de\u2026othing\n                })");
 
-                disposables.c(disposable);
+                disposables.add(disposable);
             }
         } else {
             Intrinsics.checkParameterIsNotNull(reminder, "reminder");
             throw null;
         }
     }
+
+    /**
+     * The view state, under the name the editor's handlers use.
+     */
+    public ReminderEditorView view = getViewState();
 }

@@ -20,17 +20,17 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import app.ids.ResourceIds;
-import app.core.analytics.event.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.core.contract.hook.ComponentProvider;
 import app.di.component.ShelfFeature;
-import app.core.domain.ReminderEditorUseCaseImpl;
+import app.usecase.ReminderManager;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
-import app.base.ui.BaseActivity;
+import app.base.ui.BaseMvpActivity;
 import app.base.ui.FragmentListener;
 import app.base.ui.LoadingState;
 import app.base.ui.LoadingStateFragment;
-import app.core.ui.reminder.editor.adapter.DrugNameAdapter;
+import editor.intaketime.DrugSuggestAdapter;
 import app.util.AppExtensionsKt;
 import me.pills2.app.R;
 import ru.lorvatix.ApptekaApplication;
@@ -104,7 +104,6 @@ FragmentListener {
         return this.getString(drugUnit.getDescriptionId());
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -113,7 +112,7 @@ FragmentListener {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return this.getString(R.string.reminder_editor_step1_title_add);
     }
 
@@ -126,7 +125,7 @@ FragmentListener {
         ((AutoCompleteTextView)this.findViewCached(ResourceIds.editor_drug_name_autocomplete)).setText(reminderModel.getName());
         DrugUnit unit = reminderModel.getUnit();
         if (unit == null) {
-            unit = v.g.a.a.d.n.s.c.a(((ReminderFormPresenter)this.presenter).units);
+            unit = kotlin.collections.ArraysKt.first(((ReminderFormPresenter)this.presenter).units);
         }
         this.selectedUnit = unit;
         AutoCompleteTextView unitView = (AutoCompleteTextView)this.findViewCached(ResourceIds.drug_unit_textview);
@@ -134,7 +133,7 @@ FragmentListener {
         unitView.setText(this.getUnitDescription(this.selectedUnit), false);
         DrugApplicationMode mode = reminderModel.getMode_of_application();
         if (mode == null) {
-            mode = v.g.a.a.d.n.s.c.a(((ReminderFormPresenter)this.presenter).applicationModes);
+            mode = kotlin.collections.ArraysKt.first(((ReminderFormPresenter)this.presenter).applicationModes);
         }
         this.selectedModeApplication = mode;
         AutoCompleteTextView modeView = (AutoCompleteTextView)this.findViewCached(ResourceIds.mode_application_textview);
@@ -176,7 +175,7 @@ FragmentListener {
     }
 
     @Override
-    public LoadingState initLoadingState() {
+    public LoadingState createLoadingState() {
         ConstraintLayout constraintLayout = (ConstraintLayout)this.findViewCached(ResourceIds.editor_step1_content);
         View view = this.findViewCached(ResourceIds.progress_loading_content);
         ErrorView errorView = (ErrorView)this.findViewCached(ResourceIds.error_view);
@@ -234,10 +233,10 @@ FragmentListener {
      */
     @Override
     public void onFragmentReplaced(Fragment fragment) {
-        BaseActivity baseActivity = AppExtensionsKt.getMainActivity(this);
+        MainActivity baseActivity = AppExtensionsKt.getMainActivity(this);
         String step1Name = ReminderEditorStep1Fragment.class.getName();
         int step1Index = baseActivity.getFragmentIndex(step1Name);
-        BaseActivity baseActivity2 = AppExtensionsKt.getMainActivity(this);
+        MainActivity baseActivity2 = AppExtensionsKt.getMainActivity(this);
         String step2Name = ReminderEditorStep2Fragment.class.getName();
         int indexSum = baseActivity2.getFragmentIndex(step2Name) + step1Index;
         if (!(fragment instanceof ReminderEditorStep1Fragment) && !(fragment instanceof ReminderEditorStep2Fragment) && indexSum == 0) {
@@ -318,7 +317,7 @@ FragmentListener {
         }
         AutoCompleteTextView nameView = (AutoCompleteTextView)this.findViewCached(ResourceIds.editor_drug_name_autocomplete);
         Context context = nameView.getContext();
-        DrugNameAdapter drugNameAdapter = new DrugNameAdapter(context, this.presenter);
+        DrugSuggestAdapter drugNameAdapter = new DrugSuggestAdapter(context, this.presenter);
         AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView)this.findViewCached(ResourceIds.editor_drug_name_autocomplete);
         // Suggestions appear only after at least 2 characters have been typed.
         autoCompleteTextView.setThreshold(2);
@@ -378,13 +377,35 @@ FragmentListener {
             drugName = "";
         }
         ReminderFormPresenter reminderFormPresenter = (ReminderFormPresenter)namePresenter;
-        if (((ReminderEditorUseCaseImpl)reminderFormPresenter.reminderEditorUseCase).reminder.getName() == null && drugName.length() > 0) {
-            ((ReminderEditorUseCaseImpl)reminderFormPresenter.reminderEditorUseCase).reminder.setName(drugName);
+        if (((ReminderManager)reminderFormPresenter.reminderEditorUseCase).reminder.getName() == null && drugName.length() > 0) {
+            ((ReminderManager)reminderFormPresenter.reminderEditorUseCase).reminder.setName(drugName);
         }
         ReminderFormPresenter displayPresenter = (ReminderFormPresenter)this.presenter;
         // Must run last, after the adapters exist and the name is seeded, so displayData sees the
         // final reminder.
-        displayPresenter.viewState.displayData(((ReminderEditorUseCaseImpl)displayPresenter.reminderEditorUseCase).reminder);
+        displayPresenter.viewState.displayData(((ReminderManager)displayPresenter.reminderEditorUseCase).reminder);
+    }
+
+    /**
+     * The view cache is dropped together with the view.
+     */
+    @Override
+    public void initViews() {
+        _$_clearFindViewByIdCache();
+    }
+
+    /**
+     * The unit's title, as the unit drop-down shows it (DrugUnitAdapter, DrugUnitItemClickListener).
+     */
+    public static final String unitDescriptionOf(ReminderEditorStep1Fragment fragment, DrugUnit drugUnit) {
+        return fragment.getUnitDescription(drugUnit);
+    }
+
+    /**
+     * The cached view lookup under the name the step's listeners use.
+     */
+    public View getCachedView(int id) {
+        return findViewCached(id);
     }
 
     public static final class Companion {

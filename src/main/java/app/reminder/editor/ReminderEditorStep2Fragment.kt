@@ -410,7 +410,7 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
         }
     }
 
-    private fun setAddIntakeEnabled(isEnabled: Boolean) {
+    fun setAddIntakeEnabled(isEnabled: Boolean) {
         (findViewCached(R.id.add_intake_hint) as TextView).isEnabled = isEnabled
         (findViewCached(R.id.add_intake_image) as ImageView).isEnabled = isEnabled
     }
@@ -485,6 +485,23 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
 
     companion object {
         private const val MAX_ALLOWED_INTAKES = 10
+
+        @JvmStatic
+        fun getEditorMode(fragment: ReminderEditorStep2Fragment): EditorMode = fragment.editorMode
+
+        @JvmStatic
+        fun getIntakeTimeSection(fragment: ReminderEditorStep2Fragment): ListSection<IntakeTimeModel> = fragment.intakeTimeSection
+
+        // The names under which the dropdown adapters and listeners ask for the titles.
+        @JvmStatic
+        @JvmName("access\$recipeTypeTitle")
+        fun recipeTypeTitleOf(fragment: ReminderEditorStep2Fragment, recipeType: RecipeType): String =
+            fragment.recipeTypeTitle(recipeType)
+
+        @JvmStatic
+        @JvmName("access\$scheduleTitle")
+        fun scheduleTitleOf(fragment: ReminderEditorStep2Fragment, schedule: Schedule): String =
+            fragment.scheduleTitle(schedule)
 
         fun newInstance(mode: EditorMode, reminder: ReminderModel?): ReminderEditorStep2Fragment {
             val fragment = ReminderEditorStep2Fragment()

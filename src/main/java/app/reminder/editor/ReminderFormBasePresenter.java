@@ -1,7 +1,7 @@
 package app.reminder.editor;
 
 import app.base.ui.BaseMvpPresenter;
-import app.reminder.editor.intaketime.EditorAdapter;
+import editor.intaketime.DrugSuggestAdapter;
 import ru.lorvatix.data.model.DrugApplicationMode;
 import ru.lorvatix.data.model.DrugUnit;
 
@@ -9,7 +9,7 @@ import ru.lorvatix.data.model.DrugUnit;
  * Step-one presenter contract: save the drug draft and supply the choices for unit and application
  * mode.
  */
-public abstract class ReminderFormBasePresenter extends BaseMvpPresenter<ReminderFormView> implements EditorAdapter.Listener {
+public abstract class ReminderFormBasePresenter extends BaseMvpPresenter<ReminderFormView> implements DrugSuggestAdapter.SearchFetcher {
 
     public abstract void saveForm(DrugDraft form);
 

@@ -35,8 +35,8 @@ public final class ReminderFormData {
      * check.
      */
     public ReminderFormData() {
-        daysOfWeek = a0.p.d.a;
-        intakes = a0.p.d.a;
+        daysOfWeek = kotlin.collections.CollectionsKt.emptyList();
+        intakes = kotlin.collections.CollectionsKt.emptyList();
     }
 
     public final RecipeType getRecipeType() {

@@ -73,4 +73,18 @@ public final class ReminderFormPresenter extends ReminderFormBasePresenter {
     public DrugApplicationMode[] getApplicationModes() {
         return applicationModes;
     }
+
+    /**
+     * The view state, under the name the editor's handlers use.
+     */
+    public ReminderFormView view = getViewState();
+
+    /**
+     * The drug-name hints of step one's name field (the server's hints for drugs); called by the
+     * field's adapter off the main thread.
+     */
+    @Override
+    public java.util.List<String> fetchItems(String query) {
+        return ((app.usecase.SearchUseCaseImpl) searchUseCase).searchByText(query, app.content.repository.ContentType.DRUG).blockingGet();
+    }
 }

@@ -2,14 +2,14 @@ package app.reminder.editor;
 
 import android.content.Context;
 
-import app.core.ui.reminder.editor.adapter.DropDownArrayAdapter;
+import editor.intaketime.LabeledArrayAdapter;
 import ru.lorvatix.data.model.Schedule;
 
 /**
  * Drop-down adapter for schedules; row text comes from the step-2 fragment so it matches the text
  * the click listener sets.
  */
-public final class ScheduleAdapter extends DropDownArrayAdapter {
+public final class ScheduleAdapter extends LabeledArrayAdapter {
     public final ReminderEditorStep2Fragment owner;
 
     public ScheduleAdapter(ReminderEditorStep2Fragment reminderEditorStep2Fragment, Context context, int resource, Object[] objectArray) {
@@ -18,7 +18,7 @@ public final class ScheduleAdapter extends DropDownArrayAdapter {
     }
 
     @Override
-    public String getItemText(Context context, Object object) {
+    public String formatLabel(Context context, Object object) {
         Schedule schedule = (Schedule) object;
         return ReminderEditorStep2Fragment.access$scheduleTitle(this.owner, schedule);
     }

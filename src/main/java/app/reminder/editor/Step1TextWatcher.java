@@ -6,8 +6,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-import app.R;
-import app.reminder.editor.intaketime.EditorAdapter;
+import me.pills2.app.R;
+import editor.intaketime.DrugSuggestAdapter;
 
 /**
  * Keeps the step-one "next" button's enabled state in step with the text it watches.
@@ -19,7 +19,7 @@ public final class Step1TextWatcher implements TextWatcher {
     /**
      * The adapter argument is accepted but never stored.
      */
-    public Step1TextWatcher(ReminderEditorStep1Fragment fragment, EditorAdapter adapter) {
+    public Step1TextWatcher(ReminderEditorStep1Fragment fragment, DrugSuggestAdapter adapter) {
         this.fragment = fragment;
     }
 
@@ -34,7 +34,7 @@ public final class Step1TextWatcher implements TextWatcher {
         // Fails fast if the cached button view is absent.
         Intrinsics.checkExpressionValueIsNotNull(nextStepButton, "calendar_editor_step1_done_btn");
         // enabled only while the entered text is not blank
-        nextStepButton.setEnabled(!(s == null || a0.v.h.b(s)));
+        nextStepButton.setEnabled(!(s == null || kotlin.text.StringsKt.isBlank(s)));
     }
 
     @Override

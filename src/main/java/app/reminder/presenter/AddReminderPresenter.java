@@ -9,4 +9,9 @@ public abstract class AddReminderPresenter extends BaseMvpPresenter<ReminderView
   public abstract void addWaterReminder();
 
   public abstract void onItemSelected(String str);
+
+  /**
+   * Loads a reminder from the server to edit it; the view gets it through onEditReminder.
+   */
+  public abstract void getReminderById(long reminderId);
 }

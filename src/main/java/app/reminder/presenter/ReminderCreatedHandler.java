@@ -10,7 +10,7 @@ public final class ReminderCreatedHandler<T> implements io.reactivex.functions.C
 
   @Override public final void accept(ReminderModel it) {
     timber.log.Timber.d("Reminder created on backend: id = " + it.getId() + ", name = " + it.getName(), new Object[0]);
-    this.onSuccess.a();
+    this.onSuccess.invoke();
   }
 
   public ReminderCreatedHandler(kotlin.jvm.functions.Function0 onSuccess) {

@@ -1,7 +1,7 @@
 package app.reminder.presenter;
 
 import app.review.ReviewPresenter;
-import app.usecase.ReviewManager;
+import app.usecase.ReviewUseCase;
 
 import ru.lorvatix.ui.main.MainActivity;
 
@@ -13,10 +13,10 @@ public final class ReviewPromptRunnable implements Runnable {
 
   @Override public final void run() {
     ReviewPresenter presenter = (ReviewPresenter)this.activity.getReviewPresenter();
-    ReviewManager reviewManager = (ReviewManager)presenter.reviewUseCase;
+    ReviewUseCase reviewManager = (ReviewUseCase)presenter.reviewUseCase;
     // A count of 0 or 1 never prompts, even when a review is available.
-    if (reviewManager.isReviewAvailable() && reviewManager.storage.getCount() >= 2) {
-      presenter.viewState.showReviewPrompt();
+    if (reviewManager.shouldShowReview() && reviewManager.sessionStorage.getReminderCreatedCount() >= 2) {
+      presenter.viewState.showReview();
     }
   }
 

@@ -3,6 +3,8 @@ package app.reminder.presenter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
+import app.data.remote.mapper.ExactDateResponseMapper;
+import app.data.remote.mapper.ReminderRepository;
 import app.intake.IntakeModel;
 import app.resources.ResourceStringProvider;
 import app.resources.StringProvider;
@@ -10,7 +12,7 @@ import app.usecase.FcmTokenContract;
 import app.usecase.ReminderContract;
 import app.usecase.ReminderManager;
 import app.usecase.ReminderUseCase;
-import app.usecase.RemindersState;
+import app.usecase.AccountState;
 import app.usecase.SessionContract;
 import app.usecase.TimezoneContract;
 import app.usecase.TimezoneManager;
@@ -50,7 +52,7 @@ public final class WaterReminderPresenter extends AddReminderPresenter {
     AnalyticsEvent event = AnalyticsEvent.ADD_REMINDER;
     // Sends two params: screen_button, set to the selected item, and the user id pair.
     kotlin.Pair[] arrayOfPair = new kotlin.Pair[]{new kotlin.Pair("screen_button", selectItem), ((AnalyticsUseCaseImpl)this.analyticsUseCase).getUserIdParam()};
-    Map params = v.g.a.a.d.n.s.c.a(arrayOfPair);
+    Map params = kotlin.collections.MapsKt.mapOf(arrayOfPair);
     ((AnalyticsUseCaseImpl)analytics).trackEvent(event, params);
   }
 
@@ -69,20 +71,20 @@ public final class WaterReminderPresenter extends AddReminderPresenter {
     reminder.setSchedule(Schedule.CONSTANTLY);
     reminder.setUnit(DrugUnit.GLASSES);
     reminder.setMode_of_application(DrugApplicationMode.DOES_NOT_MATTER);
-    reminder.setIntakes(a0.p.b.a(new IntakeModel[]{new IntakeModel("11:00", 1.0F), new IntakeModel("20:00", 1.0F)}));
+    reminder.setIntakes(kotlin.collections.CollectionsKt.listOf(new IntakeModel[]{new IntakeModel("11:00", 1.0F), new IntakeModel("20:00", 1.0F)}));
     // On success, marks reminders as ENABLED and notifies the view.
     kotlin.jvm.functions.Function0 onReminderCreated = () -> {
-      ((TimezoneManager)this.userUseCase).remindersStateRelay.a(RemindersState.ENABLED);
+      ((TimezoneManager)this.userUseCase).sessionStorage.setWaterNoticeState(AccountState.ENABLED);
       this.viewState.onWaterReminderCreated();
       return kotlin.Unit.INSTANCE;
     };
     // The doOnError handler runs before the retry mapper, so errorState is already 2 when a retry
     // is triggered. Errors that reach the subscriber are ignored.
-    io.reactivex.disposables.Disposable disposable = AppExtensionsKt.toFlowable(((ReminderManager)this.reminderEditorUseCase).createReminder(reminder)).b(new ShowLoadingOnSubscribe(this)).a(new HideLoadingOnFinally(this)).a(new ReminderCreateErrorHandler(this)).d(new ReminderCreateErrorMapper<>(this)).a(new ReminderCreatedHandler(onReminderCreated), IgnoreErrorConsumer.INSTANCE);
+    io.reactivex.disposables.Disposable disposable = AppExtensionsKt.performOnIO(((ReminderManager)this.reminderEditorUseCase).createReminder(reminder)).doOnSubscribe(new ShowLoadingOnSubscribe(this)).doFinally(new HideLoadingOnFinally(this)).doOnError(new ReminderCreateErrorHandler(this)).retryWhen(new ReminderCreateErrorMapper<>(this)).subscribe(new ReminderCreatedHandler(onReminderCreated), IgnoreErrorConsumer.INSTANCE);
     io.reactivex.disposables.CompositeDisposable bVar = this.disposables;
     // Held in the disposables container so the request can be disposed together with the
     // presenter's other subscriptions.
-    bVar.c(disposable);
+    bVar.add(disposable);
   }
 
   public WaterReminderPresenter(SessionContract mainUseCase, ReminderUseCase reminderUseCase, ReminderContract reminderEditorUseCase, TimezoneContract userUseCase, FcmTokenContract firebaseUseCase, AnalyticsUseCase analyticsUseCase, StringProvider resourceWrapper) {
@@ -95,9 +97,19 @@ public final class WaterReminderPresenter extends AddReminderPresenter {
     this.analyticsUseCase = analyticsUseCase;
     this.resourceWrapper = resourceWrapper;
     this.disposables = new io.reactivex.disposables.CompositeDisposable();
-    io.reactivex.subjects.PublishSubject<Integer> subject = new io.reactivex.subjects.PublishSubject<>();
+    io.reactivex.subjects.PublishSubject<Integer> subject = io.reactivex.subjects.PublishSubject.create();
     this.selectedItemSubject = subject;
     // -1 means no failed request is pending.
     this.errorState = -1;
+  }
+
+  /**
+   * Fetches the reminder for the editor; a failure can be retried with request code 1.
+   */
+  @Override public void getReminderById(long reminderId) {
+    ReminderRepository repository = ((ReminderManager)this.reminderEditorUseCase).reminderRepository;
+    io.reactivex.Single reminder = repository.remoteApi.getReminder(reminderId).map(new ExactDateResponseMapper<>(repository));
+    io.reactivex.disposables.Disposable disposable = AppExtensionsKt.performOnIO(reminder).doOnSubscribe(new ShowLoadingOnEditSubscribe(this)).doFinally(new HideLoadingOnEditFinally(this)).doOnError(new EditReminderErrorHandler(this)).retryWhen(new EditReminderErrorMapper<>(this)).subscribe(new EditReminderSuccessHandler(this), IgnoreEditErrorConsumer.INSTANCE);
+    this.disposables.add(disposable);
   }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.ViewIds;
-import app.core.di.component.DaggerAppComponent;
+import app.ids.ResourceIds;
+import app.di.component.AppComponent;
 import app.base.ui.BaseMvpFragment;
 import app.settings.notification2.NotificationSettingsAdapter;
 import me.pills2.app.R;
@@ -24,7 +24,7 @@ import ru.lorvatix.ApptekaApplication;
  * Settings screen listing notification toggles, with a link to the system notification settings.
  */
 public final class NotificationSettingsFragment extends BaseMvpFragment implements NotificationSettingsView, NotificationSettingsAdapter.Listener {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public NotificationSettingsAdapter adapter;
     public NotificationSettingsListener listener;
     public NotificationSettingsPresenter presenter;
@@ -77,10 +77,10 @@ public final class NotificationSettingsFragment extends BaseMvpFragment implemen
     @Override
     public void onPreCreate() {
         // With no attached activity the presenter stays unset, and later casts of it fail.
-        u.l.a.e activity = p0();
+        androidx.fragment.app.FragmentActivity activity = p0();
         if (activity != null) {
             // Take the presenter from the application's settings component.
-            presenter = ((DaggerAppComponent.SettingsComponentImpl) ((DaggerAppComponent) v.a.a.a.a_2.a(activity, "it", ApptekaApplication.Companion, activity)).settingsComponent()).notificationSettingsPresenterProvider.get();
+            presenter = ((AppComponent.SettingsComponentImpl) ((AppComponent) ApptekaApplication.Companion.fromContext(activity).getAppComponent()).settingsComponent()).notificationSettingsPresenterProvider.get();
         }
     }
 
@@ -93,7 +93,7 @@ public final class NotificationSettingsFragment extends BaseMvpFragment implemen
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View rootView = H;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -111,10 +111,10 @@ public final class NotificationSettingsFragment extends BaseMvpFragment implemen
         // Adapter is created before setSettings is called below, because the posted update reads
         // it.
         this.adapter = new NotificationSettingsAdapter(this);
-        RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.settings_notification_rv);
+        RecyclerView recyclerView = (RecyclerView) findViewCached(ResourceIds.settings_notification_rv);
         NotificationSettingsAdapter notificationSettingsAdapter = this.adapter;
         recyclerView.setAdapter(notificationSettingsAdapter);
-        ((TextView) findViewCached(ViewIds.notification_settings_app_settings)).setOnClickListener(new AppSettingsClickListener(this));
+        ((TextView) findViewCached(ResourceIds.notification_settings_app_settings)).setOnClickListener(new AppSettingsClickListener(this));
         NotificationSettingsPresenter notificationSettingsPresenter = this.presenter;
         NotificationSettingsPresenterImpl presenterImpl = (NotificationSettingsPresenterImpl) notificationSettingsPresenter;
         ((NotificationSettingsView) presenterImpl.viewState).setSettings(presenterImpl.settings);
@@ -129,7 +129,7 @@ public final class NotificationSettingsFragment extends BaseMvpFragment implemen
 
     @Override
     public void setSettings(List<? extends NotificationSetting> list) {
-        ((RecyclerView) findViewCached(ViewIds.settings_notification_rv)).post(new Runnable() {
+        ((RecyclerView) findViewCached(ResourceIds.settings_notification_rv)).post(new Runnable() {
             @Override
             public final void run() {
                 NotificationSettingsAdapter settingsAdapter = NotificationSettingsFragment.this.adapter;
@@ -147,5 +147,13 @@ public final class NotificationSettingsFragment extends BaseMvpFragment implemen
                 }
             }
         });
+    }
+
+    /**
+     * A switched row goes to the presenter, which stores it and sends the new list back.
+     */
+    @Override
+    public void onSettingSwitched(NotificationSetting notificationSetting) {
+        this.presenter.onSettingSwitched(notificationSetting);
     }
 }

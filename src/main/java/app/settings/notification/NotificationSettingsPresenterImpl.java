@@ -23,11 +23,11 @@ public final class NotificationSettingsPresenterImpl extends NotificationSetting
         NotificationSetting notificationSetting = NotificationSetting.ALL_NOTIFICATIONS;
         // Missing preferences default to enabled; values are written into the shared enum
         // constants.
-        notificationSetting.enabled = ((ReminderUseCaseImpl) this.reminderUseCase).preferencesStorage.getPreferences().getBoolean("all_notification_checked", true);
+        notificationSetting.enabled = ((ReminderUseCaseImpl) this.reminderUseCase).sessionStorage.getPreferences().getBoolean("all_notification_checked", true);
         notificationSetting.subtitleRes = notificationSetting.getSubtitle();
         initialSettings[0] = notificationSetting;
         NotificationSetting notificationSetting2 = NotificationSetting.NIGHT_NOTIFICATIONS;
-        notificationSetting2.enabled = ((ReminderUseCaseImpl) this.reminderUseCase).preferencesStorage.getPreferences().getBoolean("night_notification_checked", true);
+        notificationSetting2.enabled = ((ReminderUseCaseImpl) this.reminderUseCase).sessionStorage.getPreferences().getBoolean("night_notification_checked", true);
         notificationSetting2.subtitleRes = notificationSetting2.getSubtitle();
         initialSettings[1] = notificationSetting2;
         // Order matters: the fragment's adapter rows follow this list order.
@@ -41,7 +41,7 @@ public final class NotificationSettingsPresenterImpl extends NotificationSetting
                 // Persisted asynchronously with apply(), so a read right after may still see the
                 // old value.
                 boolean enabled = notificationSetting.enabled;
-                SharedPreferences.Editor editor = ((ReminderUseCaseImpl) this.reminderUseCase).preferencesStorage.getPreferences().edit();
+                SharedPreferences.Editor editor = ((ReminderUseCaseImpl) this.reminderUseCase).sessionStorage.getPreferences().edit();
                 editor.putBoolean("all_notification_checked", enabled);
                 editor.apply();
                 this.analyticsFacade.trackChangeNotificationClick(enabled ? "turn_on_all_notifications" : "turn_off_all_notifications");

@@ -1,5 +1,7 @@
 package app.settings.notification;
 
+import java.util.Set;
+
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
@@ -14,14 +16,23 @@ import java.util.List;
  * back.
  */
 public class NotificationSettingsViewState extends MvpViewState<NotificationSettingsView> implements NotificationSettingsView {
+
+    // Short names of the MvpViewState members these commands use (same objects: field
+    // initialisers run after MvpViewState has set its own fields).
+    private final ViewCommands<NotificationSettingsView> a = mViewCommands;
+    private final Set<NotificationSettingsView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
     @Override
     public void openSystemNotificationsSettings() {
         // Strategy c is also used by the error commands; setSettings uses strategy a_2 instead.
         OpenSystemSettingsCommand openSystemSettingsCommand = new OpenSystemSettingsCommand();
         ViewCommands<NotificationSettingsView> beforeCommands = this.mViewCommands;
         beforeCommands.beforeApply(openSystemSettingsCommand);
-        if (!hasNotView()) {
-            for (NotificationSettingsView notificationSettingsView : this.mViews) {
+        if (!c()) {
+            for (NotificationSettingsView notificationSettingsView : this.b) {
                 notificationSettingsView.openSystemNotificationsSettings();
             }
             ViewCommands<NotificationSettingsView> afterCommands = this.mViewCommands;
@@ -34,8 +45,8 @@ public class NotificationSettingsViewState extends MvpViewState<NotificationSett
         NotificationUndefinedErrorCommand notificationUndefinedErrorCommand = new NotificationUndefinedErrorCommand();
         ViewCommands<NotificationSettingsView> beforeCommands = this.mViewCommands;
         beforeCommands.beforeApply(notificationUndefinedErrorCommand);
-        if (!hasNotView()) {
-            for (NotificationSettingsView notificationSettingsView : this.mViews) {
+        if (!c()) {
+            for (NotificationSettingsView notificationSettingsView : this.b) {
                 notificationSettingsView.showRequestError();
             }
             ViewCommands<NotificationSettingsView> afterCommands = this.mViewCommands;
@@ -48,8 +59,8 @@ public class NotificationSettingsViewState extends MvpViewState<NotificationSett
         NotificationNoInternetErrorCommand notificationNoInternetErrorCommand = new NotificationNoInternetErrorCommand();
         ViewCommands<NotificationSettingsView> beforeCommands = this.mViewCommands;
         beforeCommands.beforeApply(notificationNoInternetErrorCommand);
-        if (!hasNotView()) {
-            for (NotificationSettingsView notificationSettingsView : this.mViews) {
+        if (!c()) {
+            for (NotificationSettingsView notificationSettingsView : this.b) {
                 notificationSettingsView.showNoConnectionError();
             }
             ViewCommands<NotificationSettingsView> afterCommands = this.mViewCommands;
@@ -65,8 +76,8 @@ public class NotificationSettingsViewState extends MvpViewState<NotificationSett
         ViewCommands<NotificationSettingsView> beforeCommands = this.mViewCommands;
         beforeCommands.beforeApply(setSettingsCommand);
         // When c() is true, the command is only queued and reaches views when they attach.
-        if (!hasNotView()) {
-            for (NotificationSettingsView notificationSettingsView : this.mViews) {
+        if (!c()) {
+            for (NotificationSettingsView notificationSettingsView : this.b) {
                 notificationSettingsView.setSettings(settings);
             }
             // Marks the command applied after delivery so the strategy can update its queue.
@@ -120,6 +131,36 @@ public class NotificationSettingsViewState extends MvpViewState<NotificationSett
         @Override
         public void apply(MvpView view) {
             ((NotificationSettingsView) view).setSettings(settings);
+        }
+    }
+
+    /**
+     * Records a message error like the other error commands and passes it to the attached views.
+     */
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        a.beforeApply(command);
+        if (c()) {
+            return;
+        }
+        for (NotificationSettingsView view : b) {
+            view.showError(message);
+        }
+        a.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((NotificationSettingsView) view).showError(this.message);
         }
     }
 }

@@ -23,6 +23,7 @@ class NotificationSettingsAdapter(val listener: Listener) :
      * The list is changed in place and read by position, so any change must be followed by a
      * matching notify call or binding reads stale rows.
      */
+    @JvmField
     var items = mutableListOf<NotificationSetting>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingsViewHolder {
@@ -90,10 +91,10 @@ class NotificationSettingsAdapter(val listener: Listener) :
     }
 }
 
-private val View.settings_title get() = findViewById<TextView>(R.id.settings_title)
+private val View.settings_title: TextView get() = findViewById<TextView>(R.id.settings_title)!!
 
-private val View.settings_subtitle get() = findViewById<TextView>(R.id.settings_subtitle)
+private val View.settings_subtitle: TextView get() = findViewById<TextView>(R.id.settings_subtitle)!!
 
-private val View.settings_switch get() = findViewById<CompoundButton>(R.id.settings_switch)
+private val View.settings_switch: CompoundButton get() = findViewById<CompoundButton>(R.id.settings_switch)!!
 
-private val View.settings_root get() = findViewById<View>(R.id.settings_root)
+private val View.settings_root: View get() = findViewById<View>(R.id.settings_root)!!

@@ -1,5 +1,7 @@
 package app.support.view;
 
+import java.util.Set;
+
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -14,14 +16,23 @@ import com.arellomobile.mvp.MvpView;
  * views.
  */
 public class SupportViewState extends MvpViewState<SupportView> implements SupportView {
+
+    // Short names of the MvpViewState members these commands use (same objects: field
+    // initialisers run after MvpViewState has set its own fields).
+    private final ViewCommands<SupportView> a = mViewCommands;
+    private final Set<SupportView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
    public void showErrorUndefined() {
       SupportViewState.ShowUndefinedErrorCommand command = new SupportViewState.ShowUndefinedErrorCommand();
       ViewCommands commands = this.mViewCommands;
       // Recording comes first, so a view attached later can replay the call.
       commands.beforeApply(command);
       // When c() is true the call is only recorded and no attached view is called here.
-      if (!this.hasNotView()) {
-         Iterator iterator = this.mViews.iterator();
+      if (!this.c()) {
+         Iterator iterator = this.b.iterator();
 
          while(iterator.hasNext()) {
             SupportView view = (SupportView)iterator.next();
@@ -37,8 +48,8 @@ public class SupportViewState extends MvpViewState<SupportView> implements Suppo
       SupportViewState.ShowNoInternetErrorCommand command = new SupportViewState.ShowNoInternetErrorCommand();
       ViewCommands commands = this.mViewCommands;
       commands.beforeApply(command);
-      if (!this.hasNotView()) {
-         Iterator iterator = this.mViews.iterator();
+      if (!this.c()) {
+         Iterator iterator = this.b.iterator();
 
          while(iterator.hasNext()) {
             SupportView view = (SupportView)iterator.next();
@@ -57,8 +68,8 @@ public class SupportViewState extends MvpViewState<SupportView> implements Suppo
       SupportViewState.OpenChatByUrlCommand command = new SupportViewState.OpenChatByUrlCommand(url);
       ViewCommands commands = this.mViewCommands;
       commands.beforeApply(command);
-      if (!this.hasNotView()) {
-         Iterator iterator = this.mViews.iterator();
+      if (!this.c()) {
+         Iterator iterator = this.b.iterator();
 
          while(iterator.hasNext()) {
             SupportView view = (SupportView)iterator.next();
@@ -117,4 +128,34 @@ public class SupportViewState extends MvpViewState<SupportView> implements Suppo
    public void showNoConnectionError() {
       showErrorNoInternetConnection();
    }
+
+    /**
+     * Records a message error like the other error commands and passes it to the attached views.
+     */
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        a.beforeApply(command);
+        if (c()) {
+            return;
+        }
+        for (SupportView view : b) {
+            view.showError(message);
+        }
+        a.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((SupportView) view).showError(this.message);
+        }
+    }
 }

@@ -11,9 +11,9 @@ import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.drug.detail.BaseDrugPresenter;
 import app.drug.detail.DialogCallback;
 import app.drug.detail.DrugDetailPresenter;
-import app.snooze.CollapseAnimation;
+import app.snooze.HeightCollapseAnimation;
 import app.snooze.EmptyAnimationListener;
-import app.snooze.ExpandAnimation;
+import app.snooze.HeightExpandAnimation;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ public final class ExpandClickListener implements View.OnClickListener {
             int measuredHeight = description.getMeasuredHeight();
             description.getLayoutParams().height = 0;
             description.setVisibility(View.VISIBLE);
-            Animation animation = new ExpandAnimation(description, measuredHeight);
+            Animation animation = new HeightExpandAnimation(description, measuredHeight);
             Context context = description.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "v.context");
             Resources resources = context.getResources();
@@ -104,7 +104,7 @@ public final class ExpandClickListener implements View.OnClickListener {
             // Reuses the current measured height as the collapse start, so it must reflect the
             // expanded size.
             int measuredHeight = description.getMeasuredHeight();
-            Animation animation = new CollapseAnimation(description, measuredHeight);
+            Animation animation = new HeightCollapseAnimation(description, measuredHeight);
             Context context = description.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             Resources resources = context.getResources();

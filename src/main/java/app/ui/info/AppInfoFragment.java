@@ -88,7 +88,7 @@ public final class AppInfoFragment extends BaseMvpFragment {
 
         View view = (View)this.viewCache.get(id);
         if (view == null) {
-            View rootView = this.mView;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }

@@ -9,14 +9,14 @@ abstract class EndlessScrollListener(
         layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
 
     // The total number of items in the dataset after the last load
-    private var previousTotal = 1
+    @JvmField var previousTotal = 1
     // True if we are still waiting for the last set of data to load.
-    private var loading = true
+    @JvmField var loading = true
     // Sets the starting page index
-    private val startingPage = 1
+    @JvmField val startingPage = 1
 
     // The current offset index of data you have loaded
-    private var currentPage = 1
+    @JvmField var currentPage = 1
 
     private var visibleThreshold = 5
     private var layoutManager: RecyclerView.LayoutManager = layoutManager

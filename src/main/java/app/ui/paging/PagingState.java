@@ -4,5 +4,5 @@ package app.ui.paging;
  * value starts at 1.
  */
 public final class PagingState {
-    public int value = 1;
+    public int pageCount = 1;
 }

@@ -19,16 +19,16 @@ public final class SwipeHelperBinder {
             {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
 
     public final ColorStateList buildThumbTintList(Context context) {
-        int color = app.util.AppExtensionsKt.a(context, R.color.textview_default_text);
-        int color2 = app.util.AppExtensionsKt.a(context, R.color.primary_green);
+        int color = app.util.AppExtensionsKt.color(context, R.color.textview_default_text);
+        int color2 = app.util.AppExtensionsKt.color(context, R.color.primary_green);
         // Checked rows get color2 and unchecked rows get color, whether or not the switch is
         // enabled.
         return new ColorStateList(TINT_STATES, new int[]{color2, color, color2, color});
     }
 
     public final ColorStateList buildTrackTintList(Context context) {
-        int color = app.util.AppExtensionsKt.a(context, R.color.switch_track_deactivated);
-        int color2 = app.util.AppExtensionsKt.a(context, R.color.switch_track_activated);
+        int color = app.util.AppExtensionsKt.color(context, R.color.switch_track_deactivated);
+        int color2 = app.util.AppExtensionsKt.color(context, R.color.switch_track_activated);
         return new ColorStateList(TINT_STATES, new int[]{color2, color, color2, color});
     }
 

@@ -2,7 +2,7 @@ package app.ui.paging;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a0.n;
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
@@ -10,29 +10,29 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import me.pills2.app.R;
-import u.r.e.l;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-public final class SwipeHelperCallback extends l.d {
+public final class SwipeHelperCallback extends ItemTouchHelper.Callback {
     public final ColorDrawable background;
     /**
      * horizontalMargin is used as the top inset and verticalMargin as the bottom inset.
      */
     public final int horizontalMargin;
     public final Drawable icon;
-    public final kotlin.jvm.functions.Function1<Integer, n> onSwipe;
+    public final kotlin.jvm.functions.Function1<Integer, Unit> onSwipe;
     public final int verticalMargin;
 
     @Override
-    public void a(RecyclerView.c0_2 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder == null) {
             Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         }
-        this.onSwipe.a(Integer.valueOf(viewHolder.c()));
+        this.onSwipe.invoke(Integer.valueOf(viewHolder.getAdapterPosition()));
     }
 
     @Override
-    public int b(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
             Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
@@ -49,7 +49,7 @@ public final class SwipeHelperCallback extends l.d {
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (canvas == null) {
             Intrinsics.checkParameterIsNotNull(canvas, "c");
             throw null;
@@ -60,11 +60,11 @@ public final class SwipeHelperCallback extends l.d {
             Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         } else {
-            super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             Drawable drawable = this.icon;
             // Nothing is drawn without an icon.
             if (drawable != null) {
-                View view = viewHolder.a_5;
+                View view = viewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(view, "viewHolder.itemView");
                 // Height 120, margins 10 and 10, icon 24 gives contentHeight 100 and iconMargin
                 // 38.
@@ -96,7 +96,7 @@ public final class SwipeHelperCallback extends l.d {
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, RecyclerView.c0_2 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (recyclerView == null) {
             Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
@@ -117,7 +117,7 @@ public final class SwipeHelperCallback extends l.d {
         this(context, (defaultsMask & 2) != 0 ? 0 : horizontalMargin, (defaultsMask & 4) != 0 ? 0 : verticalMargin, onSwipeAction);
     }
 
-    public SwipeHelperCallback(Context context, int horizontalMargin, int verticalMargin, kotlin.jvm.functions.Function1<? super Integer, n> onSwipeAction) {
+    public SwipeHelperCallback(Context context, int horizontalMargin, int verticalMargin, kotlin.jvm.functions.Function1<? super Integer, Unit> onSwipeAction) {
         if (context == null) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
@@ -128,9 +128,9 @@ public final class SwipeHelperCallback extends l.d {
         }
         this.horizontalMargin = horizontalMargin;
         this.verticalMargin = verticalMargin;
-        this.onSwipe = (kotlin.jvm.functions.Function1<Integer, n>) onSwipeAction;
+        this.onSwipe = (kotlin.jvm.functions.Function1<Integer, Unit>) onSwipeAction;
         // The icon and the background color are loaded once and reused for every draw.
-        this.icon = androidx.core.content.ContextCompat.c(context, R.drawable.ic_trash);
-        this.background = new ColorDrawable(androidx.core.content.ContextCompat.a(context, R.color.primary_red));
+        this.icon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_trash);
+        this.background = new ColorDrawable(androidx.core.content.ContextCompat.getColor(context, R.color.primary_red));
     }
 }

@@ -2,33 +2,33 @@ package app.ui.paging;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a0.n;
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Canvas;
 import androidx.recyclerview.widget.RecyclerView;
 import me.pills2.app.R;
-import u.r.e.l;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-public final class SwipeToEditCallback extends l.d {
+public final class SwipeToEditCallback extends ItemTouchHelper.Callback {
     public int colorRes;
     public int iconRes;
-    public final kotlin.jvm.functions.Function1<Integer, n> onSwipe;
+    public final kotlin.jvm.functions.Function1<Integer, Unit> onSwipe;
     /**
      * Label, icon and color are public and may be changed after construction.
      */
     public int labelRes = R.string.calendar_edit_reminder_action;
 
     @Override
-    public void a(RecyclerView.c0_2 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder == null) {
             Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         }
-        this.onSwipe.a(Integer.valueOf(viewHolder.c()));
+        this.onSwipe.invoke(Integer.valueOf(viewHolder.getAdapterPosition()));
     }
 
     @Override
-    public int b(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
             Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
@@ -48,7 +48,7 @@ public final class SwipeToEditCallback extends l.d {
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (canvas == null) {
             Intrinsics.checkParameterIsNotNull(canvas, "c");
             throw null;
@@ -58,12 +58,12 @@ public final class SwipeToEditCallback extends l.d {
         } else if (viewHolder != null) {
             Context context = recyclerView.getContext();
             it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator decorator = new it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-            decorator.f = androidx.core.content.ContextCompat.a(context, this.colorRes);
-            decorator.g = this.iconRes;
-            decorator.m = context.getString(this.labelRes);
+            decorator.setSwipeLeftBackgroundColor(androidx.core.content.ContextCompat.getColor(context, this.colorRes));
+            decorator.setSwipeLeftActionIconId(this.iconRes);
+            decorator.setSwipeLeftLabel(context.getString(this.labelRes));
             // decorator draws first, then super.a, using the same arguments.
-            decorator.a();
-            super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            decorator.decorate();
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         } else {
             Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
@@ -71,7 +71,7 @@ public final class SwipeToEditCallback extends l.d {
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, RecyclerView.c0_2 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (recyclerView == null) {
             Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
@@ -87,12 +87,12 @@ public final class SwipeToEditCallback extends l.d {
         }
     }
 
-    public SwipeToEditCallback(kotlin.jvm.functions.Function1<? super Integer, n> onSwipeAction) {
+    public SwipeToEditCallback(kotlin.jvm.functions.Function1<? super Integer, Unit> onSwipeAction) {
         if (onSwipeAction == null) {
             Intrinsics.checkParameterIsNotNull(onSwipeAction, "onSwipeAction");
             throw null;
         }
-        this.onSwipe = (kotlin.jvm.functions.Function1<Integer, n>) onSwipeAction;
+        this.onSwipe = (kotlin.jvm.functions.Function1<Integer, Unit>) onSwipeAction;
         // Default icon and color, set after the callback is stored.
         this.iconRes = R.drawable.ic_edit_dark;
         this.colorRes = R.color.primary_gray_light;

@@ -1,7 +1,5 @@
 package app.ui.paging;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -14,7 +12,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
     @Override
     public void updateDrawState(TextPaint textPaint) {
         if (textPaint == null) {
-            Intrinsics.checkParameterIsNotNull(textPaint, "ds");
+            a0.r.c.j.a("ds");
             throw null;
         }
         Companion.applyTypeface(textPaint, this.typeface);
@@ -23,7 +21,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
     @Override
     public void updateMeasureState(TextPaint textPaint) {
         if (textPaint == null) {
-            Intrinsics.checkParameterIsNotNull(textPaint, "paint");
+            a0.r.c.j.a("paint");
             throw null;
         }
         Companion.applyTypeface(textPaint, this.typeface);
@@ -34,7 +32,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
      */
     public TypefaceSpan(Typeface typeface) {
         if (typeface == null) {
-            Intrinsics.checkParameterIsNotNull(typeface, "typeface");
+            a0.r.c.j.a("typeface");
             throw null;
         }
         this.typeface = typeface;
@@ -44,7 +42,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
         /**
          * marker is not used.
          */
-        public TypefaceHelper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public TypefaceHelper(a0.r.c.f marker) {
         }
 
         public final void applyTypeface(Paint paint, Typeface typeface) {

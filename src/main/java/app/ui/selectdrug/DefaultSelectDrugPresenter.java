@@ -14,23 +14,23 @@ public final class DefaultSelectDrugPresenter extends SelectDrugPresenter {
 
     public final AnalyticsUseCase analyticsUseCase;
 
-    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final x.a.t.b disposables;
 
-    public final io.reactivex.subjects.PublishSubject<Integer> retrySubject;
+    public final x.a.a0.a_2<Integer> retrySubject;
 
     public DefaultSelectDrugPresenter(DrugUseCase drugUseCase, AnalyticsUseCase analyticsUseCase) {
         if (drugUseCase == null) {
-            Intrinsics.checkParameterIsNotNull(drugUseCase, "drugUseCase");
+            Intrinsics.throwParameterIsNullNPE("drugUseCase");
             throw null;
         } else if (analyticsUseCase == null) {
-            Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
+            Intrinsics.throwParameterIsNullNPE("analyticsUseCase");
             throw null;
         } else {
             this.drugUseCase = drugUseCase;
             this.analyticsUseCase = analyticsUseCase;
-            this.disposables = new io.reactivex.disposables.CompositeDisposable();
+            this.disposables = new x.a.t.b();
             // Retry trigger for failed loads, emitting when the error view's retry is pressed.
-            io.reactivex.subjects.PublishSubject<Integer> subject = new io.reactivex.subjects.PublishSubject<>();
+            x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
             Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
             this.retrySubject = subject;
         }

@@ -15,7 +15,7 @@ import ru.lorvatix.data.model.DrugShortModel;
 /**
  * Handles a tap on a drug row: logs OPEN_DRUG and opens that drug.
  */
-public final class DrugClickListener<M> implements app.sections.support.ItemListener {
+public final class DrugClickListener<M> implements c0.a.k.c {
 
 
     public DrugClickListener(SelectDrugFragment fragment) {
@@ -34,18 +34,18 @@ public final class DrugClickListener<M> implements app.sections.support.ItemList
         DefaultSelectDrugPresenter selectPresenter = (DefaultSelectDrugPresenter) presenter;
         // A drug without a name throws before tracking or navigation.
         if (name == null) {
-            Intrinsics.checkParameterIsNotNull(name, "drugName");
+            Intrinsics.throwParameterIsNullNPE("drugName");
             throw null;
         }
         AnalyticsUseCase analyticsUseCase = selectPresenter.analyticsUseCase;
         AnalyticsEvent event = AnalyticsEvent.OPEN_DRUG;
         Pair[] params = new Pair[2];
         // The event parameters nest as screen_button -> change_form_release -> drug_name.
-        Map drugNameParam = kotlin.collections.MapsKt.mapOf(new Pair("drug_name", name));
-        Map changeFormParam = kotlin.collections.MapsKt.mapOf(new Pair("change_form_release", drugNameParam));
+        Map drugNameParam = v.g.a.a.d.n.s.c.a(new Pair("drug_name", name));
+        Map changeFormParam = v.g.a.a.d.n.s.c.a(new Pair("change_form_release", drugNameParam));
         params[0] = new Pair<>("screen_button", changeFormParam);
         params[1] = ((AnalyticsUseCaseImpl) selectPresenter.analyticsUseCase).getUserIdParam();
-        Map eventParams = kotlin.collections.MapsKt.mapOf(params);
+        Map eventParams = v.g.a.a.d.n.s.c.a(params);
         ((AnalyticsUseCaseImpl) analyticsUseCase).trackEvent(event, eventParams);
         // Requires the fragment to be hosted where getMainActivity can resolve the activity.
         AppExtensionsKt.getMainActivity(fragment).openDrug(drug.getId(), drug.getName());

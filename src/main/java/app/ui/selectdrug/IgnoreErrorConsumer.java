@@ -3,7 +3,7 @@ package app.ui.selectdrug;
 /**
  * Final error handler that drops errors so they are not treated as unhandled.
  */
-public final class IgnoreErrorConsumer<T> implements io.reactivex.functions.Consumer {
+public final class IgnoreErrorConsumer<T> implements x.a.v.c {
 
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
 

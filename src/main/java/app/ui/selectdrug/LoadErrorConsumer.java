@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Logs a failed category load and passes the error to the presenter's shared handler for display.
  */
-public final class LoadErrorConsumer<T> implements io.reactivex.functions.Consumer {
+public final class LoadErrorConsumer<T> implements x.a.v.c {
 
     public final DefaultSelectDrugPresenter presenter;
 
@@ -19,7 +19,7 @@ public final class LoadErrorConsumer<T> implements io.reactivex.functions.Consum
         Intrinsics.checkExpressionValueIsNotNull((Object) error, "it");
         AppExtensionsKt.logError(logPresenter, "Error while getting drugs by category", error);
         DefaultSelectDrugPresenter errorPresenter = presenter;
-        SelectDrugView viewState = errorPresenter.getViewState();
+        SelectDrugView viewState = errorPresenter.d_3;
         Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
         errorPresenter.handleError(viewState, error);
     }

@@ -3,12 +3,12 @@ package app.ui.selectdrug;
 /**
  * Runs when loading finishes and turns the indicator off.
  */
-public final class LoadingStopAction implements io.reactivex.functions.Action {
+public final class LoadingStopAction implements x.a.v.a_2 {
     public final DefaultSelectDrugPresenter presenter;
 
     @Override
     public final void run() {
-        presenter.getViewState().showLoading(false);
+        presenter.d_3.showLoading(false);
     }
 
     public LoadingStopAction(DefaultSelectDrugPresenter presenter) {

@@ -62,9 +62,9 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
 
     public SelectDrugPresenter presenter;
 
-    public app.sections.SectionedAdapter multiViewAdapter;
+    public c0.a.f multiViewAdapter;
 
-    public app.sections.ListSection<DrugShortModel> adapterListSection;
+    public c0.a.e<DrugShortModel> adapterListSection;
 
     /**
      * Lazily created id-to-view cache; cleared when the view is destroyed so stale views are not
@@ -84,7 +84,7 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+            Intrinsics.throwParameterIsNullNPE("inflater");
             throw null;
         } else {
             View view = inflater.inflate(R.layout.fragment_select_drug, container, false);
@@ -100,16 +100,16 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
     @Override
     public void displayResult(List<DrugShortModel> drugs) {
         if (drugs == null) {
-            Intrinsics.checkParameterIsNotNull(drugs, "drugs");
+            Intrinsics.throwParameterIsNullNPE("drugs");
             throw null;
         }
-        app.sections.ListSection<DrugShortModel> listSection = this.adapterListSection;
+        c0.a.e<DrugShortModel> listSection = this.adapterListSection;
         if (listSection == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterListSection");
             throw null;
         }
         listSection.a(drugs);
-        app.sections.ListSection<DrugShortModel> sectionForListener = this.adapterListSection;
+        c0.a.e<DrugShortModel> sectionForListener = this.adapterListSection;
         if (sectionForListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterListSection");
             throw null;
@@ -170,7 +170,7 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.throwParameterIsNullNPE("view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
@@ -184,14 +184,14 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
 
             // The section is attached to the adapter before binders are added and before the
             // adapter is set on the list.
-            multiViewAdapter = new app.sections.SectionedAdapter();
-            adapterListSection = new app.sections.ListSection<>();
-            app.sections.SectionedAdapter adapter = this.multiViewAdapter;
+            multiViewAdapter = new c0.a.f();
+            adapterListSection = new c0.a.e<>();
+            c0.a.f adapter = this.multiViewAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
                 throw null;
             }
-            app.sections.ListSection<DrugShortModel> listSection = this.adapterListSection;
+            c0.a.e<DrugShortModel> listSection = this.adapterListSection;
             if (listSection == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapterListSection");
                 throw null;
@@ -199,18 +199,18 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
             adapter.a(listSection);
             Context context = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-            app.sections.SectionedAdapter adapterForDelegate = this.multiViewAdapter;
+            c0.a.f adapterForDelegate = this.multiViewAdapter;
             if (adapterForDelegate == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
                 throw null;
             }
             DrugSelectDelegate selectDelegate = new DrugSelectDelegate(context, adapterForDelegate);
-            app.sections.SectionedAdapter adapterForBinders = this.multiViewAdapter;
+            c0.a.f adapterForBinders = this.multiViewAdapter;
             if (adapterForBinders == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
                 throw null;
             }
-            app.sections.ItemBinder[] binders = new app.sections.ItemBinder[1];
+            c0.a.b[] binders = new c0.a.b[1];
             long drugId = this.drugId;
             binders[0] = new DrugBinder(selectDelegate, drugId);
             Collections.addAll(adapterForBinders.d, binders);
@@ -219,7 +219,7 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
             FragmentActivity activity = getActivity();
             drugsRecycler.setLayoutManager(new LinearLayoutManager(activity));
             RecyclerView recyclerForDecoration = (RecyclerView) findCachedView(ResourceIds.drugs_rv);
-            app.sections.SectionedAdapter adapterForDecoration = this.multiViewAdapter;
+            c0.a.f adapterForDecoration = this.multiViewAdapter;
             if (adapterForDecoration == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
                 throw null;
@@ -227,7 +227,7 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
             recyclerForDecoration.addItemDecoration(adapterForDecoration.e);
             RecyclerView recyclerForAdapter = (RecyclerView) findCachedView(ResourceIds.drugs_rv);
             Intrinsics.checkExpressionValueIsNotNull(recyclerForAdapter, "drugs_rv");
-            app.sections.SectionedAdapter adapterToSet = this.multiViewAdapter;
+            c0.a.f adapterToSet = this.multiViewAdapter;
             if (adapterToSet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
                 throw null;
@@ -240,7 +240,7 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
                 @Override
                 public Object invoke(Object clickedView) {
                     if ((View) clickedView == null) {
-                        Intrinsics.checkParameterIsNotNull((View) clickedView, "it");
+                        Intrinsics.throwParameterIsNullNPE("it");
                         throw null;
                     }
                     ((DefaultSelectDrugPresenter) SelectDrugFragment.this.getPresenter()).retrySubject.b(Integer.valueOf(1));
@@ -269,13 +269,13 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
                     throw null;
                 }
                 DefaultSelectDrugPresenter selectPresenter = (DefaultSelectDrugPresenter) presenter;
-                io.reactivex.Single drugs = ((DrugUseCaseImpl) selectPresenter.drugUseCase).repository.remoteApi.getDrugsByCategory(categoryId)
+                x.a.p drugs = ((DrugUseCaseImpl) selectPresenter.drugUseCase).repository.remoteApi.getDrugsByCategory(categoryId)
                         .c(DrugListMapper.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(drugs, "remoteApi.getDrugsByCate\u2026rtModel() }\n            }");
                 // Pipeline: show loading on subscribe, hide it on completion, log and display
                 // errors, retry each time retrySubject emits, then deliver the list; the final
                 // error handler ignores errors already handled.
-                io.reactivex.disposables.Disposable disposable = AppExtensionsKt.performOnIO(drugs).b(new LoadingStartConsumer(selectPresenter))
+                x.a.t.c disposable = AppExtensionsKt.performOnIO(drugs).b(new LoadingStartConsumer(selectPresenter))
                         .a(new LoadingStopAction(selectPresenter)).a(new LoadErrorConsumer(selectPresenter))
                         .d(new ErrorsRetryFunction<>(selectPresenter))
                         .a(new DrugsLoadedConsumer(selectPresenter), IgnoreErrorConsumer.INSTANCE);
@@ -334,7 +334,7 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
                 super(0);
             }
         }
-        toolbarLazy = kotlin.LazyKt.lazy(new ToolbarInitializer());
+        toolbarLazy = v.g.a.a.d.n.s.c.a(new ToolbarInitializer());
     }
 
     /**

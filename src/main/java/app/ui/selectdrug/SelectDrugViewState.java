@@ -7,139 +7,139 @@ import ru.lorvatix.data.model.DrugShortModel;
 /**
  * Records each view command in the command cache, then delivers it to attached views.
  */
-public class SelectDrugViewState extends com.arellomobile.mvp.viewstate.MvpViewState<SelectDrugView> implements SelectDrugView {
+public class SelectDrugViewState extends v.b.a.o.a_2<SelectDrugView> implements SelectDrugView {
 
   @Override
   public void showLoading(final boolean loading) {
     ShowLoadingCommand command = new ShowLoadingCommand(loading);
-    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache = mViewCommands;
+    v.b.a.o.c<SelectDrugView> cache = a;
     // The command is recorded before delivery so a view attached later can replay it.
-    cache.beforeApply(command);
+    cache.a(command).a(cache.a, command);
 
     // Delivery and the post-delivery step are skipped when c() is true.
-    if (hasNotView()) {
+    if (c()) {
       return;
     }
 
-    for (SelectDrugView view : mViews) {
+    for (SelectDrugView view : b) {
         view.showLoading(loading);
 
     }
 
-    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache1 = mViewCommands;
+    v.b.a.o.c<SelectDrugView> cache1 = a;
     // Runs the cache step that follows delivery for this command's strategy.
-    cache1.afterApply(command);
+    cache1.a(command).b(cache1.a, command);
 
   }
 
-  public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+  public class ShowLoadingCommand extends v.b.a.o.b {
     public final boolean loading;
 
     public ShowLoadingCommand(boolean loading) {
       // Uses the same strategy class as displayResult; the error commands use a different one.
-      super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("showLoading", v.b.a.o.d.b.class);
       this.loading = loading;
     }
 
     @Override
-    public void apply(com.arellomobile.mvp.MvpView view) {
+    public void a(v.b.a.i view) {
       ((SelectDrugView) view).showLoading(loading);
     }
   }
   @Override
   public void showNoConnectionError() {
     ShowNoInternetConnectionCommand command = new ShowNoInternetConnectionCommand();
-    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache = mViewCommands;
-    cache.beforeApply(command);
+    v.b.a.o.c<SelectDrugView> cache = a;
+    cache.a(command).a(cache.a, command);
 
-    if (hasNotView()) {
+    if (c()) {
       return;
     }
 
-    for (SelectDrugView view : mViews) {
+    for (SelectDrugView view : b) {
         view.showNoConnectionError();
 
     }
 
-    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache1 = mViewCommands;
-    cache1.afterApply(command);
+    v.b.a.o.c<SelectDrugView> cache1 = a;
+    cache1.a(command).b(cache1.a, command);
 
   }
 
-  public class ShowNoInternetConnectionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+  public class ShowNoInternetConnectionCommand extends v.b.a.o.b {
 
     public ShowNoInternetConnectionCommand() {
-      super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+      super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
 
     }
 
     @Override
-    public void apply(com.arellomobile.mvp.MvpView view) {
+    public void a(v.b.a.i view) {
       ((SelectDrugView) view).showNoConnectionError();
     }
   }
   @Override
   public void displayResult(final List<DrugShortModel> drugs) {
     DisplayResultCommand command = new DisplayResultCommand(drugs);
-    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache = mViewCommands;
-    cache.beforeApply(command);
+    v.b.a.o.c<SelectDrugView> cache = a;
+    cache.a(command).a(cache.a, command);
 
-    if (hasNotView()) {
+    if (c()) {
       return;
     }
 
-    for (SelectDrugView view : mViews) {
+    for (SelectDrugView view : b) {
         view.displayResult(drugs);
 
     }
 
-    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache1 = mViewCommands;
-    cache1.afterApply(command);
+    v.b.a.o.c<SelectDrugView> cache1 = a;
+    cache1.a(command).b(cache1.a, command);
 
   }
 
-  public class DisplayResultCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+  public class DisplayResultCommand extends v.b.a.o.b {
     public final List<DrugShortModel> drugs;
 
     public DisplayResultCommand(List<DrugShortModel> drugs) {
-      super("displayResult", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("displayResult", v.b.a.o.d.b.class);
       this.drugs = drugs;
     }
 
     @Override
-    public void apply(com.arellomobile.mvp.MvpView view) {
+    public void a(v.b.a.i view) {
       ((SelectDrugView) view).displayResult(drugs);
     }
   }
   @Override
   public void showRequestError() {
     ShowErrorUndefinedCommand command = new ShowErrorUndefinedCommand();
-    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache = mViewCommands;
-    cache.beforeApply(command);
+    v.b.a.o.c<SelectDrugView> cache = a;
+    cache.a(command).a(cache.a, command);
 
-    if (hasNotView()) {
+    if (c()) {
       return;
     }
 
-    for (SelectDrugView view : mViews) {
+    for (SelectDrugView view : b) {
         view.showRequestError();
 
     }
 
-    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache1 = mViewCommands;
-    cache1.afterApply(command);
+    v.b.a.o.c<SelectDrugView> cache1 = a;
+    cache1.a(command).b(cache1.a, command);
 
   }
 
-  public class ShowErrorUndefinedCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+  public class ShowErrorUndefinedCommand extends v.b.a.o.b {
 
     public ShowErrorUndefinedCommand() {
-      super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+      super("showErrorUndefined", v.b.a.o.d.c.class);
 
     }
 
     @Override
-    public void apply(com.arellomobile.mvp.MvpView view) {
+    public void a(v.b.a.i view) {
       ((SelectDrugView) view).showRequestError();
     }
   }

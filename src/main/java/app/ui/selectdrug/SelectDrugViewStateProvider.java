@@ -3,10 +3,10 @@ package app.ui.selectdrug;
 /**
  * Supplies SelectDrugViewState as the view state for this screen.
  */
-public class SelectDrugViewStateProvider extends com.arellomobile.mvp.ViewStateProvider {
+public class SelectDrugViewStateProvider extends v.b.a.m {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public v.b.a.o.a_2<? extends v.b.a.i> a() {
         return new SelectDrugViewState();
     }
 }

@@ -55,7 +55,7 @@ public final class UpdatePresenter extends UpdateBasePresenter {
 
    public final void ensureRegistered() {
       // The token must not be null, or length() throws.
-      CharSequence token = (CharSequence)((UserAccount)this.signInUseCase).sessionStorage.getApiToken();
+      CharSequence token = (CharSequence)((UserAccount)this.signInUseCase).sessionStorage.getToken();
       boolean hasToken = false;
       // An empty token means the user is not registered yet.
       if (token.length() > 0) {

@@ -1,5 +1,7 @@
 package app.update.view;
 
+import java.util.Set;
+
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
@@ -13,14 +15,23 @@ import java.util.Iterator;
  * View state for the update screen; each call is recorded before it is sent to the attached views.
  */
 public class UpdateViewState extends MvpViewState<UpdateView> implements UpdateView {
+
+    // Short names of the MvpViewState members these commands use (same objects: field
+    // initialisers run after MvpViewState has set its own fields).
+    private final ViewCommands<UpdateView> a = mViewCommands;
+    private final Set<UpdateView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
    public void startMain() {
       UpdateViewState.StartMainCommand command = new UpdateViewState.StartMainCommand();
       ViewCommands commands = this.mViewCommands;
       // The command is recorded first, so a view attached later can replay it.
       commands.beforeApply(command);
       // When c() is true the command is only recorded and no attached view is called.
-      if (!this.hasNotView()) {
-         Iterator iterator = this.mViews.iterator();
+      if (!this.c()) {
+         Iterator iterator = this.b.iterator();
 
          while(iterator.hasNext()) {
             UpdateView view = (UpdateView)iterator.next();
@@ -38,8 +49,8 @@ public class UpdateViewState extends MvpViewState<UpdateView> implements UpdateV
       UpdateViewState.CheckForUpdatesCommand command = new UpdateViewState.CheckForUpdatesCommand();
       ViewCommands commands = this.mViewCommands;
       commands.beforeApply(command);
-      if (!this.hasNotView()) {
-         Iterator iterator = this.mViews.iterator();
+      if (!this.c()) {
+         Iterator iterator = this.b.iterator();
 
          while(iterator.hasNext()) {
             UpdateView view = (UpdateView)iterator.next();
@@ -56,8 +67,8 @@ public class UpdateViewState extends MvpViewState<UpdateView> implements UpdateV
       UpdateViewState.ShowLoadingCommand command = new UpdateViewState.ShowLoadingCommand(isLoading);
       ViewCommands commands = this.mViewCommands;
       commands.beforeApply(command);
-      if (!this.hasNotView()) {
-         Iterator iterator = this.mViews.iterator();
+      if (!this.c()) {
+         Iterator iterator = this.b.iterator();
 
          while(iterator.hasNext()) {
             UpdateView view = (UpdateView)iterator.next();
@@ -73,8 +84,8 @@ public class UpdateViewState extends MvpViewState<UpdateView> implements UpdateV
       UpdateViewState.ShowUndefinedErrorCommand command = new UpdateViewState.ShowUndefinedErrorCommand();
       ViewCommands commands = this.mViewCommands;
       commands.beforeApply(command);
-      if (!this.hasNotView()) {
-         Iterator iterator = this.mViews.iterator();
+      if (!this.c()) {
+         Iterator iterator = this.b.iterator();
 
          while(iterator.hasNext()) {
             UpdateView view = (UpdateView)iterator.next();
@@ -90,8 +101,8 @@ public class UpdateViewState extends MvpViewState<UpdateView> implements UpdateV
       UpdateViewState.ShowNoInternetErrorCommand command = new UpdateViewState.ShowNoInternetErrorCommand();
       ViewCommands commands = this.mViewCommands;
       commands.beforeApply(command);
-      if (!this.hasNotView()) {
-         Iterator iterator = this.mViews.iterator();
+      if (!this.c()) {
+         Iterator iterator = this.b.iterator();
 
          while(iterator.hasNext()) {
             UpdateView view = (UpdateView)iterator.next();
@@ -107,8 +118,8 @@ public class UpdateViewState extends MvpViewState<UpdateView> implements UpdateV
       UpdateViewState.StartOnboardingCommand command = new UpdateViewState.StartOnboardingCommand();
       ViewCommands commands = this.mViewCommands;
       commands.beforeApply(command);
-      if (!this.hasNotView()) {
-         Iterator iterator = this.mViews.iterator();
+      if (!this.c()) {
+         Iterator iterator = this.b.iterator();
 
          while(iterator.hasNext()) {
             UpdateView view = (UpdateView)iterator.next();
@@ -211,4 +222,34 @@ public class UpdateViewState extends MvpViewState<UpdateView> implements UpdateV
    public void showNoConnectionError() {
       showErrorNoInternetConnection();
    }
+
+    /**
+     * Records a message error like the other error commands and passes it to the attached views.
+     */
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        a.beforeApply(command);
+        if (c()) {
+            return;
+        }
+        for (UpdateView view : b) {
+            view.showError(message);
+        }
+        a.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends ViewCommand {
+        public final String message;
+
+        public ShowErrorCommand(String message) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((UpdateView) view).showError(this.message);
+        }
+    }
 }

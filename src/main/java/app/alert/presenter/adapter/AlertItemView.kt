@@ -17,6 +17,6 @@ class AlertItemView(layoutInflater: LayoutInflater, group: ViewGroup?)  {
      * With attachToRoot false, group only supplies layout params. The layout root must be an
      * AlertView.
      */
-    val alertView: AlertView = layoutInflater.inflate(R.layout.item_alertview, group, false) as AlertView
+    @JvmField val alertView: AlertView = layoutInflater.inflate(R.layout.item_alertview, group, false) as AlertView
 
 }

@@ -55,7 +55,7 @@ public final class ExactDateListMapper<T, R> implements Function<T, R> {
                 case 401:
                     throw new DataException();
                 case 404:
-                    jstring = AppExtensionsKt.checkBasicResponseHttpCode(responseBodyResult);
+                    jstring = AppExtensionsKt.getErrorMessage(responseBodyResult);
                     if (jstring == null) {
                         Intrinsics.checkParameterIsNotNull(jstring, "errorMessage");
                         throw null;

@@ -53,7 +53,7 @@ public final class ExactDateResponseMapper<T, R> implements Function<T, R> {
                 case 401:
                     throw new DataException();
                 case 404:
-                    message = AppExtensionsKt.checkBasicResponseHttpCode(responseBody);
+                    message = AppExtensionsKt.getErrorMessage(responseBody);
                     if (message == null) {
                         Intrinsics.checkParameterIsNotNull(message, "errorMessage");
                         throw null;

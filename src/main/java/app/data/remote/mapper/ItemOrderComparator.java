@@ -19,7 +19,7 @@ public final class ItemOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         // Every element must be an IntakeModel; any other type causes a ClassCastException.
-        return ComparisonsKt.compareValues(this.parent.this$0.intakeTimeConverter.toTimeMillis((IntakeModel) first),
-                Long.valueOf(parent.this$0.intakeTimeConverter.toTimeMillis((IntakeModel) second)));
+        return ComparisonsKt.compareValues(this.parent.repository.intakeTimeConverter.toTimestamp((IntakeModel) first),
+                Long.valueOf(parent.repository.intakeTimeConverter.toTimestamp((IntakeModel) second)));
     }
 }

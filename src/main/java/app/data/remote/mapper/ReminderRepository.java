@@ -59,6 +59,7 @@ import ru.lorvatix.data.remote.dto.ReminderDto;
 import ru.lorvatix.data.remote.dto.ReminderForExactDateDto;
 
 import unnamed.IntakeStatusPredicate;
+import app.content.repository.SearchHintsResponseMapper;
 import timber.log.Timber;
 import app.util.AppExtensionsKt;
 
@@ -133,6 +134,34 @@ public final class ReminderRepository {
             throw null;
         }
         this.reminderExactDateDtoMapper = reminderExactDateDtoMapper;
+    }
+
+    /**
+     * The same repository, with the two DAOs in the order ReminderRepositoryFactory passes them.
+     */
+    public ReminderRepository(final ApiRestService remoteApi,
+            final AppRoomDatabase appRoomDatabase,
+            final SessionStorage sessionStorage,
+            final ReminderTaskDao taskDao, final StoryInserter reminderDao,
+            final IntakeTimes intakeTimeConverter,
+            final ReminderMapper reminderDtoMapper,
+            final ExactDateReminderMapper reminderExactDateDtoMapper) {
+        this(remoteApi, appRoomDatabase, sessionStorage, reminderDao, taskDao, intakeTimeConverter,
+                reminderDtoMapper, reminderExactDateDtoMapper);
+    }
+
+    /**
+     * All reminders from the server (reloadAllReminders): saved locally first when save is true.
+     */
+    public final Single<Pair<List<ReminderModel>, Boolean>> loadAllReminders(final boolean save) {
+        return reloadAllReminders(save);
+    }
+
+    /**
+     * Sends the changed reminder (updateReminder).
+     */
+    public final Single<ReminderModel> update(final ReminderModel reminderModel) {
+        return updateReminder(reminderModel);
     }
 
     /**
@@ -226,10 +255,10 @@ public final class ReminderRepository {
      * reaches the intake time converter through it).
      */
     public abstract static class SortHelper implements Callable {
-        public final ReminderRepository this$0;
+        public final ReminderRepository repository;
 
         public SortHelper(ReminderRepository repository) {
-            this.this$0 = repository;
+            this.repository = repository;
         }
     }
 
@@ -285,7 +314,7 @@ public final class ReminderRepository {
                                 "today");
                         // A task still marked as in the future whose time is already past is shown
                         // as missed. The stored task itself is not changed.
-                        if (acc2.isBefore2(today)
+                        if (acc2.isBefore(today)
                                 && acc2.status == IntakeStatus.IN_FUTURE) {
                             IntakeStatus status = IntakeStatus.MISSED;
                             if (status == null) {
@@ -325,11 +354,11 @@ public final class ReminderRepository {
      * Fetches every reminder. When save is true it replaces the local copy before mapping. The
      * returned pair carries the save flag back to the caller.
      */
-    public final Single<Pair<List<ReminderModel>, Boolean>> loadAllReminders(
+    public final Single<Pair<List<ReminderModel>, Boolean>> reloadAllReminders(
             final boolean save) {
         Timber.d("Reloading all reminders, need to save in database = " + save, new Object[0]);
         Single mapped = remoteApi.getAllReminders()
-            .map(ResponseListMapper.INSTANCE)
+            .map(SearchHintsResponseMapper.INSTANCE)
             .flatMap(new Function() {
                 @Override
                 public Object apply(Object obj) {
@@ -390,7 +419,7 @@ public final class ReminderRepository {
      * A model without an id fails as an error Single instead of throwing. No request is sent in
      * that case.
      */
-    public final Single<ReminderModel> update(final ReminderModel reminderModel) {
+    public final Single<ReminderModel> updateReminder(final ReminderModel reminderModel) {
         if (reminderModel == null) {
             Intrinsics.checkParameterIsNotNull(reminderModel, "reminderModel");
             throw null;

@@ -7,8 +7,8 @@ import app.intake.IntakeModel;
 import app.errors.FieldException;
 import app.errors.InvalidStateException;
 import app.errors.MessageException;
-import app.core.data.errors.UnauthorizedException;
-import app.core.util.date.DateFormats;
+import app.errors.DataException;
+import app.util.DatePattern;
 
 import app.util.AppExtensionsKt;
 
@@ -60,7 +60,7 @@ public final class RemindersResponseMapper<T, R> implements Function<T, R> {
                 if (code != 404) {
                     if (code != 422) {
                         if (code == 401) {
-                            throw new UnauthorizedException();
+                            throw new DataException();
                         }
                         if (code == 413) {
                             // request entity too large
@@ -105,8 +105,7 @@ public final class RemindersResponseMapper<T, R> implements Function<T, R> {
             collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reminders, 10));
             for (UpcomingReminderDto reminder : reminders) {
                 // Starts from an all-default model, then sets each field explicitly from the DTO.
-                ReminderModel model = new ReminderModel(null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, 8191, null);
+                ReminderModel model = new ReminderModel();
                 model.setId(reminder.getId());
                 model.setName(reminder.getName());
                 model.setType_of_recipe(RecipeType.Companion.getById(reminder.getType_of_recipe()));
@@ -126,7 +125,7 @@ public final class RemindersResponseMapper<T, R> implements Function<T, R> {
                 BuyLimitDto whenToBuy = reminder.getWhen_to_buy();
                 model.setWhen_to_buy(whenToBuy != null ? AppExtensionsKt.toModel(whenToBuy) : null);
                 // The upcoming date is expected in year-month-day form.
-                model.setUpcomingDate(AppExtensionsKt.parseDate(reminder.getDate(), DateFormats.YYYY_MM_DD));
+                model.setUpcomingDate(AppExtensionsKt.parseDate(reminder.getDate(), DatePattern.YYYY_MM_DD));
                 collection.add(model);
             }
         }

@@ -1,10 +1,5 @@
 package app.data.remote.mapper;
 
-import app.util.AppExtensionsKt;
-import kotlin.collections.CollectionsKt;
-import retrofit2.Response;
-import kotlin.collections.ArraysKt;
-import com.google.gson.Gson;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,27 +25,27 @@ public final class ResponseListMapper<T, R> implements Function<T, R> {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        Response response = (Response) obj;
+        g0.n response = (g0.n) obj;
         if (response == null) {
-            Intrinsics.checkParameterIsNotNull(response, "response");
+            Intrinsics.throwParameterIsNullException("response");
             throw null;
         }
         // The status branches run only when the response failed and has no parsed body. Otherwise
         // the body, which may be null, is returned as a list.
-        if (!AppExtensionsKt.checkBasicResponseHttpCode(response)
-                && response.body() == null) {
-            ResponseBody responseBodyResult = response.errorBody();
+        if (!b0.a.a.a.c.a(response)
+                && response.b == null) {
+            ResponseBody responseBodyResult = response.c;
             if (responseBodyResult != null) {
-                int n = response.code();
+                int n = response.a.c;
                 String jstring;
                 List erlist;
                 switch (n) {
                 case 401:
                     throw new DataException();
                 case 404:
-                    jstring = AppExtensionsKt.checkBasicResponseHttpCode(responseBodyResult);
+                    jstring = b0.a.a.a.c.a(responseBodyResult);
                     if (jstring == null) {
-                        Intrinsics.checkParameterIsNotNull(jstring, "errorMessage");
+                        Intrinsics.throwParameterIsNullException("errorMessage");
                         throw null;
                     }
 
@@ -64,11 +59,11 @@ public final class ResponseListMapper<T, R> implements Function<T, R> {
                     if (jstring == null) {
                         jstring = "";
                     }
-                    erlist = ArraysKt.toList((Object[]) new Gson().fromJson(new StringReader(jstring), FieldValidationDto[].class));
-                    n = response.code();
-                    jstring = ((FieldValidationDto) CollectionsKt.first((List) erlist)).getMessage();
+                    erlist = v.g.a.a.d.n.s.c.b((Object[]) v.a.a.a.a_2.a(new StringReader(jstring), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)"));
+                    n = response.a.c;
+                    jstring = ((FieldValidationDto) v.g.a.a.d.n.s.c.a((List) erlist)).getMessage();
                     if (jstring == null) {
-                        Intrinsics.checkParameterIsNotNull(jstring, "errorMessage");
+                        Intrinsics.throwParameterIsNullException("errorMessage");
                         throw null;
                     }
 
@@ -81,11 +76,11 @@ public final class ResponseListMapper<T, R> implements Function<T, R> {
                         throw new MessageException(jstring);
                     }
                 }
-            } else if (response.code() != 204) {
+            } else if (response.a.c != 204) {
                 throw new RuntimeException("Response body and error are null");
             }
         }
 
-        return (List) response.body();
+        return (List) response.b;
     }
 }

@@ -14,7 +14,7 @@ public final class DrugFoundConsumer<T> implements Consumer {
     @Override
     public void accept(Object value) {
         DrugModel drugModel = (DrugModel) value;
-        DrugSearchView drugSearchView = this.presenter.getViewState();
+        DrugSearchView drugSearchView = this.presenter.d_3;
         drugSearchView.onDrugFound(drugModel);
         BarcodeSearchPresenter.trackSearchEvent(this.presenter, "found", this.barcode);
     }

@@ -13,15 +13,15 @@ public final class DrugSearchErrorConsumer<T> implements Consumer {
     public void accept(Object value) {
         Throwable error = (Throwable) value;
         if (error instanceof MessageException) {
-            this.presenter.getViewState().displayDrugNotFound();
+            this.presenter.d_3.displayDrugNotFound();
             BarcodeSearchPresenter.trackSearchEvent(this.presenter, "not_found", this.barcode);
         } else if (error instanceof FieldException) {
-            this.presenter.getViewState().showError(((FieldException) error).fieldMessage);
+            this.presenter.d_3.showError(((FieldException) error).fieldMessage);
         } else {
             // Only unexpected errors reach the log; the two expected kinds above are shown to the
             // user without logging.
             AppExtensionsKt.logError(this.presenter, "doOnError: Error while searching for drug by code", error);
-            DrugSearchView drugSearchView = this.presenter.getViewState();
+            DrugSearchView drugSearchView = this.presenter.d_3;
             this.presenter.handleError(drugSearchView, error);
         }
     }

@@ -14,88 +14,88 @@ public class DrugSearchViewState extends com.arellomobile.mvp.viewstate.MvpViewS
    */
   @Override public void showLoading(boolean loading) {
     ShowLoadingCommand command = new ShowLoadingCommand(loading);
-    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = a;
     viewCommands.beforeApply(command);
     // When c() is true, the command stays recorded but no view is called, and the post-dispatch
     // hook is skipped.
-    if (hasNotView()) return;
-    for (DrugSearchView view : mViews) {
+    if (c()) return;
+    for (DrugSearchView view : b) {
       view.showLoading(loading);
     }
     // The command field is read again, so the post-dispatch hook uses the current queue.
-    viewCommands = mViewCommands;
+    viewCommands = a;
     viewCommands.afterApply(command);
   }
 
   @Override public void onDrugFound(DrugModel drug) {
     ShowDrugFoundCommand command = new ShowDrugFoundCommand(drug);
-    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = a;
     viewCommands.beforeApply(command);
-    if (hasNotView()) return;
-    for (DrugSearchView view : mViews) {
+    if (c()) return;
+    for (DrugSearchView view : b) {
       view.onDrugFound(drug);
     }
-    viewCommands = mViewCommands;
+    viewCommands = a;
     viewCommands.afterApply(command);
   }
 
   @Override public void openConnectUs() {
     OpenConnectUsCommand command = new OpenConnectUsCommand();
-    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = a;
     viewCommands.beforeApply(command);
-    if (hasNotView()) return;
-    for (DrugSearchView view : mViews) {
+    if (c()) return;
+    for (DrugSearchView view : b) {
       view.openConnectUs();
     }
-    viewCommands = mViewCommands;
+    viewCommands = a;
     viewCommands.afterApply(command);
   }
 
   @Override public void displayDrugNotFound() {
     DisplayDrugNotFoundCommand command = new DisplayDrugNotFoundCommand();
-    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = a;
     viewCommands.beforeApply(command);
-    if (hasNotView()) return;
-    for (DrugSearchView view : mViews) {
+    if (c()) return;
+    for (DrugSearchView view : b) {
       view.displayDrugNotFound();
     }
-    viewCommands = mViewCommands;
+    viewCommands = a;
     viewCommands.afterApply(command);
   }
 
   @Override public void showError(String message) {
     ShowErrorCommand command = new ShowErrorCommand(message);
-    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = a;
     viewCommands.beforeApply(command);
-    if (hasNotView()) return;
-    for (DrugSearchView view : mViews) {
+    if (c()) return;
+    for (DrugSearchView view : b) {
       view.showError(message);
     }
-    viewCommands = mViewCommands;
+    viewCommands = a;
     viewCommands.afterApply(command);
   }
 
   @Override public void showNoConnectionError() {
     ShowNoConnectionErrorCommand command = new ShowNoConnectionErrorCommand();
-    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = a;
     viewCommands.beforeApply(command);
-    if (hasNotView()) return;
-    for (DrugSearchView view : mViews) {
+    if (c()) return;
+    for (DrugSearchView view : b) {
       view.showNoConnectionError();
     }
-    viewCommands = mViewCommands;
+    viewCommands = a;
     viewCommands.afterApply(command);
   }
 
   @Override public void showRequestError() {
     ShowRequestErrorCommand command = new ShowRequestErrorCommand();
-    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = mViewCommands;
+    com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> viewCommands = a;
     viewCommands.beforeApply(command);
-    if (hasNotView()) return;
-    for (DrugSearchView view : mViews) {
+    if (c()) return;
+    for (DrugSearchView view : b) {
       view.showRequestError();
     }
-    viewCommands = mViewCommands;
+    viewCommands = a;
     viewCommands.afterApply(command);
   }
 
@@ -185,4 +185,13 @@ public class DrugSearchViewState extends com.arellomobile.mvp.viewstate.MvpViewS
       ((DrugSearchView) view).showRequestError();
     }
   }
+
+    // Moxy's command queue, attached views and no-view check under the short names the method
+    // bodies above use (the same objects as mViewCommands / mViews).
+    private final com.arellomobile.mvp.viewstate.ViewCommands<DrugSearchView> a = mViewCommands;
+    private final java.util.Set<DrugSearchView> b = mViews;
+
+    private boolean c() {
+        return hasNotView();
+    }
 }

@@ -18,7 +18,7 @@ public final class ExactDateIntakeTimeComparator<T> implements Comparator<T> {
         IntakeModel firstIntake = (IntakeModel) first;
         Long firstTime = mapper.intakeTimeConverter.toTimestamp(firstIntake);
         IntakeModel secondIntake = (IntakeModel) second;
-        return v.g.a.a.d.n.s.c.a(firstTime, Long.valueOf(mapper.intakeTimeConverter.toTimestamp(secondIntake)));
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstTime, Long.valueOf(mapper.intakeTimeConverter.toTimestamp(secondIntake)));
     }
 
     /**

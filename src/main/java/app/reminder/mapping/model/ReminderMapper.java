@@ -62,12 +62,12 @@ public final class ReminderMapper {
         // intakes are sorted by time, except for reminders with an interval
         if (RecipeType.Companion.getById(reminder.getType_of_recipe()) != RecipeType.EVERY_DAY_WITH_INTERVAL
                 && tasks.size() > 1) {
-            v.g.a.a.d.n.s.c.a(tasks, new IntakeTimeComparator(this, reminder));
+            kotlin.collections.CollectionsKt.sortWith(tasks, new IntakeTimeComparator(this, reminder));
         }
         BuyLimitDto whenToBuyDto = reminder.getWhen_to_buy();
         BuyLimitModel whenToBuy = whenToBuyDto != null ? AppExtensionsKt.toModel(whenToBuyDto) : null;
         return new ReminderModel(id, name, recipeType, schedule, period, unit, mode, intervalHours, intervalDays,
-                daysOfWeek, tasks, whenToBuy, null, 4096, null);
+                daysOfWeek, tasks, whenToBuy, null);
     }
 
     /**

@@ -35,7 +35,7 @@ public final class QuestionListModel {
      */
     public final void setQuestions(List<QuestionModel> list) {
         if (list == null) {
-            Intrinsics.checkParameterIsNotNull(list, "<set-?>");
+            Intrinsics.throwParameterIsNullException("<set-?>");
             throw null;
         }
         this.questions = list;
@@ -47,7 +47,7 @@ public final class QuestionListModel {
 
     public final void setMessage(String str) {
         if (str == null) {
-            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
+            Intrinsics.throwParameterIsNullException("<set-?>");
             throw null;
         }
         this.message = str;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import app.ids.ResourceIds;
-import app.content.repository.DrugModelMapper;
+import app.content.repository.DrugResponseMapper;
 import app.di.component.AppComponent;
 import app.usecase.DrugUseCaseImpl;
 import app.drug.search.barcode.BarcodeSearchPresenter;
@@ -186,7 +186,7 @@ public final class BarcodeScannerActivity extends LoadingStateActivity implement
         String code = rawResult.getText();
         Intrinsics.checkExpressionValueIsNotNull(code, "rawResult.text");
         BarcodeSearchPresenter searchPresenter = (BarcodeSearchPresenter) drugSearchPresenter;
-        Single drugRequest = ((DrugUseCaseImpl) searchPresenter.drugUseCase).drugRepository.remoteApi.getDrugByBarcode(code).map(DrugModelMapper.INSTANCE);
+        Single drugRequest = ((DrugUseCaseImpl) searchPresenter.drugUseCase).drugRepository.remoteApi.getDrugByBarcode(code).map(DrugResponseMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(drugRequest, "remoteApi.getDrugByCode(\u2026?.toModel()\n            }");
         // Order matters here. Loading shows on subscribe and hides when the request ends. Errors
         // are logged with the code and then filtered before the final consumers see them.

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.ids.ResourceIds;
-import app.base.ui.BaseActivity;
+import app.base.ui.BaseMvpActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +15,9 @@ import java.util.HashMap;
 
 import me.pills2.app.R;
 
-import unnamed.DebugLogsClickListener;
+import unnamed.LogShareListener;
 
-public final class DebugActivity extends BaseActivity {
+public final class DebugActivity extends BaseMvpActivity {
     public HashMap viewCache;
 
     /**
@@ -44,9 +44,9 @@ public final class DebugActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_debug);
         Button button = (Button) findCachedView(ResourceIds.debug_share_logs);
-        button.setOnClickListener(new DebugLogsClickListener(0, this));
+        button.setOnClickListener(new LogShareListener(0, this));
         Button button2 = (Button) findCachedView(ResourceIds.debug_delete_logs);
-        button2.setOnClickListener(new DebugLogsClickListener(1, this));
+        button2.setOnClickListener(new LogShareListener(1, this));
         // The size is shown once on creation. After that it changes only through refreshLogSize.
         showLogSize();
     }

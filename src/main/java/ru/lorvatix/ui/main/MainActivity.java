@@ -7,13 +7,12 @@ import app.article.ArticleSource;
 import app.base.ui.BackStackActivity;
 import app.base.ui.LoadingState;
 import app.base.ui.LoadingStateFragment;
-import app.data.intake.IntakeMapper;
+import app.intake.IntakeTimes;
 import app.intake.IntakeModel;
 import app.session.SessionStorage;
-import app.di.component.DaggerAppComponent;
-import app.dialog.DialogButtonClickListener;
+import app.di.component.AppComponent;
+import unnamed.DialogDismissListener;
 import app.drug.detail.DrugFragment;
-import app.ui.selectdrug.SelectDrugFragment;
 import app.util.AppExtensionsKt;
 import app.fakes.example.FakesExampleFragment;
 import app.fakes.result.FakeResultFragment;
@@ -30,9 +29,9 @@ import app.reminder.editor.EditorMode;
 import app.reminder.editor.ReminderEditorStep1Fragment;
 import app.reminder.editor.ReminderEditorStep2Fragment;
 import app.reminder.presenter.AddReminderPresenter;
-import app.reminder.presenter.AddReminderPresenterImpl;
+import app.reminder.presenter.WaterReminderPresenter;
 import app.reminder.presenter.ReminderView;
-import app.reminder.presenter.RetryAction;
+import app.reminder.presenter.ViewClickHandler;
 import app.reminder.presenter.ReviewPromptRunnable;
 import app.review.ReviewBasePresenter;
 import app.review.ReviewOptionsView;
@@ -49,9 +48,9 @@ import app.usecase.SessionHolder;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.analytics.usecase.AnalyticsUseCaseImpl;
 import app.alarm.AlarmScheduler2;
-import app.util.dialog.AuthCloseListener;
-import app.util.dialog.AuthConfirmListener;
-import app.snooze.DialogCancelListener;
+import app.snooze.DialogCloseClickListener;
+import app.snooze.DialogCloseAndRunClickListener;
+import app.snooze.CancelDialogListener;
 import app.snooze.RatingBarChangeListener;
 
 import kotlin.Lazy;
@@ -177,12 +176,12 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
         BackStackActivity.backToRoot$default(this, false, 1, null);
     }
 
-    @Override
+
     public int getCurrentTabId() {
         return this.selectedTabId;
     }
 
-    @Override
+
     public Fragment getCurrentFragment() {
         return this.currentFragment;
     }
@@ -193,12 +192,12 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
      * still see the old values.
      */
     public final void clearUserData() {
-        AlarmScheduler2 alarmScheduler = new AlarmScheduler2(this, new IntakeMapper());
+        AlarmScheduler2 alarmScheduler = new AlarmScheduler2(this, new IntakeTimes());
         Intent intent = new Intent(alarmScheduler.context, ReminderAlarmReceiver.class);
         // The request code 1000 and the receiver class must match what was used when the alarm was
         // scheduled, or the cancel finds no matching PendingIntent and the alarm stays set.
-        alarmScheduler.alarmHelper.cancelAlarm(alarmScheduler.context, intent, 1000);
-        SharedPreferences.Editor editor = ((SessionHolder) ((AddReminderPresenterImpl) this.presenter).sessionHolder).storage.getPreferences().edit();
+        alarmScheduler.alarms.cancelAllAlarms(alarmScheduler.context, intent, 1000);
+        SharedPreferences.Editor editor = ((SessionHolder) ((WaterReminderPresenter) this.presenter).mainUseCase).sessionStorage.getPreferences().edit();
         editor.remove("user_id");
         editor.remove("api_token");
         // The FCM-refreshed flag is cleared with the session, so the next onCreate sends the token
@@ -225,8 +224,8 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
      * returns -1, and it is up to the tab bar what that does.
      */
     public final void selectRemindersTab() {
-        BubbleTabBar.a((BubbleTabBar) this._$_findCachedViewById(ResourceIds.bottom_navigation_view),
-                this.findTabIndex(R.id.navigation_reminders), false, null, 2);
+        ((BubbleTabBar) this._$_findCachedViewById(ResourceIds.bottom_navigation_view)).setSelected(
+                this.findTabIndex(R.id.navigation_reminders), true);
     }
 
     public final void showBottomBar() {
@@ -240,8 +239,8 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
      */
     public final void showReviewIfNeeded() {
         ReviewPresenter review = (ReviewPresenter) this.reviewPresenter;
-        if (((ReviewUseCase) review.reviewUseCase).isReviewNeeded()) {
-            review.view.showReview();
+        if (((ReviewUseCase) review.reviewUseCase).shouldShowReview()) {
+            review.viewState.showReview();
         }
     }
 
@@ -310,7 +309,7 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
     }
 
     public final void openFavoriteDrugs() {
-        Fragment favoritesFragment = FavoritesDrugFragment.Companion.newInstance();
+        Fragment favoritesFragment = FavoritesDrugFragment.Companion.createFragment();
         this.addFragment(favoritesFragment);
     }
 
@@ -343,7 +342,7 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
         AlertDialog dialog = builder.create();
 
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setOnCancelListener(new DialogCancelListener(skipFun));
+        dialog.setOnCancelListener(new CancelDialogListener(skipFun));
 
         View skipView = customLayout.findViewById(R.id.rate_skip);
         Button noButton = (Button) skipView;
@@ -354,8 +353,8 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
         View ratingView = customLayout.findViewById(R.id.ratingBar);
         ((RatingBar) ratingView).setOnRatingBarChangeListener(new RatingBarChangeListener(dialog, ratingFun));
 
-        noButton.setOnClickListener(new DialogButtonClickListener(0, dialog, skipFun));
-        laterButton.setOnClickListener(new DialogButtonClickListener(1, dialog, laterFun));
+        noButton.setOnClickListener(new DialogDismissListener(0, dialog, skipFun));
+        laterButton.setOnClickListener(new DialogDismissListener(1, dialog, laterFun));
 
         AppExtensionsKt.safeShow(dialog, this);
     }
@@ -364,14 +363,16 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
      * Hands this activity to the fragments that call back into it. Fragments of any other type get
      * no listener.
      */
-    @Override
+
     public void registerFragmentListener(Fragment fragment) {
         if (fragment instanceof ReminderDialogFragment) {
-            ((ReminderDialogFragment) fragment).callback = this;
+            ((ReminderDialogFragment) fragment).listener = this;
         } else if (fragment instanceof CalendarFragment) {
             ((CalendarFragment) fragment).listener = this;
         } else if (fragment instanceof NotificationSettingsFragment) {
             ((NotificationSettingsFragment) fragment).listener = this;
+        } else if (fragment instanceof ProfileFragment) {
+            ((ProfileFragment) fragment).listener = this;
         }
     }
 
@@ -392,6 +393,9 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
             case R.id.navigation_search:
                 fragment = SearchFragment.Companion.newInstance(args);
                 break;
+            case R.id.navigation_profile:
+                fragment = new ProfileFragment();
+                break;
             default:
                 throw new IllegalArgumentException("Invalid tab id");
         }
@@ -407,7 +411,7 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
      * Called by the base class. This, together with setCurrentTabId, is the only way the current
      * fragment and tab change after construction.
      */
-    @Override
+
     public void setCurrentFragment(Fragment fragment) {
         this.currentFragment = fragment;
     }
@@ -417,25 +421,25 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
     }
 
     @Override
-    public void onNotificationsClicked() {
+    public void openNotificationSettings() {
         Fragment notificationFragment = NotificationSettingsFragment.Companion.newInstance();
         this.addFragment(notificationFragment);
     }
 
-    @Override
+
     public void setCurrentTabId(int tabId) {
         this.selectedTabId = tabId;
     }
 
-    @Override
+
     public void selectTab(int tabId) {
-        BubbleTabBar.a((BubbleTabBar) this._$_findCachedViewById(ResourceIds.bottom_navigation_view),
-                this.findTabIndex(tabId), false, null, 4);
+        ((BubbleTabBar) this._$_findCachedViewById(ResourceIds.bottom_navigation_view)).setSelected(
+                this.findTabIndex(tabId), false);
     }
 
     @Override
-    public void onAppInfoClicked() {
-        Fragment appInfoFragment = AppInfoFragment.Companion.newInstance();
+    public void openAboutApp() {
+        Fragment appInfoFragment = AppInfoFragment.companion.newInstance();
         this.addFragment(appInfoFragment);
     }
 
@@ -492,13 +496,13 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
     public void onCreate(Bundle savedInstanceState) {
         // The presenters are taken from the DI component before super.onCreate. Anything the base
         // class triggers during restore may then call into them without a null check.
-        DaggerAppComponent.MainComponentImpl mainComponent = (DaggerAppComponent.MainComponentImpl) ((DaggerAppComponent) ApptekaApplication.Companion.get(this).getAppComponent()).mainComponent();
+        AppComponent.MainComponentImpl mainComponent = (AppComponent.MainComponentImpl) ((AppComponent) ApptekaApplication.Companion.get(this).getAppComponent()).mainComponent();
         this.presenter = mainComponent.addReminderPresenterProvider.get();
         this.reviewPresenter = mainComponent.reviewPresenterProvider.get();
         this.signInGooglePresenter = mainComponent.signInPresenterProvider.get();
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
-        ((ErrorView) this._$_findCachedViewById(ResourceIds.error_view)).setOnClickRetryAction(new RetryAction(this));
+        ((ErrorView) this._$_findCachedViewById(ResourceIds.error_view)).setOnClickRetryAction(new ViewClickHandler(this));
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(this.getString(R.string.google_signin_server_client_id))
                 .requestEmail()
@@ -509,16 +513,16 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
         this.setToolbar((Toolbar) this._$_findCachedViewById(ResourceIds.toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         // Puts the initial home fragment in place before the tab listener is attached, so the
         // first tab event finds content already showing.
         BackStackActivity.replaceFragment$default(this, this.getCurrentFragment(), null, 2, null);
 
-        ((BubbleTabBar) _$_findCachedViewById(ResourceIds.bottom_navigation_view)).a(new v.f.b() {
+        ((BubbleTabBar) _$_findCachedViewById(ResourceIds.bottom_navigation_view)).addBubbleListener(new BubbleTabBar.OnBubbleClickListener() {
 
-            public void a(int selectedItemId, Bundle args) {
+            public void onBubbleClick(int selectedItemId, Bundle args) {
                 MainActivity.this.showTab(selectedItemId, args);
                 // Tab switches to home are not logged. For other tabs the event comes from the
                 // fragment that is now showing, and any other type is logged as the reminders tab.
@@ -530,6 +534,8 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
                         event = AnalyticsEvent.OPEN_REMINDERS_TAB;
                     } else if (fragment instanceof SearchFragment) {
                         event = AnalyticsEvent.OPEN_SEARCH_TAB;
+                    } else if (fragment instanceof ProfileFragment) {
+                        event = AnalyticsEvent.OPEN_PROFILE_TAB;
                     } else {
                         event = AnalyticsEvent.OPEN_REMINDERS_TAB;
                     }
@@ -541,10 +547,10 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
 
         // The FCM token is sent once per session. The flag stays false until it is set elsewhere,
         // and clearUserData resets it, so the token is sent again after sign-out.
-        FcmTokenManager fcmTokenManager = (FcmTokenManager) ((AddReminderPresenterImpl) this.presenter).fcmTokenManager;
-        String token = fcmTokenManager.storage.getFcmToken();
-        if (!fcmTokenManager.storage.getPreferences().getBoolean("is_fcm_token_refreshed", false)) {
-            fcmTokenManager.sendFcmToken(token);
+        FcmTokenManager fcmTokenManager = (FcmTokenManager) ((WaterReminderPresenter) this.presenter).firebaseUseCase;
+        String token = fcmTokenManager.sessionStorage.getFcmToken();
+        if (!fcmTokenManager.sessionStorage.getPreferences().getBoolean("is_fcm_token_refreshed", false)) {
+            fcmTokenManager.uploadFcmToken(token);
         }
 
         LinearLayout container = (LinearLayout) this._$_findCachedViewById(ResourceIds.container);
@@ -556,10 +562,10 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
         ((ErrorView) this._$_findCachedViewById(ResourceIds.error_view)).setOnClickRetryAction(new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                AddReminderPresenterImpl presenterImpl = (AddReminderPresenterImpl) MainActivity.this.getPresenter();
+                WaterReminderPresenter presenterImpl = (WaterReminderPresenter) MainActivity.this.getPresenter();
                 // A retry re-emits the id of the last request on the presenter's retry stream, so
                 // the same request runs again.
-                presenterImpl.retrySubject.onNext(Integer.valueOf(presenterImpl.lastRequestedId));
+                presenterImpl.selectedItemSubject.onNext(Integer.valueOf(presenterImpl.errorState));
                 return Unit.INSTANCE;
             }
         });
@@ -589,7 +595,7 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
                 // 1 is the request code of the Google sign-in screen
                 activity.startActivityForResult(signInIntent, 1);
 
-                AddReminderPresenterImpl presenterImpl = (AddReminderPresenterImpl) activity.presenter;
+                WaterReminderPresenter presenterImpl = (WaterReminderPresenter) activity.presenter;
                 AnalyticsUseCase analytics = presenterImpl.analyticsUseCase;
                 AnalyticsEvent event = AnalyticsEvent.CLICK_AUTHORIZATION;
                 Map params = MapsKt.mapOf(new Pair[]{new Pair("screen_button", "pop_up_authorization_google"),
@@ -610,8 +616,8 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
 
         Button cancelButton = customLayout.findViewById(R.id.authorization_button_close);
         Button confirmButton = customLayout.findViewById(R.id.authorization_button_auth);
-        cancelButton.setOnClickListener(new AuthCloseListener(dialog));
-        confirmButton.setOnClickListener(new AuthConfirmListener(dialog, googleSignInAction));
+        cancelButton.setOnClickListener(new DialogCloseClickListener(dialog));
+        confirmButton.setOnClickListener(new DialogCloseAndRunClickListener(dialog, googleSignInAction));
 
         // The width is set after the dialog is shown. The window's layout params are only applied
         // once it is attached, so the layout call has to come after the show call.
@@ -634,7 +640,7 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
             }
         }
 
-        AddReminderPresenterImpl presenterImpl = (AddReminderPresenterImpl) this.presenter;
+        WaterReminderPresenter presenterImpl = (WaterReminderPresenter) this.presenter;
         AnalyticsUseCase analytics = presenterImpl.analyticsUseCase;
         AnalyticsEvent event = AnalyticsEvent.OPEN_POP_UP_AUTHORIZATION;
         Map params = MapsKt.mapOf(new Pair[]{new Pair("screen_button", "favorite_drugs"),
@@ -649,7 +655,7 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
      */
     public final void saveReminderCreated() {
         BackStackActivity.backToRoot$default(this, false, 1, null);
-        SessionStorage storage = ((SessionHolder) ((ReviewPresenter) this.reviewPresenter).sessionHolder).storage;
+        SessionStorage storage = ((SessionHolder) ((ReviewPresenter) this.reviewPresenter).mainUseCase).sessionStorage;
         int createdCount = storage.getReminderCreatedCount() + 1;
         SharedPreferences.Editor editor = storage.getPreferences().edit();
         editor.putInt("reminder_created_count", createdCount);
@@ -678,7 +684,7 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
      * as "screen_button".
      */
     public final void trackEvent(AnalyticsEvent event, String selectItem) {
-        AnalyticsUseCase analytics = ((AddReminderPresenterImpl) this.presenter).analyticsUseCase;
+        AnalyticsUseCase analytics = ((WaterReminderPresenter) this.presenter).analyticsUseCase;
         Pair[] params = new Pair[2];
         AnalyticsUseCaseImpl analyticsImpl = (AnalyticsUseCaseImpl) analytics;
         params[0] = analyticsImpl.getCommonParam();
@@ -691,7 +697,7 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
         this.addFragment(fakeResultFragment);
     }
 
-    @Override
+
     public void openReminderEditorFor(String valueParamsAnalytics) {
         Fragment reminderEditor = ReminderEditorStep1Fragment.Companion.newInstance$default(ReminderEditorStep1Fragment.Companion, EditorMode.CREATE, null, false, 6);
         this.addFragment(reminderEditor);
@@ -699,7 +705,7 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
     }
 
     @Override
-    public void openTextReviewWithRating(int ratingValueInput) {
+    public void openTextReview(int ratingValueInput) {
         Fragment reviewStep2Fragment = ReviewStep2Fragment.Companion.newInstance(ratingValueInput);
         this.addFragment(reviewStep2Fragment);
     }
@@ -729,12 +735,7 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
      */
     public final void showDrug(long id, String name) {
         Fragment drugFragment = DrugFragment.Companion.newInstance(id, name);
-        this.showFragment(drugFragment);
-    }
-
-    public final void openSelectDrug(long id, long reminderId) {
-        Fragment selectDrugFragment = SelectDrugFragment.Companion.newInstance(id, reminderId);
-        this.addFragment(selectDrugFragment);
+        this.showFragment(drugFragment, false);
     }
 
     /**
@@ -748,7 +749,7 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
         this.presenter.onItemSelected(valueParamsAnalytics);
     }
 
-    @Override
+
     public void showError() {
         this.loadingState.errorView.showNoConnectionError();
         this.loadingState.showError();
@@ -764,7 +765,7 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
         // The analytics source depends on whether the pop-up was opened from the home screen or
         // from the reminders screen.
         String param = this.getCurrentFragment() instanceof HomeFragment ? "Main_screen_pop_up_button" : "Reminder_screen_pop_up_button";
-        AddReminderPresenterImpl presenterImpl = (AddReminderPresenterImpl) this.presenter;
+        WaterReminderPresenter presenterImpl = (WaterReminderPresenter) this.presenter;
         AnalyticsUseCase analytics = presenterImpl.analyticsUseCase;
         AnalyticsEvent event = AnalyticsEvent.EDIT_REMINDER;
         Map params = MapsKt.mapOf(new Pair[]{new Pair("screen_button", param),
@@ -787,9 +788,9 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
     }
 
     @Override
-    public void showSignInError(int statusCode) {
+    public void showGoogleSignInError(int statusCode) {
         String message = getString(R.string.signin_error_message, Integer.valueOf(statusCode));
-        showMessage(message);
+        showError(message);
     }
 
     @Override
@@ -824,15 +825,15 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
     }
 
     @Override
-    public void setIntakeAlarms(List<IntakeModel> intakes) {
-        AlarmScheduler2.Companion.scheduleIntakes(this, intakes);
+    public void updateAlarms(List<IntakeModel> intakes) {
+        AlarmScheduler2.Companion.scheduleAll(this, intakes);
     }
 
     public final void openStories(StoriesModel storiesModel) {
         Fragment storiesFragment = StoriesFragment.Companion.newInstance(storiesModel.getId());
         this.addFragment(storiesFragment);
         String title = storiesModel.getTitle();
-        AddReminderPresenterImpl presenterImpl = (AddReminderPresenterImpl) this.presenter;
+        WaterReminderPresenter presenterImpl = (WaterReminderPresenter) this.presenter;
         AnalyticsUseCase analytics = presenterImpl.analyticsUseCase;
         AnalyticsEvent event = AnalyticsEvent.STORIES_OPEN;
         Map params = MapsKt.mapOf(new Pair[]{new Pair("stories_name", title), new Pair("source", "main_screen"),
@@ -849,6 +850,188 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
         Fragment medkitFragment = MedkitFragment.Companion.newInstance(item, startedFrom);
         this.addFragment(medkitFragment);
     }
+
+    //region BackStackActivity hooks: the current tab and fragment are kept in selectedTabId and
+    // currentFragment, and every shown fragment gets its listener.
+
+    @Override
+    public int getRootFragmentId() {
+        return getCurrentTabId();
+    }
+
+    @Override
+    public Fragment getRootFragment() {
+        return getCurrentFragment();
+    }
+
+    @Override
+    public void onTabSelected(int id) {
+        setCurrentTabId(id);
+    }
+
+    @Override
+    public void onTabLeft(int id) {
+    }
+
+    @Override
+    public void onFragmentShown(Fragment fragment) {
+        setCurrentFragment(fragment);
+        registerFragmentListener(fragment);
+    }
+
+    /**
+     * How many fragments of the class wait on the back stack, over all tabs.
+     */
+    public final int getFragmentsStackCount(String fragmentClassName) {
+        int count = 0;
+        for (androidx.core.util.Pair<Integer, Fragment> entry : this.backStack) {
+            if (entry.second != null && entry.second.getClass().getName().equals(fragmentClassName)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public final int getFragmentIndex(String fragmentClassName) {
+        return getFragmentsStackCount(fragmentClassName);
+    }
+    //endregion
+
+    //region Names under which the screens reach the members above
+
+    public final void openAddReminder(String valueParamsAnalytics) {
+        openReminderEditorFor(valueParamsAnalytics);
+    }
+
+    /**
+     * A new reminder asked for from the reminders screen, with the button it came from.
+     */
+    @Override
+    public void onMessage(String valueParamsAnalytics) {
+        openReminderEditorFor(valueParamsAnalytics);
+    }
+
+    public final void openReminders() {
+        openRemindersTabWithAll();
+    }
+
+    public final void openEditor(EditorMode mode) {
+        openNewReminderEditor(mode);
+    }
+
+    /**
+     * A drug chosen from a list or an article link.
+     */
+    public final void openEditReminder(long id, String name) {
+        openDrug(id, name);
+    }
+
+    public final void openStory(StoriesModel storiesModel) {
+        openStories(storiesModel);
+    }
+
+    public final void openScreen(MedkitModel item, ScreenRoute startedFrom) {
+        openMedkit(item, startedFrom);
+    }
+
+    public static void openScreen(MainActivity activity, String query, boolean isSearchOpen, int mask) {
+        openSearchTab$default(activity, query, isSearchOpen, mask);
+    }
+
+    public static void openTab$default(MainActivity activity, String query, boolean isSearchOpen, int mask) {
+        openSearchTab$default(activity, query, isSearchOpen, mask);
+    }
+
+    public final void openDrugList() {
+        openFavoriteDrugs();
+    }
+
+    /**
+     * The medkits are offered on the search tab.
+     */
+    public final void openMedkitList() {
+        openSearchTab$default(this, null, false, 1);
+    }
+
+    public final void openIntakes(List<IntakeModel> intakes) {
+        updateAlarms(intakes);
+    }
+
+    public final void setAlarms(List<IntakeModel> intakes) {
+        updateAlarms(intakes);
+    }
+
+    public final void openReminderCreation() {
+        openStoriesFromBack();
+    }
+
+    public final void switchTab(boolean isSearchOpen) {
+        openSearchFromBack(isSearchOpen);
+    }
+
+    public final void hideNavigation() {
+        hideBottomBar();
+    }
+
+    public final void showNavigation() {
+        showBottomBar();
+    }
+
+    public final void requireAuth(Function1<? super Boolean, Unit> onSuccessAction) {
+        checkGoogleSignIn(onSuccessAction);
+    }
+
+    public final void runIfAuthorized(Function1<? super Boolean, Unit> onSuccessAction) {
+        checkGoogleSignIn(onSuccessAction);
+    }
+
+    public final void performOnFavoritesAuthorized(Function1<? super Boolean, Unit> onSuccessAction) {
+        checkGoogleSignIn(onSuccessAction);
+    }
+
+    public final void showRateDialogIfNeeded() {
+        showReviewIfNeeded();
+    }
+
+    public final ReviewBasePresenter getReviewPresenterRef() {
+        return this.reviewPresenter;
+    }
+
+    public final SignInPresenter getSignInPresenterRef() {
+        return this.signInGooglePresenter;
+    }
+
+    /**
+     * The text review was sent or skipped: back to the screen the prompt came up on.
+     */
+    public final void finishReview() {
+        this.onBackPressed();
+    }
+
+    /**
+     * Closes every step of the reminder editor at once.
+     */
+    public final void closeReminderEditor() {
+        refreshContent();
+    }
+
+    public final void onReminderCreated() {
+        saveReminderCreated();
+    }
+
+    public final void onReminderUpdated() {
+        refreshContent();
+    }
+
+    public final void onReminderDeleted() {
+        refreshContent();
+    }
+
+    @Override
+    public void onEditReminder(ReminderModel reminderModel) {
+        openReminderEditor(reminderModel);
+    }
+    //endregion
 
     /**
      * Caches views by id, including null results, but a null is looked up again on the next call.

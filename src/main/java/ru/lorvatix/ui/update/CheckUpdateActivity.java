@@ -1,5 +1,7 @@
 package ru.lorvatix.ui.update;
 
+import android.view.View;
+
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -54,7 +56,8 @@ public final class CheckUpdateActivity extends LoadingStateActivity implements U
         ErrorView errorView = (ErrorView) findViewById(ResourceIds.error_view);
         // A retry click releases the registration that waits on the presenter's retry subject.
         errorView.setOnClickRetryAction(new UpdateButtonClickHandler(this));
-        setLoadingState(new LoadingState(findViewById(ResourceIds.container), findViewById(ResourceIds.progress_loading_content), errorView));
+        View content = findViewById(ResourceIds.container);
+        setLoadingState(new LoadingState(content, findViewById(ResourceIds.progress_loading_content), errorView));
         // A recreated activity keeps the presenter that already runs the chain.
         if (savedInstanceState == null) {
             ((UpdatePresenter) this.presenter).checkAppVersion(getVersionCode());

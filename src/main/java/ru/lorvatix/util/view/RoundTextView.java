@@ -2,7 +2,6 @@ package ru.lorvatix.util.view;
 
 import app.ids.StyleableIds;
 
-import a0.r.c.g;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -54,7 +53,7 @@ public final class RoundTextView extends AppCompatTextView {
             fillColor = attributes.getColor(1, Color.TRANSPARENT);
             // everyCornerRadius keeps the g.a default when the attribute is absent, and that value
             // selects the per-corner branch in applyBackground.
-            everyCornerRadius = attributes.getDimension(0, g.a);
+            everyCornerRadius = attributes.getDimension(0, Float.MIN_VALUE);
 
             topLeftRadius = attributes.getDimension(4, 5);
             topRightRadius = attributes.getDimension(5, 5);
@@ -73,7 +72,7 @@ public final class RoundTextView extends AppCompatTextView {
         float[] defaultRadius;
         Paint paint;
         // A common radius, when set, overrides all four per-corner values.
-        if (everyCornerRadius != g.a) {
+        if (everyCornerRadius != Float.MIN_VALUE) {
             defaultRadius = new float[]{everyCornerRadius, everyCornerRadius, everyCornerRadius, everyCornerRadius, everyCornerRadius, everyCornerRadius, everyCornerRadius, everyCornerRadius};
             drawable = new ShapeDrawable();
             drawable.setShape(new RoundRectShape(defaultRadius, null, null));

@@ -2,7 +2,7 @@ package ru.lorvatix.util.view;
 
 import app.ids.ResourceIds;
 import app.ids.StyleableIds;
-import app.ids.ui.text.SimpleTextWatcher;
+import app.search4.SimpleTextWatcher;
 
 import static app.util.AppExtensionsKt.formatFloat;
 import static app.util.AppExtensionsKt.getColor;
@@ -10,7 +10,6 @@ import static app.util.AppExtensionsKt.logError;
 import static app.util.AppExtensionsKt.showIf;
 import static app.util.AppExtensionsKt.showKeyboard;
 
-import a0.r.c.g;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -38,7 +37,7 @@ import ru.lorvatix.data.model.DrugUnit;
  */
 public final class UnitCounterView extends ConstraintLayout {
 
-    public static final float DEFAULT_MAX_VALUE = g.b;
+    public static final float DEFAULT_MAX_VALUE = Float.MAX_VALUE;
 
     public HashMap viewCache;
 
@@ -107,13 +106,17 @@ public final class UnitCounterView extends ConstraintLayout {
         if (useRoundedButtons) {
             // Only the button backgrounds change here; the default look is the one from the
             // layout.
-            findCachedView(ResourceIds.counter_button_minus).setBackground(androidx.core.content.ContextCompat.c(this.getContext(), R.drawable.bg_unit_button_rounded_white));
-            findCachedView(ResourceIds.counter_button_plus).setBackground(androidx.core.content.ContextCompat.c(this.getContext(), R.drawable.bg_unit_button_rounded_white));
+            findCachedView(ResourceIds.counter_button_minus).setBackground(androidx.core.content.ContextCompat.getDrawable(this.getContext(), R.drawable.bg_unit_button_rounded_white));
+            findCachedView(ResourceIds.counter_button_plus).setBackground(androidx.core.content.ContextCompat.getDrawable(this.getContext(), R.drawable.bg_unit_button_rounded_white));
         }
 
         ((TextView) findCachedView(ResourceIds.counter_hint)).setText(hint);
 
         ((EditText) findCachedView(ResourceIds.counter_text)).addTextChangedListener(new SimpleTextWatcher() {
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
 
             public void afterTextChanged(Editable editable) {
                 if (!ignoreTextChange) {
@@ -124,7 +127,7 @@ public final class UnitCounterView extends ConstraintLayout {
                         // The text is parsed only when that check passes, and a
                         // NumberFormatException is swallowed, so text that does not parse leaves
                         // the value as it was.
-                        if (a0.v.d.a.a(text)) {
+                        if (kotlin.text.StringsKt.toFloatOrNull(text) != null) {
                             value = Float.parseFloat(text);
                         }
                     } catch (NumberFormatException ignored) {
@@ -286,7 +289,7 @@ public final class UnitCounterView extends ConstraintLayout {
         try {
             // A missing font is logged and the text size is still set to 14, keeping the current
             // typeface.
-            font = t.a.a.a.h.f.a(getContext(), R.font.rubik_medium);
+            font = androidx.core.content.res.ResourcesCompat.getFont(getContext(), R.font.rubik_medium);
         } catch (Resources.NotFoundException e) {
             String message = e.getMessage();
             message = "Could not get typeface: " + message;
