@@ -44,6 +44,8 @@ public final class LogShareListener implements View.OnClickListener {
                     // The log lives at <external files dir>/logs/timber.log. The share branch
                     // builds the same path.
                     String path = new File(new File(context.getExternalFilesDir(null), "logs").getPath(), "timber.log").getAbsolutePath();
+                    // Nothing may have been logged yet: the folder is made first, or the truncate throws.
+                    new File(path).getParentFile().mkdirs();
                     // Truncates the log file.
                     new PrintWriter(path).close();
                     // The toast shows before the size readout is refreshed.

@@ -17,8 +17,8 @@ import stubserver.StubServer;
 
 /**
  * Base of the job tests: the app runs under Robolectric against the stub backend on 127.0.0.1:8080 (the app's
- * own setting api_prefix_prod points there). Background work (Schedulers.io) runs on the calling thread, so a
- * test drives the app by idling the main looper.
+ * own setting api_prefix_prod points there). Background work (Schedulers.io) runs on one background thread; a
+ * test waits for its results with waitFor, which idles the main looper meanwhile.
  */
 @RunWith(AppTestRunner.class)
 @Config(sdk = 35)
@@ -26,18 +26,30 @@ import stubserver.StubServer;
 public abstract class AppTest {
     public static final int BACKEND_PORT = 8080;
 
+    private static final io.reactivex.Scheduler IO = Schedulers.from(java.util.concurrent.Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "test-io");
+        thread.setDaemon(true);
+        return thread;
+    }));
+
     protected StubServer backend;
 
     @Before
     public void startBackendAndSchedulers() throws IOException {
         backend = StubServer.shared(BACKEND_PORT);
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // One background thread for io work (network, Room refuses the main thread): results come back in order.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> IO);
     }
 
     @After
     public void resetSchedulers() {
+        // The app keeps one database per process; Robolectric gives the next test a new app and new files.
+        ru.lorvatix.data.local.database.AppRoomDatabase database = org.robolectric.util.ReflectionHelpers.getField(
+                ru.lorvatix.data.local.database.AppRoomDatabase.Companion, "instance");
+        if (database != null) {
+            database.close();
+            org.robolectric.util.ReflectionHelpers.setField(ru.lorvatix.data.local.database.AppRoomDatabase.Companion, "instance", null);
+        }
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

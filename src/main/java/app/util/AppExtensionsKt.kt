@@ -892,9 +892,10 @@ fun TextView.disableUnderline() {
 
 fun ReminderTaskForExactDateDto.toTaskModel(drugName: String?): ReminderTaskModel = toModel(drugName)
 
-// The task of an upcoming reminder, with the date the reminder is due on.
+// The task of an upcoming reminder, with the date the reminder is due on: the server sends it as
+// year-month-day, intakes keep the app's day string (dd.MM.yyyy, what IntakeTimes parses).
 fun ReminderTaskForExactDateDto.createTaskModel(date: String?): ReminderTaskModel {
-    return ReminderTaskModel(id, time, amount, status, date)
+    return ReminderTaskModel(id, time, amount, status, date?.parseDate(DatePattern.YYYY_MM_DD)?.toDayString())
 }
 
 fun String.parseLocalDate(pattern: DatePattern): LocalDate = parseDate(pattern)

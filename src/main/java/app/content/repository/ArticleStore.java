@@ -154,18 +154,10 @@ public final class ArticleStore {
   }
 
   /**
-   * Deletes every stored article; the bundled ones are seeded again when the list is found empty.
+   * Resets the articles to the bundled ones, so a new user never sees a previous user's favourites;
+   * the content is created once per install (is_content_created), so it must not stay empty.
    */
   public final void clear() {
-    ArticleDao dao = (ArticleDao) this.articleDao;
-    SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
-    dao.database.beginTransaction();
-    try {
-      statement.executeUpdateDelete();
-      dao.database.setTransactionSuccessful();
-    } finally {
-      dao.database.endTransaction();
-      dao.deleteAllStatement.release(statement);
-    }
+    seedArticles();
   }
 }

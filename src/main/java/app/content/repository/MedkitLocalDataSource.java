@@ -215,18 +215,10 @@ public final class MedkitLocalDataSource {
     }
 
     /**
-     * Deletes every stored medkit; the bundled ones are seeded again when the list is found empty.
+     * Resets the medkits to the bundled ones, so a new user never sees a previous user's favourites;
+     * the content is created once per install (is_content_created), so it must not stay empty.
      */
     public final void clear() {
-        MedkitDao medkitDao = (MedkitDao) this.medkitDao;
-        SupportSQLiteStatement statement = medkitDao.deleteAllStatement.acquire();
-        medkitDao.database.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            medkitDao.database.setTransactionSuccessful();
-        } finally {
-            medkitDao.database.endTransaction();
-            medkitDao.deleteAllStatement.release(statement);
-        }
+        seedMedkits();
     }
 }

@@ -162,29 +162,10 @@ public final class StoriesInitializer {
     }
 
     /**
-     * Deletes every stored story and story page; the bundled ones are created again when the
-     * list is found empty.
+     * Resets the stories to the bundled ones, so a new user never sees the read marks of a previous
+     * one; the content is created once per install (is_content_created), so it must not stay empty.
      */
     public final void clear() {
-        StoryDaoImpl storyDaoImpl = (StoryDaoImpl) storiesDao;
-        SupportSQLiteStatement deleteStories = storyDaoImpl.deleteAllStatement.acquire();
-        storyDaoImpl.database.beginTransaction();
-        try {
-            deleteStories.executeUpdateDelete();
-            storyDaoImpl.database.setTransactionSuccessful();
-        } finally {
-            storyDaoImpl.database.endTransaction();
-            storyDaoImpl.deleteAllStatement.release(deleteStories);
-        }
-        StoryDataDaoImpl storyDataDaoImpl = (StoryDataDaoImpl) storiesDataDao;
-        SupportSQLiteStatement deleteStoryData = storyDataDaoImpl.deleteAllStatement.acquire();
-        storyDataDaoImpl.database.beginTransaction();
-        try {
-            deleteStoryData.executeUpdateDelete();
-            storyDataDaoImpl.database.setTransactionSuccessful();
-        } finally {
-            storyDataDaoImpl.database.endTransaction();
-            storyDataDaoImpl.deleteAllStatement.release(deleteStoryData);
-        }
+        populateStories();
     }
 }

@@ -377,6 +377,16 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
     }
 
     /**
+     * Every fragment attached to this activity gets its listener here, the intake pop-up too,
+     * which is shown as a dialog and so never passes through onFragmentShown.
+     */
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        registerFragmentListener(fragment);
+    }
+
+    /**
      * Builds the root fragment of a tab. Only home, reminders and search are valid. Any other id
      * throws, so a new menu item needs a case here too. Only search uses the args.
      */

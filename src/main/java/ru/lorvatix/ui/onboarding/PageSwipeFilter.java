@@ -7,12 +7,12 @@ import com.heinrichreimersoftware.materialintro.app.NavigationPolicy;
  */
 public final class PageSwipeFilter implements NavigationPolicy {
     @Override
-    public boolean canGoForward(int i) {
+    public boolean canGoBackward(int i) {
         return i > 0;
     }
 
     @Override
-    public boolean canGoBackward(int i) {
+    public boolean canGoForward(int i) {
         return i < 1;
     }
 }
