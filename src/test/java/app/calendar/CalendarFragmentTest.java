@@ -17,7 +17,6 @@ import app.reminder.editor.ReminderEditorStep1Fragment;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.util.List;
 import me.pills2.app.R;
 import org.junit.Test;
 import ru.lorvatix.ui.main.MainActivity;

@@ -90,7 +90,14 @@ public class ReminderEditorTest extends RemindersTestBase {
         assertEquals(Integer.valueOf(20), saved.buyTotal);
         assertEquals(Integer.valueOf(5), saved.buyMin);
         assertEquals(10, saved.tasks.size());
-        shown(activity, HomeFragment.class);
+
+        // its intakes on the home tab and on the reminders tab
+        RecyclerView upcoming = view(shown(activity, HomeFragment.class), ResourceIds.main_upcoming_rv);
+        waitFor("its upcoming intakes", () -> rows(upcoming).size() == 3 && rows(upcoming).get(0).contains("Nurofen")
+                && rows(upcoming).get(1).contains("Nurofen"));
+        tab(activity, 1);
+        RecyclerView day = view(shown(activity, app.calendar.CalendarFragment.class), ResourceIds.calendar_reminders_rv);
+        waitFor("its intakes of the day", () -> rows(day).size() == 2 && rows(day).stream().allMatch(r -> r.contains("Nurofen")));
     }
 
     @Test
