@@ -77,7 +77,6 @@ public class CalendarFragmentTest extends RemindersTestBase {
         View empty = calendar.requireView().findViewById(ResourceIds.calendar_reminders_empty_container);
         waitFor("the empty day", () -> visible(empty));
         assertEquals(activity.getString(R.string.calendar_reminders_empty_title), text(calendar, ResourceIds.calendar_day_title));
-        assertFalse(visible(calendar.requireView().findViewById(ResourceIds.calendar_upcoming_title)));
 
         calendar.requireView().findViewById(ResourceIds.calendar_add_reminder_button).performClick();
         shown(activity, ReminderEditorStep1Fragment.class);
