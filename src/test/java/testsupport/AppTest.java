@@ -52,6 +52,10 @@ public abstract class AppTest {
         }
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        // The Google sign-in library keeps the signed-in account in process-wide singletons tied to the old app.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.google.android.gms.auth.api.signin.internal.Storage.class, "zab", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.robolectric.util.ReflectionHelpers.loadClass(
+                getClass().getClassLoader(), "com.google.android.gms.auth.api.signin.internal.zbn"), "zbd", null);
     }
 
     /** Runs what is queued on the main thread until the condition holds (at most ten seconds). */

@@ -103,7 +103,8 @@ public class ReminderEditorTest extends RemindersTestBase {
     @Test
     public void editsTheReminderOpenedFromTheIntakePopUp() throws Exception {
         launch();
-        String first = inHours(2), second = inHours(4);
+        // times of one day (any two are due within the next 24 hours), so the new row's two hours later stays in it
+        String first = "10:30", second = "12:30";
         serverReminder("Omez", first, second);
         MainActivity activity = main();
         RecyclerView upcoming = view(shown(activity, HomeFragment.class), ResourceIds.main_upcoming_rv);
