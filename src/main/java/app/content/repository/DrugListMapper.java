@@ -25,7 +25,7 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
     public static final DrugListMapper INSTANCE = new DrugListMapper();
 
     @Override
-    public Object apply(Object obj) throws IOException {
+    public Object apply(Object obj) throws Exception {
         String errorMessage;
         Response response = (Response) obj;
         if (response != null) {
@@ -33,11 +33,11 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
             ArrayList arrayList;
             Iterator it;
             // Only a failed response without a body value goes through the error checks.
-            if (!AppExtensionsKt.checkBasicResponse(response) && response.b == null) {
-                ResponseBody responseBody = response.c;
+            if (!AppExtensionsKt.checkBasicResponse(response) && response.body() == null) {
+                ResponseBody responseBody = response.errorBody();
                 int code;
                 if (responseBody != null) {
-                    code = response.a.c;
+                    code = response.code();
                     if (code != 404) {
                         if (code != 422) {
                             // 401 and 413 throw right away; other unhandled codes fall through
@@ -49,17 +49,17 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
                                 throw new InvalidStateException();
                             }
                         } else {
-                            code = response.a.c;
+                            code = response.code();
                             Object[] fromJson;
                             String errorMessage2;
                             // The body can be read only once; the 422 payload is decoded as an
                             // array of validation entries.
                             String string = responseBody.string();
-                            fromJson = (Object[]) v.a.a.a.a_2.a(new StringReader(string != null ? string : ""), FieldValidationDto[].class, "Gson().fromJson(stringRe…lidationDto>::class.java)");
+                            fromJson = (Object[]) new com.google.gson.Gson().fromJson(new StringReader(string != null ? string : ""), FieldValidationDto[].class);
                             // Only one validation message reaches the exception.
-                            errorMessage2 = ((FieldValidationDto) v.g.a.a.d.n.s.c.a(v.g.a.a.d.n.s.c.b(fromJson))).getMessage();
+                            errorMessage2 = ((FieldValidationDto) kotlin.collections.CollectionsKt.first(kotlin.collections.ArraysKt.toList(fromJson))).getMessage();
                             if (errorMessage2 == null) {
-                                Intrinsics.a("errorMessage");
+                                Intrinsics.checkParameterIsNotNull(errorMessage2, "errorMessage");
                                 throw null;
                             } else if (code == 404) {
                                 throw new MessageException(errorMessage2);
@@ -70,11 +70,11 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
                             }
                         }
                     } else {
-                        code = response.a.c;
+                        code = response.code();
                         // The 404 message comes from the error body.
                         errorMessage = AppExtensionsKt.parseErrorMessage(responseBody);
                         if (errorMessage == null) {
-                            Intrinsics.a("errorMessage");
+                            Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                             throw null;
                         } else if (code == 404) {
                             throw new MessageException(errorMessage);
@@ -84,15 +84,15 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
                             }
                         }
                     }
-                } else if (response.a.c != 204) {
+                } else if (response.code() != 204) {
                     // Only 204 may lack both a body value and an error body.
                     throw new RuntimeException("Response body and error are null");
                 }
             }
-            list = (List) response.b;
+            list = (List) response.body();
             if (list != null) {
                 // Capacity is sized from the list, with 10 passed as the second argument.
-                arrayList = new ArrayList(v.g.a.a.d.n.s.c.a(list, 10));
+                arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 it = list.iterator();
                 while (it.hasNext()) {
                     // Each element is cast to DrugDto; another element type would throw
@@ -105,7 +105,7 @@ public final class DrugListMapper<T, R> implements Function<T, R> {
             }
             return arrayList;
         } else {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
     }

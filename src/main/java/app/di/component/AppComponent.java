@@ -281,6 +281,10 @@ public final class AppComponent {
         return new SyncFeature();
     }
 
+    public NetworkFeatureComponentImpl newNetworkFeature() {
+        return new NetworkFeatureComponentImpl();
+    }
+
     public AdFeature newPaymentFeature() {
         return new AdFeature();
     }
@@ -438,6 +442,15 @@ public final class AppComponent {
 
         private SyncFeature() {
             this.storiesPresenterProvider = () -> new StoriesPresenter((ContentUseCase) contentUseCaseProvider.get(), (AnalyticsUseCase) analyticsUseCaseProvider.get());
+        }
+    }
+
+    /** SelectDrugFragment. */
+    public final class NetworkFeatureComponentImpl {
+        public final Provider<app.ui.selectdrug.DefaultSelectDrugPresenter> selectDrugPresenterProvider;
+
+        private NetworkFeatureComponentImpl() {
+            this.selectDrugPresenterProvider = () -> new app.ui.selectdrug.DefaultSelectDrugPresenter((app.usecase.DrugUseCase) drugUseCaseProvider.get(), (AnalyticsUseCase) analyticsUseCaseProvider.get());
         }
     }
 

@@ -243,7 +243,7 @@ class DrugFragment : LoadingStateFragment(), DrugDetailView {
         }
 
         drug_select_release_form_button.setOnClickListener {
-            mainActivity.openSearchTab(null, false)
+            mainActivity.openSelectDrug(presenter.drug.id, presenter.drug.categoryId)
         }
         drug_add_reminder_button.setOnClickListener {
             mainActivity.openReminderEditorForDrug(presenter.drug.name, getString(R.string.drug_reminders))

@@ -14,23 +14,23 @@ public final class DefaultSelectDrugPresenter extends SelectDrugPresenter {
 
     public final AnalyticsUseCase analyticsUseCase;
 
-    public final x.a.t.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public final x.a.a0.a_2<Integer> retrySubject;
+    public final io.reactivex.subjects.PublishSubject<Integer> retrySubject;
 
     public DefaultSelectDrugPresenter(DrugUseCase drugUseCase, AnalyticsUseCase analyticsUseCase) {
         if (drugUseCase == null) {
-            Intrinsics.throwParameterIsNullNPE("drugUseCase");
+            Intrinsics.checkParameterIsNotNull(drugUseCase, "drugUseCase");
             throw null;
         } else if (analyticsUseCase == null) {
-            Intrinsics.throwParameterIsNullNPE("analyticsUseCase");
+            Intrinsics.checkParameterIsNotNull(analyticsUseCase, "analyticsUseCase");
             throw null;
         } else {
             this.drugUseCase = drugUseCase;
             this.analyticsUseCase = analyticsUseCase;
-            this.disposables = new x.a.t.b();
+            this.disposables = new io.reactivex.disposables.CompositeDisposable();
             // Retry trigger for failed loads, emitting when the error view's retry is pressed.
-            x.a.a0.a_2<Integer> subject = new x.a.a0.a_2<>();
+            io.reactivex.subjects.PublishSubject<Integer> subject = io.reactivex.subjects.PublishSubject.create();
             Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Int>()");
             this.retrySubject = subject;
         }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards the loaded list to the view state for display.
  */
-public final class DrugsLoadedConsumer<T> implements x.a.v.c {
+public final class DrugsLoadedConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final DefaultSelectDrugPresenter presenter;
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         List drugs = (List) it;
         SelectDrugView viewState = presenter.d_3;
         Intrinsics.checkExpressionValueIsNotNull(drugs, "it");

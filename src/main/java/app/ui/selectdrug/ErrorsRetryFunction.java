@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Retry handler: pairs each error with a retrySubject emission, so a new attempt waits for the
  * user to press retry.
  */
-public final class ErrorsRetryFunction<T, R> implements x.a.v.d {
+public final class ErrorsRetryFunction<T, R> implements io.reactivex.functions.Function {
 
     public final DefaultSelectDrugPresenter presenter;
 
     @Override
     public Object apply(Object it) {
-        x.a.e errors = (x.a.e) it;
+        io.reactivex.Flowable errors = (io.reactivex.Flowable) it;
         if (errors == null) {
-            Intrinsics.throwParameterIsNullNPE("errors");
+            Intrinsics.checkParameterIsNotNull(errors, "errors");
             throw null;
         }
         return AppExtensionsKt.zipWith(errors, presenter.retrySubject);

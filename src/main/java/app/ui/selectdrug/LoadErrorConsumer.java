@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Logs a failed category load and passes the error to the presenter's shared handler for display.
  */
-public final class LoadErrorConsumer<T> implements x.a.v.c {
+public final class LoadErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final DefaultSelectDrugPresenter presenter;
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         Throwable error = (Throwable) it;
         DefaultSelectDrugPresenter logPresenter = presenter;
         // A null error throws before logging.

@@ -3,7 +3,7 @@ package app.ui.selectdrug;
 /**
  * Runs when loading finishes and turns the indicator off.
  */
-public final class LoadingStopAction implements x.a.v.a_2 {
+public final class LoadingStopAction implements io.reactivex.functions.Action {
     public final DefaultSelectDrugPresenter presenter;
 
     @Override

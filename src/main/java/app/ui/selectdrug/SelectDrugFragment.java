@@ -15,7 +15,7 @@ import app.base.ui.LoadingState;
 import app.base.ui.LoadingStateFragment;
 import app.content.repository.DrugListMapper;
 import app.di.component.AppComponent;
-import app.drug.select.DrugBinder;
+import app.drug.select.SpacingDecoration;
 import app.drug.select.DrugSelectDelegate;
 import app.ids.ResourceIds;
 import app.usecase.DrugUseCaseImpl;
@@ -62,9 +62,9 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
 
     public SelectDrugPresenter presenter;
 
-    public c0.a.f multiViewAdapter;
+    public app.sections.SectionedAdapter multiViewAdapter;
 
-    public c0.a.e<DrugShortModel> adapterListSection;
+    public app.sections.ListSection<DrugShortModel> adapterListSection;
 
     /**
      * Lazily created id-to-view cache; cleared when the view is destroyed so stale views are not
@@ -84,7 +84,7 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullNPE("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         } else {
             View view = inflater.inflate(R.layout.fragment_select_drug, container, false);
@@ -100,31 +100,31 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
     @Override
     public void displayResult(List<DrugShortModel> drugs) {
         if (drugs == null) {
-            Intrinsics.throwParameterIsNullNPE("drugs");
+            Intrinsics.checkParameterIsNotNull(drugs, "drugs");
             throw null;
         }
-        c0.a.e<DrugShortModel> listSection = this.adapterListSection;
+        app.sections.ListSection<DrugShortModel> listSection = this.adapterListSection;
         if (listSection == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterListSection");
             throw null;
         }
         listSection.a(drugs);
-        c0.a.e<DrugShortModel> sectionForListener = this.adapterListSection;
+        app.sections.ListSection<DrugShortModel> sectionForListener = this.adapterListSection;
         if (sectionForListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterListSection");
             throw null;
         }
-        sectionForListener.i_2 = new DrugClickListener<>(this);
+        sectionForListener.listener = new DrugClickListener<>(this);
     }
 
     /**
      * Leaves the presenter unset when the fragment is not attached to an activity.
      */
     @Override
-    public void providePresenter() {
+    public void onPreCreate() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            presenter = ((AppComponent.NetworkFeatureComponentImpl) ((AppComponent) v.a.a.a.a_2.a(activity, "it", ApptekaApplication.Companion, activity))
+            presenter = ((AppComponent.NetworkFeatureComponentImpl) ((AppComponent) ApptekaApplication.Companion.fromContext(activity).getAppComponent())
                     .newNetworkFeature()).selectDrugPresenterProvider.get();
         }
     }
@@ -170,7 +170,7 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullNPE("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
@@ -184,14 +184,14 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
 
             // The section is attached to the adapter before binders are added and before the
             // adapter is set on the list.
-            multiViewAdapter = new c0.a.f();
-            adapterListSection = new c0.a.e<>();
-            c0.a.f adapter = this.multiViewAdapter;
+            multiViewAdapter = new app.sections.SectionedAdapter();
+            adapterListSection = new app.sections.ListSection<>();
+            app.sections.SectionedAdapter adapter = this.multiViewAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
                 throw null;
             }
-            c0.a.e<DrugShortModel> listSection = this.adapterListSection;
+            app.sections.ListSection<DrugShortModel> listSection = this.adapterListSection;
             if (listSection == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapterListSection");
                 throw null;
@@ -199,35 +199,35 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
             adapter.a(listSection);
             Context context = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-            c0.a.f adapterForDelegate = this.multiViewAdapter;
+            app.sections.SectionedAdapter adapterForDelegate = this.multiViewAdapter;
             if (adapterForDelegate == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
                 throw null;
             }
-            DrugSelectDelegate selectDelegate = new DrugSelectDelegate(context, adapterForDelegate);
-            c0.a.f adapterForBinders = this.multiViewAdapter;
+            SpacingDecoration selectDelegate = new SpacingDecoration(context, adapterForDelegate);
+            app.sections.SectionedAdapter adapterForBinders = this.multiViewAdapter;
             if (adapterForBinders == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
                 throw null;
             }
-            c0.a.b[] binders = new c0.a.b[1];
+            app.sections.ItemBinder[] binders = new app.sections.ItemBinder[1];
             long drugId = this.drugId;
-            binders[0] = new DrugBinder(selectDelegate, drugId);
+            binders[0] = new DrugSelectDelegate(selectDelegate, drugId);
             Collections.addAll(adapterForBinders.d, binders);
             RecyclerView drugsRecycler = (RecyclerView) findCachedView(ResourceIds.drugs_rv);
             Intrinsics.checkExpressionValueIsNotNull(drugsRecycler, "drugs_rv");
             FragmentActivity activity = getActivity();
             drugsRecycler.setLayoutManager(new LinearLayoutManager(activity));
             RecyclerView recyclerForDecoration = (RecyclerView) findCachedView(ResourceIds.drugs_rv);
-            c0.a.f adapterForDecoration = this.multiViewAdapter;
+            app.sections.SectionedAdapter adapterForDecoration = this.multiViewAdapter;
             if (adapterForDecoration == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
                 throw null;
             }
-            recyclerForDecoration.addItemDecoration(adapterForDecoration.e);
+            recyclerForDecoration.addItemDecoration(adapterForDecoration.getItemDecoration());
             RecyclerView recyclerForAdapter = (RecyclerView) findCachedView(ResourceIds.drugs_rv);
             Intrinsics.checkExpressionValueIsNotNull(recyclerForAdapter, "drugs_rv");
-            c0.a.f adapterToSet = this.multiViewAdapter;
+            app.sections.SectionedAdapter adapterToSet = this.multiViewAdapter;
             if (adapterToSet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiViewAdapter");
                 throw null;
@@ -240,10 +240,10 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
                 @Override
                 public Object invoke(Object clickedView) {
                     if ((View) clickedView == null) {
-                        Intrinsics.throwParameterIsNullNPE("it");
+                        Intrinsics.checkParameterIsNotNull(clickedView, "it");
                         throw null;
                     }
-                    ((DefaultSelectDrugPresenter) SelectDrugFragment.this.getPresenter()).retrySubject.b(Integer.valueOf(1));
+                    ((DefaultSelectDrugPresenter) SelectDrugFragment.this.getPresenter()).retrySubject.onNext(Integer.valueOf(1));
                     return Unit.INSTANCE;
                 }
 
@@ -269,22 +269,22 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
                     throw null;
                 }
                 DefaultSelectDrugPresenter selectPresenter = (DefaultSelectDrugPresenter) presenter;
-                x.a.p drugs = ((DrugUseCaseImpl) selectPresenter.drugUseCase).repository.remoteApi.getDrugsByCategory(categoryId)
-                        .c(DrugListMapper.INSTANCE);
+                io.reactivex.Single drugs = ((DrugUseCaseImpl) selectPresenter.drugUseCase).drugRepository.remoteApi.getDrugsByCategory(categoryId)
+                        .map(DrugListMapper.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(drugs, "remoteApi.getDrugsByCate\u2026rtModel() }\n            }");
                 // Pipeline: show loading on subscribe, hide it on completion, log and display
                 // errors, retry each time retrySubject emits, then deliver the list; the final
                 // error handler ignores errors already handled.
-                x.a.t.c disposable = AppExtensionsKt.performOnIO(drugs).b(new LoadingStartConsumer(selectPresenter))
-                        .a(new LoadingStopAction(selectPresenter)).a(new LoadErrorConsumer(selectPresenter))
-                        .d(new ErrorsRetryFunction<>(selectPresenter))
-                        .a(new DrugsLoadedConsumer(selectPresenter), IgnoreErrorConsumer.INSTANCE);
+                io.reactivex.disposables.Disposable disposable = AppExtensionsKt.performOnIO(drugs).doOnSubscribe(new LoadingStartConsumer(selectPresenter))
+                        .doFinally(new LoadingStopAction(selectPresenter)).doOnError(new LoadErrorConsumer(selectPresenter))
+                        .retryWhen(new ErrorsRetryFunction<>(selectPresenter))
+                        .subscribe(new DrugsLoadedConsumer(selectPresenter), IgnoreErrorConsumer.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(disposable, "drugUseCase.getDrugsByCa\u2026// nothing\n            })");
                 // Kept in the presenter's composite so the subscription can be disposed with it.
-                selectPresenter.disposables.c(disposable);
+                selectPresenter.disposables.add(disposable);
             } else {
                 AppExtensionsKt.logError(this,
-                        v.a.a.a.a_2.a("Undefined parameters: drug_id = ").append(this.drugId).append(", category_id = ")
+                        new StringBuilder("Undefined parameters: drug_id = ").append(this.drugId).append(", category_id = ")
                         .append(categoryId).toString());
                 showRequestError();
             }
@@ -334,7 +334,7 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
                 super(0);
             }
         }
-        toolbarLazy = v.g.a.a.d.n.s.c.a(new ToolbarInitializer());
+        toolbarLazy = kotlin.LazyKt.lazy(new ToolbarInitializer());
     }
 
     /**

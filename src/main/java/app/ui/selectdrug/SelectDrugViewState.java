@@ -7,14 +7,14 @@ import ru.lorvatix.data.model.DrugShortModel;
 /**
  * Records each view command in the command cache, then delivers it to attached views.
  */
-public class SelectDrugViewState extends v.b.a.o.a_2<SelectDrugView> implements SelectDrugView {
+public class SelectDrugViewState extends com.arellomobile.mvp.viewstate.MvpViewState<SelectDrugView> implements SelectDrugView {
 
   @Override
   public void showLoading(final boolean loading) {
     ShowLoadingCommand command = new ShowLoadingCommand(loading);
-    v.b.a.o.c<SelectDrugView> cache = a;
+    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache = a;
     // The command is recorded before delivery so a view attached later can replay it.
-    cache.a(command).a(cache.a, command);
+    cache.beforeApply(command);
 
     // Delivery and the post-delivery step are skipped when c() is true.
     if (c()) {
@@ -26,31 +26,31 @@ public class SelectDrugViewState extends v.b.a.o.a_2<SelectDrugView> implements 
 
     }
 
-    v.b.a.o.c<SelectDrugView> cache1 = a;
+    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache1 = a;
     // Runs the cache step that follows delivery for this command's strategy.
-    cache1.a(command).b(cache1.a, command);
+    cache1.afterApply(command);
 
   }
 
-  public class ShowLoadingCommand extends v.b.a.o.b {
+  public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
     public final boolean loading;
 
     public ShowLoadingCommand(boolean loading) {
       // Uses the same strategy class as displayResult; the error commands use a different one.
-      super("showLoading", v.b.a.o.d.b.class);
+      super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.loading = loading;
     }
 
     @Override
-    public void a(v.b.a.i view) {
+    public void apply(com.arellomobile.mvp.MvpView view) {
       ((SelectDrugView) view).showLoading(loading);
     }
   }
   @Override
   public void showNoConnectionError() {
     ShowNoInternetConnectionCommand command = new ShowNoInternetConnectionCommand();
-    v.b.a.o.c<SelectDrugView> cache = a;
-    cache.a(command).a(cache.a, command);
+    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache = a;
+    cache.beforeApply(command);
 
     if (c()) {
       return;
@@ -61,28 +61,28 @@ public class SelectDrugViewState extends v.b.a.o.a_2<SelectDrugView> implements 
 
     }
 
-    v.b.a.o.c<SelectDrugView> cache1 = a;
-    cache1.a(command).b(cache1.a, command);
+    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache1 = a;
+    cache1.afterApply(command);
 
   }
 
-  public class ShowNoInternetConnectionCommand extends v.b.a.o.b {
+  public class ShowNoInternetConnectionCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
     public ShowNoInternetConnectionCommand() {
-      super("showErrorNoInternetConnection", v.b.a.o.d.c.class);
+      super("showErrorNoInternetConnection", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 
     }
 
     @Override
-    public void a(v.b.a.i view) {
+    public void apply(com.arellomobile.mvp.MvpView view) {
       ((SelectDrugView) view).showNoConnectionError();
     }
   }
   @Override
   public void displayResult(final List<DrugShortModel> drugs) {
     DisplayResultCommand command = new DisplayResultCommand(drugs);
-    v.b.a.o.c<SelectDrugView> cache = a;
-    cache.a(command).a(cache.a, command);
+    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache = a;
+    cache.beforeApply(command);
 
     if (c()) {
       return;
@@ -93,29 +93,29 @@ public class SelectDrugViewState extends v.b.a.o.a_2<SelectDrugView> implements 
 
     }
 
-    v.b.a.o.c<SelectDrugView> cache1 = a;
-    cache1.a(command).b(cache1.a, command);
+    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache1 = a;
+    cache1.afterApply(command);
 
   }
 
-  public class DisplayResultCommand extends v.b.a.o.b {
+  public class DisplayResultCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
     public final List<DrugShortModel> drugs;
 
     public DisplayResultCommand(List<DrugShortModel> drugs) {
-      super("displayResult", v.b.a.o.d.b.class);
+      super("displayResult", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.drugs = drugs;
     }
 
     @Override
-    public void a(v.b.a.i view) {
+    public void apply(com.arellomobile.mvp.MvpView view) {
       ((SelectDrugView) view).displayResult(drugs);
     }
   }
   @Override
   public void showRequestError() {
     ShowErrorUndefinedCommand command = new ShowErrorUndefinedCommand();
-    v.b.a.o.c<SelectDrugView> cache = a;
-    cache.a(command).a(cache.a, command);
+    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache = a;
+    cache.beforeApply(command);
 
     if (c()) {
       return;
@@ -126,21 +126,61 @@ public class SelectDrugViewState extends v.b.a.o.a_2<SelectDrugView> implements 
 
     }
 
-    v.b.a.o.c<SelectDrugView> cache1 = a;
-    cache1.a(command).b(cache1.a, command);
+    com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> cache1 = a;
+    cache1.afterApply(command);
 
   }
 
-  public class ShowErrorUndefinedCommand extends v.b.a.o.b {
+  public class ShowErrorUndefinedCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
     public ShowErrorUndefinedCommand() {
-      super("showErrorUndefined", v.b.a.o.d.c.class);
+      super("showErrorUndefined", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 
     }
 
     @Override
-    public void a(v.b.a.i view) {
+    public void apply(com.arellomobile.mvp.MvpView view) {
       ((SelectDrugView) view).showRequestError();
+    }
+  }
+
+  // Moxy's command queue, attached views and no-view check under the short names the method
+  // bodies above use (the same objects as mViewCommands / mViews).
+  private final com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> a = mViewCommands;
+  private final java.util.Set<SelectDrugView> b = mViews;
+
+  private boolean c() {
+    return hasNotView();
+  }
+
+  /**
+   * Records showError like the other error calls, so a view attached later still gets the
+   * message once.
+   */
+  @Override
+  public void showError(String message) {
+    ShowErrorCommand command = new ShowErrorCommand(message);
+    a.beforeApply(command);
+    if (c()) {
+      return;
+    }
+    for (SelectDrugView view : b) {
+      view.showError(message);
+    }
+    a.afterApply(command);
+  }
+
+  public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
+    public final String message;
+
+    public ShowErrorCommand(String message) {
+      super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+      this.message = message;
+    }
+
+    @Override
+    public void apply(com.arellomobile.mvp.MvpView view) {
+      ((SelectDrugView) view).showError(message);
     }
   }
 }

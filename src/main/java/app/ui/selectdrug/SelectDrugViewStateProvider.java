@@ -3,10 +3,10 @@ package app.ui.selectdrug;
 /**
  * Supplies SelectDrugViewState as the view state for this screen.
  */
-public class SelectDrugViewStateProvider extends v.b.a.m {
+public class SelectDrugViewStateProvider extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public v.b.a.o.a_2<? extends v.b.a.i> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new SelectDrugViewState();
     }
 }

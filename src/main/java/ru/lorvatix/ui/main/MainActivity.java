@@ -13,6 +13,7 @@ import app.session.SessionStorage;
 import app.di.component.AppComponent;
 import unnamed.DialogDismissListener;
 import app.drug.detail.DrugFragment;
+import app.ui.selectdrug.SelectDrugFragment;
 import app.util.AppExtensionsKt;
 import app.fakes.example.FakesExampleFragment;
 import app.fakes.result.FakeResultFragment;
@@ -746,6 +747,11 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
     public final void showDrug(long id, String name) {
         Fragment drugFragment = DrugFragment.Companion.newInstance(id, name);
         this.showFragment(drugFragment, false);
+    }
+
+    public final void openSelectDrug(long id, long reminderId) {
+        Fragment selectDrugFragment = SelectDrugFragment.Companion.newInstance(id, reminderId);
+        this.addFragment(selectDrugFragment);
     }
 
     /**
