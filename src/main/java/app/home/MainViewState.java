@@ -1,11 +1,8 @@
 package app.home;
 
-import java.util.Set;
-
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -20,16 +17,7 @@ import ru.lorvatix.data.model.MedkitModel;
 import ru.lorvatix.data.model.UserModel;
 
 // View state: every call is stored as a command and forwarded to the attached views.
-public class MainViewState extends MvpViewState<HomeView> implements HomeView {
-
-    // Short names of the MvpViewState members these commands use (same objects: field
-    // initialisers run after MvpViewState has set its own fields).
-    private final ViewCommands<HomeView> a = mViewCommands;
-    private final Set<HomeView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
+public class MainViewState extends app.base.ui.BaseViewState<HomeView> implements HomeView {
 
     /**
      * Carries no data, so every instance replays the same call. It shares its second constructor
@@ -1148,24 +1136,6 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         }
     }
 
-    /**
-     * Same order as startGoogleSignIn.
-     */
-    @Override
-    public void showError(String message) {
-        ShowError showError = new ShowError(message);
-        ViewCommands<HomeView> c = this.mViewCommands;
-        c.beforeApply(showError);
-        if (!c()) {
-            Iterator it = this.b.iterator();
-            while (it.hasNext()) {
-                ((HomeView) it.next()).showError(message);
-            }
-            ViewCommands<HomeView> c2 = this.mViewCommands;
-            c2.afterApply(showError);
-        }
-    }
-
     // Other names of the commands above: the BaseMvpView error calls and the HomeView synonyms.
     @Override
     public void showRequestError() {
@@ -1214,17 +1184,4 @@ public class MainViewState extends MvpViewState<HomeView> implements HomeView {
         }
     }
 
-    public class ShowError extends ViewCommand {
-        public final String message;
-
-        public ShowError(String message) {
-            super("showError", OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(MvpView v) {
-            ((HomeView) v).showError(this.message);
-        }
-    }
 }

@@ -1,11 +1,8 @@
 package app.main;
 
-import java.util.Set;
-
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import org.threeten.bp.LocalDate;
 import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -17,16 +14,7 @@ import ru.lorvatix.data.model.StoriesModel;
 /**
  * View state that records each view call as a command before sending it to the attached views.
  */
-public class MainViewState extends MvpViewState<MainView> implements MainView {
-
-    // Short names of the MvpViewState members these commands use (same objects: field
-    // initialisers run after MvpViewState has set its own fields).
-    private final ViewCommands<MainView> a = mViewCommands;
-    private final Set<MainView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
+public class MainViewState extends app.base.ui.BaseViewState<MainView> implements MainView {
 
   @Override
   public void showLoading(boolean loading) {
@@ -274,33 +262,4 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     }
   }
 
-    /**
-     * Records a message error like the other error commands and passes it to the attached views.
-     */
-    @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        a.beforeApply(command);
-        if (c()) {
-            return;
-        }
-        for (MainView view : b) {
-            view.showError(message);
-        }
-        a.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends ViewCommand {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(MvpView view) {
-            ((MainView) view).showError(this.message);
-        }
-    }
 }

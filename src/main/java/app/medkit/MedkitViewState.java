@@ -6,7 +6,7 @@ import ru.lorvatix.data.model.MedkitModel;
  * Proxy view: each call is recorded as a command before it reaches the attached views, so views
  * attached later can replay it.
  */
-public class MedkitViewState extends com.arellomobile.mvp.viewstate.MvpViewState<MedkitView> implements MedkitView {
+public class MedkitViewState extends app.base.ui.BaseViewState<MedkitView> implements MedkitView {
     @Override
     public void displayMedkit(MedkitModel medkitModel) {
         // Record first so the command is in the queue even if no view is attached yet.
@@ -126,39 +126,4 @@ public class MedkitViewState extends com.arellomobile.mvp.viewstate.MvpViewState
         }
     }
 
-    @Override
-    public void showError(String message) {
-        MedkitShowErrorCommand medkitShowErrorCommand = new MedkitShowErrorCommand(message);
-        mViewCommands.beforeApply(medkitShowErrorCommand);
-        if (!c()) {
-            for (MedkitView medkitView : this.mViews) {
-                medkitView.showError(message);
-            }
-            mViewCommands.afterApply(medkitShowErrorCommand);
-        }
-    }
-
-    /**
-     * True while no view is attached.
-     */
-    private boolean c() {
-        return hasNotView();
-    }
-
-    public class MedkitShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
-        public final String message;
-
-        public MedkitShowErrorCommand(String message) {
-            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
-            ((MedkitView) view).showError(message);
-        }
-    }
-
-    // The attached views and the no-view check of MvpViewState, under the names used above.
-    private final java.util.Set<MedkitView> b = mViews;
 }

@@ -1,9 +1,6 @@
 package app.onboarding;
 
-import java.util.Set;
-
 import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -12,16 +9,7 @@ import com.arellomobile.mvp.viewstate.ViewCommands;
  * Forwards each view call to all attached views and records it as a command, so views attached
  * later can get it.
  */
-public class OnboardingPresenter extends MvpViewState<OnboardingView> implements OnboardingView {
-
-    // Short names of the MvpViewState members these commands use (same objects: field
-    // initialisers run after MvpViewState has set its own fields).
-    private final ViewCommands<OnboardingView> a = mViewCommands;
-    private final Set<OnboardingView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
+public class OnboardingPresenter extends app.base.ui.BaseViewState<OnboardingView> implements OnboardingView {
 
     public class UndefinedErrorCommand extends ViewCommand {
         public UndefinedErrorCommand() {
@@ -79,33 +67,4 @@ public class OnboardingPresenter extends MvpViewState<OnboardingView> implements
         }
     }
 
-    /**
-     * Records a message error like the other error commands and passes it to the attached views.
-     */
-    @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        a.beforeApply(command);
-        if (c()) {
-            return;
-        }
-        for (OnboardingView view : b) {
-            view.showError(message);
-        }
-        a.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends ViewCommand {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(MvpView view) {
-            ((OnboardingView) view).showError(this.message);
-        }
-    }
 }

@@ -1,9 +1,6 @@
 package app.review;
 
-import java.util.Set;
-
 import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -12,16 +9,7 @@ import com.arellomobile.mvp.viewstate.ViewCommands;
  * Buffers the review-options commands in the same way, recording each one before it is delivered
  * to any attached view.
  */
-public class ReviewOptionsViewState extends MvpViewState<ReviewOptionsView> implements ReviewOptionsView {
-
-    // Short names of the MvpViewState members these commands use (same objects: field
-    // initialisers run after MvpViewState has set its own fields).
-    private final ViewCommands<ReviewOptionsView> a = mViewCommands;
-    private final Set<ReviewOptionsView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
+public class ReviewOptionsViewState extends app.base.ui.BaseViewState<ReviewOptionsView> implements ReviewOptionsView {
 
     public class ShowGooglePlayCommand extends ViewCommand {
         public ShowGooglePlayCommand() {
@@ -164,33 +152,4 @@ public class ReviewOptionsViewState extends MvpViewState<ReviewOptionsView> impl
         afterCommands.afterApply(command);
     }
 
-    /**
-     * Records a message error like the other error commands and passes it to the attached views.
-     */
-    @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        a.beforeApply(command);
-        if (c()) {
-            return;
-        }
-        for (ReviewOptionsView view : b) {
-            view.showError(message);
-        }
-        a.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends ViewCommand {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(MvpView view) {
-            ((ReviewOptionsView) view).showError(this.message);
-        }
-    }
 }

@@ -1,9 +1,6 @@
 package app.review;
 
-import java.util.Set;
-
 import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -12,16 +9,7 @@ import com.arellomobile.mvp.viewstate.ViewCommands;
  * Buffers view commands so a view that attaches later, or re-attaches, can be replayed the calls
  * made while it was away.
  */
-public class ReviewPostViewState extends MvpViewState<ReviewPostView> implements ReviewPostView {
-
-    // Short names of the MvpViewState members these commands use (same objects: field
-    // initialisers run after MvpViewState has set its own fields).
-    private final ViewCommands<ReviewPostView> a = mViewCommands;
-    private final Set<ReviewPostView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
+public class ReviewPostViewState extends app.base.ui.BaseViewState<ReviewPostView> implements ReviewPostView {
 
     public class ShowLoadingCommand extends ViewCommand {
         public final boolean loading;
@@ -136,33 +124,4 @@ public class ReviewPostViewState extends MvpViewState<ReviewPostView> implements
         afterCommands.afterApply(command);
     }
 
-    /**
-     * Records a message error like the other error commands and passes it to the attached views.
-     */
-    @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        a.beforeApply(command);
-        if (c()) {
-            return;
-        }
-        for (ReviewPostView view : b) {
-            view.showError(message);
-        }
-        a.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends ViewCommand {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(MvpView view) {
-            ((ReviewPostView) view).showError(this.message);
-        }
-    }
 }

@@ -4,7 +4,7 @@ package app.search;
  * Stores view commands so views attached later still receive errors; it also sends them at once to
  * views already attached.
  */
-public class SearchPresenterGroup extends com.arellomobile.mvp.viewstate.MvpViewState<SearchView> implements SearchView {
+public class SearchPresenterGroup extends app.base.ui.BaseViewState<SearchView> implements SearchView {
 
     public class UndefinedErrorCall extends com.arellomobile.mvp.viewstate.ViewCommand {
         public UndefinedErrorCall() {
@@ -74,37 +74,4 @@ public class SearchPresenterGroup extends com.arellomobile.mvp.viewstate.MvpView
         showErrorNoInternetConnection();
     }
 
-    public class ShowErrorCall extends com.arellomobile.mvp.viewstate.ViewCommand {
-        public final String message;
-
-        public ShowErrorCall(String message) {
-            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(com.arellomobile.mvp.MvpView mvpView) {
-            ((SearchView) mvpView).showError(message);
-        }
-    }
-
-    @Override
-    public void showError(String message) {
-        ShowErrorCall showErrorCall = new ShowErrorCall(message);
-        mViewCommands.beforeApply(showErrorCall);
-        if (hasNotView()) {
-            return;
-        }
-        for (SearchView view : mViews) {
-            view.showError(message);
-        }
-        mViewCommands.afterApply(showErrorCall);
-    }
-
-    // The attached views and the no-view check of MvpViewState, under the names used above.
-    private final java.util.Set<SearchView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
 }

@@ -1,8 +1,5 @@
 package app.sharing;
 
-import java.util.Set;
-
-import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -12,16 +9,7 @@ import com.arellomobile.mvp.MvpView;
 /**
  * Records each command, replays it to every attached view, then lets the strategy finish with it.
  */
-public class SharingViewState extends MvpViewState<SharingView> implements SharingView {
-
-    // Short names of the MvpViewState members these commands use (same objects: field
-    // initialisers run after MvpViewState has set its own fields).
-    private final ViewCommands<SharingView> a = mViewCommands;
-    private final Set<SharingView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
+public class SharingViewState extends app.base.ui.BaseViewState<SharingView> implements SharingView {
 
     public class ShowErrorUndefinedCommand extends ViewCommand {
         public ShowErrorUndefinedCommand() {
@@ -126,33 +114,4 @@ public class SharingViewState extends MvpViewState<SharingView> implements Shari
                 command);
     }
 
-    /**
-     * Records a message error like the other error commands and passes it to the attached views.
-     */
-    @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        a.beforeApply(command);
-        if (c()) {
-            return;
-        }
-        for (SharingView view : b) {
-            view.showError(message);
-        }
-        a.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends ViewCommand {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(MvpView view) {
-            ((SharingView) view).showError(this.message);
-        }
-    }
 }

@@ -1,11 +1,8 @@
 package app.signin;
 
-import java.util.Set;
-
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -17,16 +14,7 @@ import java.util.List;
 /**
  * Buffers sign-in view commands and replays them to views that attach later.
  */
-public class SignInViewState extends MvpViewState<SignInView> implements SignInView {
-
-    // Short names of the MvpViewState members these commands use (same objects: field
-    // initialisers run after MvpViewState has set its own fields).
-    private final ViewCommands<SignInView> a = mViewCommands;
-    private final Set<SignInView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
+public class SignInViewState extends app.base.ui.BaseViewState<SignInView> implements SignInView {
 
     public class UpdateAlarmsCommand extends ViewCommand {
         public final List<IntakeModel> alarms;
@@ -202,33 +190,4 @@ public class SignInViewState extends MvpViewState<SignInView> implements SignInV
         afterCommands.afterApply(command);
     }
 
-    /**
-     * Records a message error like the other error commands and passes it to the attached views.
-     */
-    @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        a.beforeApply(command);
-        if (c()) {
-            return;
-        }
-        for (SignInView view : b) {
-            view.showError(message);
-        }
-        a.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends ViewCommand {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(MvpView view) {
-            ((SignInView) view).showError(this.message);
-        }
-    }
 }

@@ -9,7 +9,7 @@ import ru.lorvatix.data.model.StoriesModel;
  * Replays view calls to every attached view and records each call as a command so a view that
  * attaches later gets it too.
  */
-public class StoriesPresenter2 extends com.arellomobile.mvp.viewstate.MvpViewState<StoriesView> implements StoriesView {
+public class StoriesPresenter2 extends app.base.ui.BaseViewState<StoriesView> implements StoriesView {
    public void showErrorUndefined() {
       StoriesPresenter2.ShowUndefinedErrorCommand command = new StoriesPresenter2.ShowUndefinedErrorCommand();
       com.arellomobile.mvp.viewstate.ViewCommands commands = this.a;
@@ -109,15 +109,6 @@ public class StoriesPresenter2 extends com.arellomobile.mvp.viewstate.MvpViewSta
       }
    }
 
-   // The command list, the attached views and the no-view check of MvpViewState, under the
-   // names the methods above use.
-   private final com.arellomobile.mvp.viewstate.ViewCommands<StoriesView> a = mViewCommands;
-   private final java.util.Set<StoriesView> b = mViews;
-
-   private boolean c() {
-      return hasNotView();
-   }
-
    public void showRequestError() {
       showErrorUndefined();
    }
@@ -126,27 +117,4 @@ public class StoriesPresenter2 extends com.arellomobile.mvp.viewstate.MvpViewSta
       showErrorNoInternetConnection();
    }
 
-   public void showError(String message) {
-      StoriesPresenter2.ShowErrorCommand command = new StoriesPresenter2.ShowErrorCommand(message);
-      mViewCommands.beforeApply(command);
-      if (!hasNotView()) {
-         for (StoriesView view : mViews) {
-            view.showError(message);
-         }
-         mViewCommands.afterApply(command);
-      }
-   }
-
-   public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
-      public final String message;
-
-      public ShowErrorCommand(String message) {
-         super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
-         this.message = message;
-      }
-
-      public void apply(com.arellomobile.mvp.MvpView view) {
-         ((StoriesView)view).showError(message);
-      }
-   }
 }

@@ -3,7 +3,7 @@ package app.alert.presenter;
 /**
  * View state for {@link AlertMvpView}: records each command with its strategy and forwards it to the attached views.
  */
-public class AlertMvpViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AlertMvpView> implements AlertMvpView {
+public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> implements AlertMvpView {
     @Override
     public void hideCurrentIndicator() {
         // Each method follows the same three steps. It records the command through a(...), returns
@@ -437,19 +437,6 @@ public class AlertMvpViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     }
 
     @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        mViewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (AlertMvpView view : mViews) {
-            view.showError(message);
-        }
-        mViewCommands.afterApply(command);
-    }
-
-    @Override
     public void hideProgress() {
         HideProgressCommand command = new HideProgressCommand();
         mViewCommands.beforeApply(command);
@@ -460,20 +447,6 @@ public class AlertMvpViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
             view.hideProgress();
         }
         mViewCommands.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AlertMvpView> {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(AlertMvpView view) {
-            view.showError(message);
-        }
     }
 
     public class HideProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AlertMvpView> {

@@ -6,7 +6,7 @@ import ru.lorvatix.data.model.DrugModel;
  * Every view call is stored as a command first, so views attaching later get it replayed, then it
  * is sent to the views now attached.
  */
-public class DrugDetailViewState extends com.arellomobile.mvp.viewstate.MvpViewState<DrugDetailView> implements DrugDetailView {
+public class DrugDetailViewState extends app.base.ui.BaseViewState<DrugDetailView> implements DrugDetailView {
 
 	public class FavoriteRequestFailedCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 		public FavoriteRequestFailedCommand() {
@@ -171,43 +171,4 @@ public class DrugDetailViewState extends com.arellomobile.mvp.viewstate.MvpViewS
 		command4.afterApply(command);
 	}
 
-    // Moxy's command queue, attached views and no-view check under the short names the method
-    // bodies above use (the same objects as mViewCommands / mViews).
-    private final com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> a = mViewCommands;
-    private final java.util.Set<DrugDetailView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
-    /**
-     * Records showError like the other error calls, so a view attached later still gets the
-     * message once.
-     */
-    @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        com.arellomobile.mvp.viewstate.ViewCommands<DrugDetailView> commands = this.mViewCommands;
-        commands.beforeApply(command);
-        if (this.hasNotView()) {
-            return;
-        }
-        for (DrugDetailView view : this.mViews) {
-            view.showError(message);
-        }
-        commands.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
-            ((DrugDetailView) view).showError(this.message);
-        }
-    }
 }

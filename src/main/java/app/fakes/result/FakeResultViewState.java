@@ -4,7 +4,7 @@ package app.fakes.result;
  * Records view commands so they can be replayed to views that attach later, and forwards them to
  * views already attached.
  */
-public class FakeResultViewState extends com.arellomobile.mvp.viewstate.MvpViewState<FakeResultView> implements FakeResultView {
+public class FakeResultViewState extends app.base.ui.BaseViewState<FakeResultView> implements FakeResultView {
     public class ShowErrorUndefinedCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
 
         public ShowErrorUndefinedCommand() {
@@ -68,43 +68,4 @@ public class FakeResultViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         commands2.afterApply(command);
     }
 
-    // Moxy's command queue, attached views and no-view check under the short names the method
-    // bodies above use (the same objects as mViewCommands / mViews).
-    private final com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> a = mViewCommands;
-    private final java.util.Set<FakeResultView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
-    /**
-     * Records showError like the other error calls, so a view attached later still gets the
-     * message once.
-     */
-    @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        com.arellomobile.mvp.viewstate.ViewCommands<FakeResultView> commands = this.mViewCommands;
-        commands.beforeApply(command);
-        if (this.hasNotView()) {
-            return;
-        }
-        for (FakeResultView view : this.mViews) {
-            view.showError(message);
-        }
-        commands.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
-            ((FakeResultView) view).showError(this.message);
-        }
-    }
 }

@@ -4,7 +4,7 @@ package app.fakes.search;
  * View proxy: each call is recorded as a command so that views attached later can replay it, and
  * is then forwarded to the views already attached.
  */
-public class FakesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<FakesView> implements FakesView {
+public class FakesViewState extends app.base.ui.BaseViewState<FakesView> implements FakesView {
     @Override
     public void showLoading(boolean isLoading) {
         ShowLoadingCommand command = new ShowLoadingCommand(isLoading);
@@ -131,43 +131,4 @@ public class FakesViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
         }
     }
 
-    // Moxy's command queue, attached views and no-view check under the short names the method
-    // bodies above use (the same objects as mViewCommands / mViews).
-    private final com.arellomobile.mvp.viewstate.ViewCommands<FakesView> a = mViewCommands;
-    private final java.util.Set<FakesView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
-    /**
-     * Records showError like the other error calls, so a view attached later still gets the
-     * message once.
-     */
-    @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        com.arellomobile.mvp.viewstate.ViewCommands<FakesView> commands = this.mViewCommands;
-        commands.beforeApply(command);
-        if (this.hasNotView()) {
-            return;
-        }
-        for (FakesView view : this.mViews) {
-            view.showError(message);
-        }
-        commands.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(com.arellomobile.mvp.MvpView view) {
-            ((FakesView) view).showError(this.message);
-        }
-    }
 }

@@ -1,7 +1,7 @@
 package app.reminder.editor;
 
 // View state: records each command and forwards it to the attached views.
-public class ReminderEditorViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState<ReminderEditorView> implements ReminderEditorView {
+public class ReminderEditorViewImpl extends app.base.ui.BaseViewState<ReminderEditorView> implements ReminderEditorView {
 
     /**
      * Carries the flag so a replay to a view attached later restores the same loading state.
@@ -213,30 +213,4 @@ public class ReminderEditorViewImpl extends com.arellomobile.mvp.viewstate.MvpVi
         viewCommands2.afterApply(showUndefinedErrorCommand);
     }
 
-    @Override
-    public void showError(String message) {
-        ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        mViewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (ReminderEditorView view : mViews) {
-            view.showError(message);
-        }
-        mViewCommands.afterApply(command);
-    }
-
-    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReminderEditorView> {
-        public final String message;
-
-        public ShowErrorMessageCommand(String message) {
-            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(ReminderEditorView view) {
-            view.showError(message);
-        }
-    }
 }

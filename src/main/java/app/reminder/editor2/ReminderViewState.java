@@ -3,7 +3,7 @@ package app.reminder.editor2;
 /**
  * Records each view command before dispatching it, so views attached later can receive it again.
  */
-public class ReminderViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ReminderView> implements ReminderView {
+public class ReminderViewState extends app.base.ui.BaseViewState<ReminderView> implements ReminderView {
 
     /**
      * Replays the no-connection error under the "showErrorNoInternetConnection" tag.
@@ -139,30 +139,4 @@ public class ReminderViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
         }
     }
 
-    @Override
-    public void showError(String message) {
-        ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        mViewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (ReminderView view : mViews) {
-            view.showError(message);
-        }
-        mViewCommands.afterApply(command);
-    }
-
-    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReminderView> {
-        public final String message;
-
-        public ShowErrorMessageCommand(String message) {
-            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(ReminderView view) {
-            view.showError(message);
-        }
-    }
 }

@@ -6,7 +6,7 @@ import ru.lorvatix.data.model.ReminderModel;
  * Forwards each view command to the attached views and records it in the view state, so views that
  * attach later can have it replayed.
  */
-public class ReminderViewStatePresenter extends com.arellomobile.mvp.viewstate.MvpViewState<ReminderView> implements ReminderView {
+public class ReminderViewStatePresenter extends app.base.ui.BaseViewState<ReminderView> implements ReminderView {
   @Override public void onWaterReminderCreated()
   {
     ReminderCreatedEvent viewCommand = new ReminderCreatedEvent();
@@ -152,33 +152,6 @@ public class ReminderViewStatePresenter extends com.arellomobile.mvp.viewstate.M
     viewState = this.mViewCommands;
     viewState.afterApply(command);
   }
-
-    @Override
-    public void showError(String message) {
-        ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        mViewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (ReminderView view : mViews) {
-            view.showError(message);
-        }
-        mViewCommands.afterApply(command);
-    }
-
-    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReminderView> {
-        public final String message;
-
-        public ShowErrorMessageCommand(String message) {
-            super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(ReminderView view) {
-            view.showError(message);
-        }
-    }
 
   @Override public void showRequestError() {
     showErrorUndefined();

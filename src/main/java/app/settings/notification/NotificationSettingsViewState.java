@@ -1,10 +1,7 @@
 package app.settings.notification;
 
-import java.util.Set;
-
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -15,16 +12,8 @@ import java.util.List;
  * Proxy view: commands are recorded first, then sent to the attached views unless c() holds them
  * back.
  */
-public class NotificationSettingsViewState extends MvpViewState<NotificationSettingsView> implements NotificationSettingsView {
+public class NotificationSettingsViewState extends app.base.ui.BaseViewState<NotificationSettingsView> implements NotificationSettingsView {
 
-    // Short names of the MvpViewState members these commands use (same objects: field
-    // initialisers run after MvpViewState has set its own fields).
-    private final ViewCommands<NotificationSettingsView> a = mViewCommands;
-    private final Set<NotificationSettingsView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
     @Override
     public void openSystemNotificationsSettings() {
         // Strategy c is also used by the error commands; setSettings uses strategy a_2 instead.
@@ -134,33 +123,4 @@ public class NotificationSettingsViewState extends MvpViewState<NotificationSett
         }
     }
 
-    /**
-     * Records a message error like the other error commands and passes it to the attached views.
-     */
-    @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        a.beforeApply(command);
-        if (c()) {
-            return;
-        }
-        for (NotificationSettingsView view : b) {
-            view.showError(message);
-        }
-        a.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends ViewCommand {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(MvpView view) {
-            ((NotificationSettingsView) view).showError(this.message);
-        }
-    }
 }

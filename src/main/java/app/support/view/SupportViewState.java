@@ -1,8 +1,5 @@
 package app.support.view;
 
-import java.util.Set;
-
-import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -15,16 +12,8 @@ import com.arellomobile.mvp.MvpView;
  * View state for the support screen; each call is recorded before it is sent to the attached
  * views.
  */
-public class SupportViewState extends MvpViewState<SupportView> implements SupportView {
+public class SupportViewState extends app.base.ui.BaseViewState<SupportView> implements SupportView {
 
-    // Short names of the MvpViewState members these commands use (same objects: field
-    // initialisers run after MvpViewState has set its own fields).
-    private final ViewCommands<SupportView> a = mViewCommands;
-    private final Set<SupportView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
    public void showErrorUndefined() {
       SupportViewState.ShowUndefinedErrorCommand command = new SupportViewState.ShowUndefinedErrorCommand();
       ViewCommands commands = this.mViewCommands;
@@ -129,33 +118,4 @@ public class SupportViewState extends MvpViewState<SupportView> implements Suppo
       showErrorNoInternetConnection();
    }
 
-    /**
-     * Records a message error like the other error commands and passes it to the attached views.
-     */
-    @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        a.beforeApply(command);
-        if (c()) {
-            return;
-        }
-        for (SupportView view : b) {
-            view.showError(message);
-        }
-        a.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends ViewCommand {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(MvpView view) {
-            ((SupportView) view).showError(this.message);
-        }
-    }
 }

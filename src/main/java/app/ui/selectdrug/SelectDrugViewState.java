@@ -7,7 +7,7 @@ import ru.lorvatix.data.model.DrugShortModel;
 /**
  * Records each view command in the command cache, then delivers it to attached views.
  */
-public class SelectDrugViewState extends com.arellomobile.mvp.viewstate.MvpViewState<SelectDrugView> implements SelectDrugView {
+public class SelectDrugViewState extends app.base.ui.BaseViewState<SelectDrugView> implements SelectDrugView {
 
   @Override
   public void showLoading(final boolean loading) {
@@ -144,43 +144,4 @@ public class SelectDrugViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     }
   }
 
-  // Moxy's command queue, attached views and no-view check under the short names the method
-  // bodies above use (the same objects as mViewCommands / mViews).
-  private final com.arellomobile.mvp.viewstate.ViewCommands<SelectDrugView> a = mViewCommands;
-  private final java.util.Set<SelectDrugView> b = mViews;
-
-  private boolean c() {
-    return hasNotView();
-  }
-
-  /**
-   * Records showError like the other error calls, so a view attached later still gets the
-   * message once.
-   */
-  @Override
-  public void showError(String message) {
-    ShowErrorCommand command = new ShowErrorCommand(message);
-    a.beforeApply(command);
-    if (c()) {
-      return;
-    }
-    for (SelectDrugView view : b) {
-      view.showError(message);
-    }
-    a.afterApply(command);
-  }
-
-  public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand {
-    public final String message;
-
-    public ShowErrorCommand(String message) {
-      super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
-      this.message = message;
-    }
-
-    @Override
-    public void apply(com.arellomobile.mvp.MvpView view) {
-      ((SelectDrugView) view).showError(message);
-    }
-  }
 }

@@ -1,10 +1,7 @@
 package app.update.view;
 
-import java.util.Set;
-
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -14,16 +11,8 @@ import java.util.Iterator;
 /**
  * View state for the update screen; each call is recorded before it is sent to the attached views.
  */
-public class UpdateViewState extends MvpViewState<UpdateView> implements UpdateView {
+public class UpdateViewState extends app.base.ui.BaseViewState<UpdateView> implements UpdateView {
 
-    // Short names of the MvpViewState members these commands use (same objects: field
-    // initialisers run after MvpViewState has set its own fields).
-    private final ViewCommands<UpdateView> a = mViewCommands;
-    private final Set<UpdateView> b = mViews;
-
-    private boolean c() {
-        return hasNotView();
-    }
    public void startMain() {
       UpdateViewState.StartMainCommand command = new UpdateViewState.StartMainCommand();
       ViewCommands commands = this.mViewCommands;
@@ -223,33 +212,4 @@ public class UpdateViewState extends MvpViewState<UpdateView> implements UpdateV
       showErrorNoInternetConnection();
    }
 
-    /**
-     * Records a message error like the other error commands and passes it to the attached views.
-     */
-    @Override
-    public void showError(String message) {
-        ShowErrorCommand command = new ShowErrorCommand(message);
-        a.beforeApply(command);
-        if (c()) {
-            return;
-        }
-        for (UpdateView view : b) {
-            view.showError(message);
-        }
-        a.afterApply(command);
-    }
-
-    public class ShowErrorCommand extends ViewCommand {
-        public final String message;
-
-        public ShowErrorCommand(String message) {
-            super("showError", OneExecutionStateStrategy.class);
-            this.message = message;
-        }
-
-        @Override
-        public void apply(MvpView view) {
-            ((UpdateView) view).showError(this.message);
-        }
-    }
 }
