@@ -6,11 +6,11 @@ import app.analytics.usecase.AnalyticsUseCase;
 /**
  * Builds a new MedkitPresenterImpl on each get(), pulling fresh dependencies from both providers.
  */
-public final class MedkitPresenterFactory implements w.c.b {
-    public final z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider;
-    public final z.a.a_2<ContentUseCase> contentUseCaseProvider;
+public final class MedkitPresenterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AnalyticsUseCase> analyticsUseCaseProvider;
+    public final javax.inject.Provider<ContentUseCase> contentUseCaseProvider;
 
-    public MedkitPresenterFactory(z.a.a_2<ContentUseCase> contentUseCaseProvider, z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider) {
+    public MedkitPresenterFactory(javax.inject.Provider<ContentUseCase> contentUseCaseProvider, javax.inject.Provider<AnalyticsUseCase> analyticsUseCaseProvider) {
         this.contentUseCaseProvider = contentUseCaseProvider;
         this.analyticsUseCaseProvider = analyticsUseCaseProvider;
     }

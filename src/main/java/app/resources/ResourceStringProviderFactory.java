@@ -5,17 +5,17 @@ import android.content.Context;
 /**
  * Builds a new ResourceStringProvider on every get() call.
  */
-public final class ResourceStringProviderFactory implements w.c.b {
+public final class ResourceStringProviderFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
         return new ResourceStringProvider(contextProvider.get());
 
     }
-    public ResourceStringProviderFactory(z.a.a_2<Context> contextProvider) {
+    public ResourceStringProviderFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public final z.a.a_2<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
 }

@@ -4,21 +4,21 @@ import app.usecase.SearchUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.content.resource.ContentResources;
 
-import z.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchPresenterImpl on every get call.
  */
-public final class SearchPresenterFactory implements w.c.b {
+public final class SearchPresenterFactory implements dagger.internal.Factory {
 
-    public final a_2<SearchUseCase> searchUseCaseProvider;
-    public final a_2<AnalyticsUseCase> analyticsUseCaseProvider;
-    public final a_2<ContentResources> itemsFactoryProvider;
+    public final Provider<SearchUseCase> searchUseCaseProvider;
+    public final Provider<AnalyticsUseCase> analyticsUseCaseProvider;
+    public final Provider<ContentResources> itemsFactoryProvider;
 
     public SearchPresenterFactory(
-            a_2<SearchUseCase> searchUseCase,
-            a_2<AnalyticsUseCase> analyticsUseCase,
-            a_2<ContentResources> itemsFactory) {
+            Provider<SearchUseCase> searchUseCase,
+            Provider<AnalyticsUseCase> analyticsUseCase,
+            Provider<ContentResources> itemsFactory) {
         this.searchUseCaseProvider = searchUseCase;
         this.analyticsUseCaseProvider = analyticsUseCase;
         this.itemsFactoryProvider = itemsFactory;

@@ -3,11 +3,11 @@ package app.stories;
 import app.usecase.ContentUseCase;
 import app.analytics.usecase.AnalyticsUseCase;
 
-public final class StoriesPresenterFactory implements w.c.b {
-    public final z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider;
-    public final z.a.a_2<ContentUseCase> contentUseCaseProvider;
+public final class StoriesPresenterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AnalyticsUseCase> analyticsUseCaseProvider;
+    public final javax.inject.Provider<ContentUseCase> contentUseCaseProvider;
 
-    public StoriesPresenterFactory(z.a.a_2<ContentUseCase> contentUseCaseProvider, z.a.a_2<AnalyticsUseCase> analyticsUseCaseProvider) {
+    public StoriesPresenterFactory(javax.inject.Provider<ContentUseCase> contentUseCaseProvider, javax.inject.Provider<AnalyticsUseCase> analyticsUseCaseProvider) {
         this.contentUseCaseProvider = contentUseCaseProvider;
         this.analyticsUseCaseProvider = analyticsUseCaseProvider;
     }

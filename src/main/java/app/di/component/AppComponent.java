@@ -1,7 +1,6 @@
 package app.di.component;
 
 import android.app.Application;
-import android.content.Context;
 
 import androidx.work.WorkerFactory;
 
@@ -13,9 +12,6 @@ import app.analogs.model.ResourceActionProvider;
 import app.analytics.FacebookLogger;
 import app.analytics.FirebaseTracker;
 import app.analytics.usecase.AnalyticsUseCase;
-import app.analytics.usecase.changenotification.ChangeNotificationAnalytics;
-import app.analytics.usecase.favorites.FavoritesAnalytics;
-import app.analytics.usecase.holder.AnalyticsUseCaseHolder;
 import app.analytics.usecase.share.ShareAnalytics;
 import app.article.ArticlePresenterImpl;
 import app.calendar.RemindersPresenterImpl;
@@ -58,7 +54,6 @@ import app.reminder.mapping.model.ExactDateReminderMapperFactory;
 import app.reminder.mapping.model.ReminderMapperFactory;
 import app.reminder.presenter.WaterReminderPresenter;
 import app.reminder.presenter.WaterReminderPresenterFactory;
-import app.resources.ResourceStringProvider;
 import app.resources.StringProvider;
 import app.review.ReviewPresenter;
 import app.review.ReviewPresenterFactory;
@@ -77,10 +72,8 @@ import app.support.view.SupportPresenter;
 import app.support.view.SupportPresenterFactory;
 import app.update.view.UpdatePresenter;
 import app.update.view.UpdatePresenterFactory;
-import app.content.resource.ContentResources;
 import app.usecase.AppSettingsHolderFactory;
 import app.usecase.ContentUseCase;
-import app.usecase.SearchUseCase;
 import app.usecase.DrugUseCaseFactory;
 import app.usecase.FakesUseCaseFactory;
 import app.usecase.FcmTokenManager;
@@ -193,7 +186,7 @@ public final class AppComponent {
         this.firebaseTrackerProvider = new FirebaseTrackerFactory(appModuleParam, applicationProvider);
         this.analyticsUseCaseProvider = new AnalyticsServiceFactory(appModuleParam, facebookLoggerProvider, firebaseTrackerProvider, sessionStorageProvider);
         this.notificationHelperProvider = new NotificationHelperFactory(appModuleParam, applicationProvider);
-        this.stringProvider = () -> new ResourceStringProvider((Context) applicationProvider.get());
+        this.stringProvider = new app.resources.ResourceStringProviderFactory(applicationProvider);
 
         this.articleInserterProvider = new CacheDaoFactory(appModuleParam, databaseProvider);
         this.medkitInserterProvider = new ReminderDaoFactory(appModuleParam, databaseProvider);
@@ -230,10 +223,10 @@ public final class AppComponent {
         this.signInUseCaseProvider = new UserAccountFactory(sessionStorageProvider, timeZoneInfoProvider, storiesInitializerProvider, articleStoreProvider, medkitLocalDataSourceProvider, (Provider) firebaseUseCaseProvider);
         this.contentResourcesProvider = new ContentResourcesProvider(stringProvider);
         this.resourceActionProvider = new ResourceActionProvider(stringProvider);
-        this.shareAnalyticsProvider = () -> new ShareAnalytics((AnalyticsUseCase) analyticsUseCaseProvider.get());
-        this.changeNotificationAnalyticsProvider = () -> new ChangeNotificationAnalytics((AnalyticsUseCase) analyticsUseCaseProvider.get());
-        this.analyticsUseCaseHolderProvider = () -> new AnalyticsUseCaseHolder((AnalyticsUseCase) analyticsUseCaseProvider.get());
-        this.favoritesAnalyticsProvider = () -> new FavoritesAnalytics((AnalyticsUseCase) analyticsUseCaseProvider.get());
+        this.shareAnalyticsProvider = new app.analytics.usecase.share.ShareAnalyticsFactory(analyticsUseCaseProvider);
+        this.changeNotificationAnalyticsProvider = new app.analytics.usecase.changenotification.ChangeNotificationAnalyticsFactory(analyticsUseCaseProvider);
+        this.analyticsUseCaseHolderProvider = new app.analytics.usecase.holder.AnalyticsUseCaseHolderFactory(analyticsUseCaseProvider);
+        this.favoritesAnalyticsProvider = new app.analytics.usecase.favorites.FavoritesAnalyticsFactory(analyticsUseCaseProvider);
         this.workerFactoryProvider = new WorkerFactoryProvider(reminderUseCaseProvider);
     }
 
@@ -432,7 +425,7 @@ public final class AppComponent {
         public final Provider<SearchPresenterImpl> searchPresenterProvider;
 
         private PurchaseFeature() {
-            this.searchPresenterProvider = () -> new SearchPresenterImpl((SearchUseCase) searchUseCaseProvider.get(), (AnalyticsUseCase) analyticsUseCaseProvider.get(), (ContentResources) contentResourcesProvider.get());
+            this.searchPresenterProvider = new app.search.SearchPresenterFactory(searchUseCaseProvider, analyticsUseCaseProvider, contentResourcesProvider);
         }
     }
 
@@ -441,7 +434,7 @@ public final class AppComponent {
         public final Provider<StoriesPresenter> storiesPresenterProvider;
 
         private SyncFeature() {
-            this.storiesPresenterProvider = () -> new StoriesPresenter((ContentUseCase) contentUseCaseProvider.get(), (AnalyticsUseCase) analyticsUseCaseProvider.get());
+            this.storiesPresenterProvider = new app.stories.StoriesPresenterFactory(contentUseCaseProvider, analyticsUseCaseProvider);
         }
     }
 
@@ -450,7 +443,7 @@ public final class AppComponent {
         public final Provider<app.ui.selectdrug.DefaultSelectDrugPresenter> selectDrugPresenterProvider;
 
         private NetworkFeatureComponentImpl() {
-            this.selectDrugPresenterProvider = () -> new app.ui.selectdrug.DefaultSelectDrugPresenter((app.usecase.DrugUseCase) drugUseCaseProvider.get(), (AnalyticsUseCase) analyticsUseCaseProvider.get());
+            this.selectDrugPresenterProvider = new app.ui.selectdrug.DefaultSelectDrugPresenterFactory(drugUseCaseProvider, analyticsUseCaseProvider);
         }
     }
 
@@ -481,7 +474,7 @@ public final class AppComponent {
         private final Provider<MedkitPresenterImpl> medkitPresenterProvider;
 
         private PresenterComponent() {
-            this.medkitPresenterProvider = () -> new MedkitPresenterImpl((ContentUseCase) contentUseCaseProvider.get(), (AnalyticsUseCase) analyticsUseCaseProvider.get());
+            this.medkitPresenterProvider = new app.medkit.MedkitPresenterFactory(contentUseCaseProvider, analyticsUseCaseProvider);
         }
 
         public MedkitPresenterImpl presenter() {

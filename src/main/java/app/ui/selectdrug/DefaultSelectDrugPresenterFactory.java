@@ -3,23 +3,23 @@ package app.ui.selectdrug;
 import app.analytics.usecase.AnalyticsUseCase;
 import app.usecase.DrugUseCase;
 
-import z.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new presenter on each get() from the two use case providers.
  */
-public final class DefaultSelectDrugPresenterFactory implements w.c.b {
+public final class DefaultSelectDrugPresenterFactory implements dagger.internal.Factory {
 
-    public final a_2<DrugUseCase> drugUseCaseProvider;
+    public final Provider<DrugUseCase> drugUseCaseProvider;
 
-    public final a_2<AnalyticsUseCase> analyticsUseCaseProvider;
+    public final Provider<AnalyticsUseCase> analyticsUseCaseProvider;
 
     @Override
     public Object get() {
         return new DefaultSelectDrugPresenter((DrugUseCase)this.drugUseCaseProvider.get(), (AnalyticsUseCase)this.analyticsUseCaseProvider.get());
     }
 
-    public DefaultSelectDrugPresenterFactory(a_2<DrugUseCase> drugUseCaseProvider, a_2<AnalyticsUseCase> analyticsUseCaseProvider) {
+    public DefaultSelectDrugPresenterFactory(Provider<DrugUseCase> drugUseCaseProvider, Provider<AnalyticsUseCase> analyticsUseCaseProvider) {
         this.drugUseCaseProvider = drugUseCaseProvider;
         this.analyticsUseCaseProvider = analyticsUseCaseProvider;
     }

@@ -2,17 +2,17 @@ package app.analytics.usecase.changenotification;
 
 import app.analytics.usecase.AnalyticsUseCase;
 
-import w.c.b;
-import z.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh ChangeNotificationAnalytics per get, resolving the use case through the provider
  * at that moment.
  */
-public final class ChangeNotificationAnalyticsFactory implements b {
-    public final a_2<AnalyticsUseCase> useCaseProvider;
+public final class ChangeNotificationAnalyticsFactory implements Factory {
+    public final Provider<AnalyticsUseCase> useCaseProvider;
 
-    public ChangeNotificationAnalyticsFactory(a_2<AnalyticsUseCase> useCaseProvider) {
+    public ChangeNotificationAnalyticsFactory(Provider<AnalyticsUseCase> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 

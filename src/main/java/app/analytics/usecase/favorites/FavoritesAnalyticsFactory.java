@@ -2,17 +2,17 @@ package app.analytics.usecase.favorites;
 
 import app.analytics.usecase.AnalyticsUseCase;
 
-import w.c.b;
-import z.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh FavoritesAnalytics per get, resolving the use case through the provider each
  * time.
  */
-public final class FavoritesAnalyticsFactory implements b {
-    public final a_2<AnalyticsUseCase> useCaseProvider;
+public final class FavoritesAnalyticsFactory implements Factory {
+    public final Provider<AnalyticsUseCase> useCaseProvider;
 
-    public FavoritesAnalyticsFactory(a_2<AnalyticsUseCase> useCaseProvider) {
+    public FavoritesAnalyticsFactory(Provider<AnalyticsUseCase> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 

@@ -2,17 +2,17 @@ package app.analytics.usecase.holder;
 
 import app.analytics.usecase.AnalyticsUseCase;
 
-import w.c.b;
-import z.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for AnalyticsUseCaseHolder; each get builds a new holder around whatever the use case
  * provider returns.
  */
-public final class AnalyticsUseCaseHolderFactory implements b {
-    public final a_2<AnalyticsUseCase> useCaseProvider;
+public final class AnalyticsUseCaseHolderFactory implements Factory {
+    public final Provider<AnalyticsUseCase> useCaseProvider;
 
-    public AnalyticsUseCaseHolderFactory(a_2<AnalyticsUseCase> useCaseProvider) {
+    public AnalyticsUseCaseHolderFactory(Provider<AnalyticsUseCase> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
@@ -20,7 +20,7 @@ public final class AnalyticsUseCaseHolderFactory implements b {
      * Static factory equivalent to the constructor, kept for callers that create factories through
      * a method.
      */
-    public static AnalyticsUseCaseHolderFactory create(a_2<AnalyticsUseCase> useCaseProvider) {
+    public static AnalyticsUseCaseHolderFactory create(Provider<AnalyticsUseCase> useCaseProvider) {
         return new AnalyticsUseCaseHolderFactory(useCaseProvider);
     }
 

@@ -2,16 +2,16 @@ package app.analytics.usecase.share;
 
 import app.analytics.usecase.AnalyticsUseCase;
 
-import w.c.b;
-import z.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShareAnalytics on every get, taking the use case from the provider each time.
  */
-public final class ShareAnalyticsFactory implements b {
-    public final a_2<AnalyticsUseCase> useCaseProvider;
+public final class ShareAnalyticsFactory implements Factory {
+    public final Provider<AnalyticsUseCase> useCaseProvider;
 
-    public ShareAnalyticsFactory(a_2<AnalyticsUseCase> useCaseProvider) {
+    public ShareAnalyticsFactory(Provider<AnalyticsUseCase> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
