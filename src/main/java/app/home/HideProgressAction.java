@@ -10,7 +10,7 @@ public final class HideProgressAction implements Action {
 
     @Override
     public final void run() {
-        presenter.getViewState().setLoading(false);
+        presenter.d_3.setLoading(false);
     }
 
     public HideProgressAction(HomePresenter presenter) {

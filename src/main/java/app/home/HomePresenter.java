@@ -144,7 +144,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
      * button is shown.
      */
     public final void showInitialState() {
-        HomeView viewState = getViewState();
+        HomeView viewState = d_3;
         viewState.setHeaderUnauthorized();
         viewState.showItemMenuExit(false);
         viewState.showInformation(true);
@@ -181,7 +181,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
         // Stores the gender for later use by the presenter.
         this.setGender(model.getGender());
 
-        HomeView viewState = getViewState();
+        HomeView viewState = d_3;
         viewState.setHeaderAuthorized();
         viewState.showItemMenuExit(true);
         viewState.setUserData(model);
@@ -208,7 +208,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
             if (code == 7) {
                 getViewState().showNoConnectionError();
             } else if (code != 12501) {
-                getViewState().showGoogleSignInError(code);
+                d_3.showGoogleSignInError(code);
             }
             return;
         }
@@ -249,12 +249,12 @@ public final class HomePresenter extends GoogleSignInPresenter {
                     .doOnSubscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
-                    getViewState().setLoading(true);
+                    d_3.setLoading(true);
                 }
             }).doFinally(new Action() {
                 @Override
                 public final void run() {
-                    getViewState().setLoading(false);
+                    d_3.setLoading(false);
                 }
             }).doOnError(new Consumer() {
                 // Records stage 1 so that a later reload push can retry the auth chain.
@@ -265,7 +265,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
                     Intrinsics.checkExpressionValueIsNotNull((Object) e1, "it");
                     AppExtensionsKt.logError(HomePresenter.this, "Error while authorizing via Google", e1);
 
-                    HomeView viewState = HomePresenter.this.getViewState();
+                    HomeView viewState = HomePresenter.this.d_3;
                     Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
                     handleError(viewState, e1);
                     authState = 1;

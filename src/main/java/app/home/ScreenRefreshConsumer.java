@@ -11,10 +11,10 @@ public final class ScreenRefreshConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        presenter.getViewState().clearUserData();
-        presenter.getViewState().clearFavorites();
+        presenter.d_3.clearUserData();
+        presenter.d_3.clearFavorites();
         presenter.showInitialState();
-        presenter.getViewState().showSignOutMessage();
+        presenter.d_3.showSignOutMessage();
     }
 
     public ScreenRefreshConsumer(HomePresenter presenter) {

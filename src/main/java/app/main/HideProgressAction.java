@@ -15,6 +15,6 @@ public final class HideProgressAction implements Action {
 
     @Override
     public final void run() {
-        this.presenter.getViewState().showLoading(false);
+        this.presenter.d_3.showLoading(false);
     }
 }

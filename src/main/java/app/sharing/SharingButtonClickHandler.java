@@ -46,7 +46,7 @@ public final class SharingButtonClickHandler extends Lambda implements Function1
                     }
                     SharingPresenterImpl presenterImpl = (SharingPresenterImpl) presenter;
                     ((AnalyticsUseCaseImpl) presenterImpl.analyticsUseCase).trackShare("pop-share");
-                    presenterImpl.getViewState().openSharing();
+                    presenterImpl.d_3.openSharing();
                     return Unit.INSTANCE;
                 } else {
                     Intrinsics.checkParameterIsNotNull((View) v, "it");

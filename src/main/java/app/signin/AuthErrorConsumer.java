@@ -22,7 +22,7 @@ public final class AuthErrorConsumer<T> implements Consumer {
         Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         AppExtensionsKt.logError(googleSignInPresenter, "Error while authorizing via Google", th);
         googleSignInPresenter = presenter;
-        SignInView view = googleSignInPresenter.getViewState();
+        SignInView view = googleSignInPresenter.d_3;
         Intrinsics.checkExpressionValueIsNotNull(view, "viewState");
         googleSignInPresenter.handleError(view, th);
     }

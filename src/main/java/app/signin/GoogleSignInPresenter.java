@@ -81,7 +81,7 @@ public final class GoogleSignInPresenter extends SignInPresenter {
             // The callback is stored for later, because success only arrives after the dialog
             // result goes through the rest of the chain.
             signInCallback = onSuccessAction;
-            getViewState().showSignInDialog();
+            d_3.showSignInDialog();
         }
     }
 
@@ -102,10 +102,10 @@ public final class GoogleSignInPresenter extends SignInPresenter {
             // 7: network error, 12501: cancelled by the user
             if (status != 7) {
                 if (status != 12501) {
-                    getViewState().showGoogleSignInError(status);
+                    d_3.showGoogleSignInError(status);
                 }
             } else {
-                getViewState().showNoConnectionError();
+                d_3.showNoConnectionError();
             }
         }
     }
@@ -137,7 +137,7 @@ public final class GoogleSignInPresenter extends SignInPresenter {
             this.disposables.add(disposable);
         }
         else {
-            getViewState().showRequestError();
+            d_3.showRequestError();
         }
     }
 

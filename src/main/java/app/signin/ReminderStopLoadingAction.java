@@ -14,7 +14,7 @@ public final class ReminderStopLoadingAction implements Action {
 
     @Override
     public final void run() {
-        SignInView view = presenter.getViewState();
+        SignInView view = presenter.d_3;
         view.showLoading(false);
     }
 }

@@ -1,17 +1,17 @@
 package app.snooze;
 
-import a0.r.b.a_2;
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 
 public final class ClickActionListener implements View.OnClickListener {
-    public final a_2 action;
+    public final Function0 action;
 
     @Override
     public final void onClick(View view) {
-        this.action.a();
+        this.action.invoke();
     }
 
-    public ClickActionListener(a_2 action) {
+    public ClickActionListener(Function0 action) {
         this.action = action;
     }
 }

@@ -1,13 +1,13 @@
 package app.snooze;
 
-public final class IntEqualsPredicate<T> implements x.a.v.e {
+public final class IntEqualsPredicate<T> implements io.reactivex.functions.Predicate {
     public final int value;
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         Integer num = (Integer) obj;
         if (num == null) {
-            a0.r.c.j.a("it");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(num, "it");
             throw null;
         }
         // Compares int values, not Integer identity; a null never gets this far.

@@ -1,21 +1,21 @@
 package app.snooze;
 
-import a0.r.b.b;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-public final class ViewActionAdapter extends a0.r.c.k implements b {
-    public final b action;
+public final class ViewActionAdapter extends kotlin.jvm.internal.Lambda implements Function1 {
+    public final Function1 action;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         View view = (View) obj;
         if (view != null) {
-            this.action.a(view);
+            this.action.invoke(view);
         }
-        return a0.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ViewActionAdapter(b action) {
+    public ViewActionAdapter(Function1 action) {
         super(1);
         this.action = action;
     }

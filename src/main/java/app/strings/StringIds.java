@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.R;
+import me.pills2.app.R;
 
 /**
  * Aliases of R.string values, so callers can refer to the string resources through this class.
@@ -26,10 +26,10 @@ public final class StringIds {
     public final static int abc_shareactionprovider_share_with_application = R.string.abc_shareactionprovider_share_with_application;
     public final static int abc_toolbar_collapse_description = R.string.abc_toolbar_collapse_description;
     /**
-     * app.R is the same class as the imported R. The full qualification does not change the id.
+     * me.pills2.app.R is the same class as the imported R. The full qualification does not change the id.
      */
-    public final static int google_sign_in = app.R.string.google_sign_in;
-    public final static int google_sign_up = app.R.string.google_sign_up;
+    public final static int google_sign_in = me.pills2.app.R.string.google_sign_in;
+    public final static int google_sign_up = me.pills2.app.R.string.google_sign_up;
     public final static int search_menu_title = R.string.search_menu_title;
     public final static int status_bar_notification_info_overflow = R.string.status_bar_notification_info_overflow;
 

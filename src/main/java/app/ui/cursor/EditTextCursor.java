@@ -25,7 +25,7 @@ public class EditTextCursor
 			field = TextView.class.getDeclaredField("mEditor");
 			field.setAccessible(true);
 			Object editor = field.get(editText);
-			Drawable drawable = u.i.f.a_2.c(editText.getContext(), cursorDrawableRes);
+			Drawable drawable = androidx.core.content.ContextCompat.getDrawable(editText.getContext(), cursorDrawableRes);
 			// SRC_IN keeps the drawable's shape and paints it in the given color.
 			drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
 			// The same tinted drawable fills both slots of the editor's array.

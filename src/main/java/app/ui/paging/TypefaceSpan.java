@@ -12,7 +12,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
     @Override
     public void updateDrawState(TextPaint textPaint) {
         if (textPaint == null) {
-            a0.r.c.j.a("ds");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(textPaint, "ds");
             throw null;
         }
         Companion.applyTypeface(textPaint, this.typeface);
@@ -21,7 +21,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
     @Override
     public void updateMeasureState(TextPaint textPaint) {
         if (textPaint == null) {
-            a0.r.c.j.a("paint");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(textPaint, "paint");
             throw null;
         }
         Companion.applyTypeface(textPaint, this.typeface);
@@ -32,7 +32,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
      */
     public TypefaceSpan(Typeface typeface) {
         if (typeface == null) {
-            a0.r.c.j.a("typeface");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(typeface, "typeface");
             throw null;
         }
         this.typeface = typeface;
@@ -42,7 +42,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
         /**
          * marker is not used.
          */
-        public TypefaceHelper(a0.r.c.f marker) {
+        public TypefaceHelper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final void applyTypeface(Paint paint, Typeface typeface) {
