@@ -1,5 +1,7 @@
 package app.search2;
 
+import me.pills2.app.R;
+
 /**
  * Copies the R.id view ids into plain int fields. Each value is read from R.id when this class
  * loads, so it always matches the current resource table.

@@ -23,7 +23,7 @@ public class CursorUtils {
             editorField.setAccessible(true);
             Object editor = editorField.get(editText);
 
-            Drawable drawable = u.i.f.a_2.c(editText.getContext(), drawableResId);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(editText.getContext(), drawableResId);
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             // Both slots hold the same tinted instance, so both cursor drawables show one color.
             Drawable[] drawables = new Drawable[2];
