@@ -18,7 +18,7 @@ public final class FcmUnlinkErrorConsumer<T> implements Consumer {
         AppExtensionsKt.logError(this.presenter, "Error while unlinking FCM token", e1);
 
         HomePresenter homePresenter = this.presenter;
-        HomeView viewState = homePresenter.d_3;
+        HomeView viewState = homePresenter.getViewState();
         Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
         homePresenter.handleError(viewState, e1);
         // Stage 3 is the FCM unlink failure.

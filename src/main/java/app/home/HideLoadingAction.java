@@ -10,7 +10,7 @@ public final class HideLoadingAction implements Action {
 
     @Override
     public final void run() {
-        presenter.d_3.setLoading(false);
+        presenter.getViewState().setLoading(false);
     }
 
     public HideLoadingAction(HomePresenter presenter) {

@@ -144,7 +144,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
      * button is shown.
      */
     public final void showInitialState() {
-        HomeView viewState = d_3;
+        HomeView viewState = getViewState();
         viewState.setHeaderUnauthorized();
         viewState.showItemMenuExit(false);
         viewState.showInformation(true);
@@ -181,7 +181,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
         // Stores the gender for later use by the presenter.
         this.setGender(model.getGender());
 
-        HomeView viewState = d_3;
+        HomeView viewState = getViewState();
         viewState.setHeaderAuthorized();
         viewState.showItemMenuExit(true);
         viewState.setUserData(model);
@@ -208,7 +208,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
             if (code == 7) {
                 getViewState().showNoConnectionError();
             } else if (code != 12501) {
-                d_3.showGoogleSignInError(code);
+                getViewState().showGoogleSignInError(code);
             }
             return;
         }
@@ -249,12 +249,12 @@ public final class HomePresenter extends GoogleSignInPresenter {
                     .doOnSubscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
-                    d_3.setLoading(true);
+                    getViewState().setLoading(true);
                 }
             }).doFinally(new Action() {
                 @Override
                 public final void run() {
-                    d_3.setLoading(false);
+                    getViewState().setLoading(false);
                 }
             }).doOnError(new Consumer() {
                 // Records stage 1 so that a later reload push can retry the auth chain.
@@ -265,7 +265,7 @@ public final class HomePresenter extends GoogleSignInPresenter {
                     Intrinsics.checkExpressionValueIsNotNull((Object) e1, "it");
                     AppExtensionsKt.logError(HomePresenter.this, "Error while authorizing via Google", e1);
 
-                    HomeView viewState = HomePresenter.this.d_3;
+                    HomeView viewState = HomePresenter.this.getViewState();
                     Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
                     handleError(viewState, e1);
                     authState = 1;

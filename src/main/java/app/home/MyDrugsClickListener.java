@@ -17,6 +17,6 @@ public final class MyDrugsClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HomePresenter presenter = (HomePresenter) this.owner.getPresenter();
         presenter.profileAnalyticsFacade.trackAddFavoritesClick("my_drugs");
-        presenter.d_3.openSearchScreen();
+        presenter.getViewState().openSearchScreen();
     }
 }

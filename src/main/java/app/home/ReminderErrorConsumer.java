@@ -18,7 +18,7 @@ public final class ReminderErrorConsumer<T> implements Consumer {
         AppExtensionsKt.logError(this.presenter, "Error while reloading reminders for today", e);
 
         HomePresenter homePresenter = this.presenter;
-        HomeView viewState = homePresenter.d_3;
+        HomeView viewState = homePresenter.getViewState();
         Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
         homePresenter.handleError(viewState, e);
         // Stage 4 is the reminder reload failure.

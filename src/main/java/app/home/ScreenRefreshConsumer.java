@@ -11,10 +11,10 @@ public final class ScreenRefreshConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        presenter.d_3.clearUserData();
-        presenter.d_3.clearFavorites();
+        presenter.getViewState().clearUserData();
+        presenter.getViewState().clearFavorites();
         presenter.showInitialState();
-        presenter.d_3.showSignOutMessage();
+        presenter.getViewState().showSignOutMessage();
     }
 
     public ScreenRefreshConsumer(HomePresenter presenter) {

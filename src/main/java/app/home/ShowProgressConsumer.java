@@ -10,7 +10,7 @@ public final class ShowProgressConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        presenter.d_3.setLoading(true);
+        presenter.getViewState().setLoading(true);
     }
 
     public ShowProgressConsumer(HomePresenter presenter) {

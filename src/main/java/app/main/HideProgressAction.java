@@ -15,6 +15,6 @@ public final class HideProgressAction implements Action {
 
     @Override
     public final void run() {
-        this.presenter.d_3.showLoading(false);
+        this.presenter.getViewState().showLoading(false);
     }
 }

@@ -18,6 +18,6 @@ public final class ShowProgressConsumer<T> implements Consumer {
 	@Override
 	public void accept(Object it) {
 		Disposable disposable = (Disposable) it;
-		this.presenter.d_3.showLoading(true);
+		this.presenter.getViewState().showLoading(true);
 	}
 }

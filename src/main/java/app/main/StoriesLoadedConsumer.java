@@ -19,7 +19,7 @@ public final class StoriesLoadedConsumer<T> implements Consumer {
 	@Override
 	public void accept(Object it) {
 		List list = (List) it;
-		MainView viewState = presenter.d_3;
+		MainView viewState = presenter.getViewState();
 		Intrinsics.checkExpressionValueIsNotNull(list, "it");
 		viewState.setStoriesList(list);
 	}

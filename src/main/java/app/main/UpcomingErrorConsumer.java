@@ -24,7 +24,7 @@ public final class UpcomingErrorConsumer<T> implements Consumer {
         Intrinsics.checkExpressionValueIsNotNull((Object) error, "it");
         AppExtensionsKt.logError(mainPresenter, "Error while getting upcoming reminders", error);
         mainPresenter = this.presenter;
-        MainView viewState = mainPresenter.d_3;
+        MainView viewState = mainPresenter.getViewState();
         Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
         mainPresenter.handleError(viewState, error);
     }

@@ -30,7 +30,7 @@ public final class UpcomingRemindersConsumer<T> implements Consumer {
         Intrinsics.checkExpressionValueIsNotNull(reminders, "it");
         // Stored before display so tapped intakes can be matched to the full reminder list.
         mainPresenter.reminders = reminders;
-        MainView viewState = this.presenter.d_3;
+        MainView viewState = this.presenter.getViewState();
         ReminderModel firstReminder = (ReminderModel) CollectionsKt.firstOrNull(reminders);
         // The header date comes from the first reminder, or null when the list is empty.
         LocalDate upcomingDate = firstReminder != null ? firstReminder.getUpcomingDate() : null;

@@ -58,12 +58,12 @@ public final class ReviewPresenterImpl extends ReviewPresenterBase {
         Disposable disposable = AppExtensionsKt.applySchedulers(((ReviewUseCase) this.reviewUseCase).postReview(reviewModel)).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object o) {
-                ReviewPresenterImpl.this.d_3.showLoading(true);
+                ReviewPresenterImpl.this.getViewState().showLoading(true);
             }
         }).doFinally(new Action() {
             @Override
             public final void run() {
-                ReviewPresenterImpl.this.d_3.showLoading(false);
+                ReviewPresenterImpl.this.getViewState().showLoading(false);
             }
         }).doOnError(new Consumer() {
             @Override
@@ -73,7 +73,7 @@ public final class ReviewPresenterImpl extends ReviewPresenterBase {
                 Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
                 AppExtensionsKt.logError(reviewPresenterImpl, "Error while posting review", th);
                 ReviewPresenterImpl reviewPresenterImpl2 = ReviewPresenterImpl.this;
-                ReviewPostView viewState = reviewPresenterImpl2.d_3;
+                ReviewPostView viewState = reviewPresenterImpl2.getViewState();
                 Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
                 reviewPresenterImpl2.handleError(viewState, th);
             }
@@ -93,7 +93,7 @@ public final class ReviewPresenterImpl extends ReviewPresenterBase {
         }).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
-                ReviewPresenterImpl.this.d_3.onReviewPosted();
+                ReviewPresenterImpl.this.getViewState().onReviewPosted();
             }
         }, PostIgnoreErrorConsumer.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "reviewUseCase.postReview\u2026// nothing\n            })");

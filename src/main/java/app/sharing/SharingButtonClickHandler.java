@@ -46,7 +46,7 @@ public final class SharingButtonClickHandler extends Lambda implements Function1
                     }
                     SharingPresenterImpl presenterImpl = (SharingPresenterImpl) presenter;
                     ((AnalyticsUseCaseImpl) presenterImpl.analyticsUseCase).trackShare("pop-share");
-                    presenterImpl.d_3.openSharing();
+                    presenterImpl.getViewState().openSharing();
                     return Unit.INSTANCE;
                 } else {
                     Intrinsics.checkParameterIsNotNull((View) v, "it");

@@ -22,7 +22,7 @@ public final class AuthErrorConsumer<T> implements Consumer {
         Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         AppExtensionsKt.logError(googleSignInPresenter, "Error while authorizing via Google", th);
         googleSignInPresenter = presenter;
-        SignInView view = googleSignInPresenter.d_3;
+        SignInView view = googleSignInPresenter.getViewState();
         Intrinsics.checkExpressionValueIsNotNull(view, "viewState");
         googleSignInPresenter.handleError(view, th);
     }

@@ -17,6 +17,6 @@ public final class AuthStartLoadingConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Disposable disposable = (Disposable) obj;
-        presenter.d_3.showLoading(true);
+        presenter.getViewState().showLoading(true);
     }
 }

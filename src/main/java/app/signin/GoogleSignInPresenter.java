@@ -81,7 +81,7 @@ public final class GoogleSignInPresenter extends SignInPresenter {
             // The callback is stored for later, because success only arrives after the dialog
             // result goes through the rest of the chain.
             signInCallback = onSuccessAction;
-            d_3.showSignInDialog();
+            getViewState().showSignInDialog();
         }
     }
 
@@ -102,10 +102,10 @@ public final class GoogleSignInPresenter extends SignInPresenter {
             // 7: network error, 12501: cancelled by the user
             if (status != 7) {
                 if (status != 12501) {
-                    d_3.showGoogleSignInError(status);
+                    getViewState().showGoogleSignInError(status);
                 }
             } else {
-                d_3.showNoConnectionError();
+                getViewState().showNoConnectionError();
             }
         }
     }
@@ -137,7 +137,7 @@ public final class GoogleSignInPresenter extends SignInPresenter {
             this.disposables.add(disposable);
         }
         else {
-            d_3.showRequestError();
+            getViewState().showRequestError();
         }
     }
 

@@ -21,7 +21,7 @@ public final class RegisterErrorConsumer<T> implements Consumer {
         Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         AppExtensionsKt.logError(googleSignInPresenter, "Error while registering user", th);
         googleSignInPresenter = presenter;
-        SignInView view = googleSignInPresenter.d_3;
+        SignInView view = googleSignInPresenter.getViewState();
         Intrinsics.checkExpressionValueIsNotNull(view, "viewState");
         googleSignInPresenter.handleError(view, th);
     }

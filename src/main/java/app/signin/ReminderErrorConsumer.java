@@ -20,7 +20,7 @@ public final class ReminderErrorConsumer<T> implements Consumer {
         Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         AppExtensionsKt.logError(googleSignInPresenter, "Error while reloading reminders for today", th);
         googleSignInPresenter = presenter;
-        SignInView view = googleSignInPresenter.d_3;
+        SignInView view = googleSignInPresenter.getViewState();
         Intrinsics.checkExpressionValueIsNotNull(view, "viewState");
         googleSignInPresenter.handleError(view, th);
         // Unlike the auth and register consumers, this one sets the state after the error has been

@@ -16,7 +16,7 @@ public final class ReminderListConsumer<T> implements Consumer {
     @Override
     public final void accept(Object obj) {
         List list2 = (List) obj;
-        SignInView view = presenter.d_3;
+        SignInView view = presenter.getViewState();
         Intrinsics.checkExpressionValueIsNotNull(list2, "it");
         // After updating the alarms, the pending sign-in callback is called with false, meaning
         // sign-in went through the dialog; when no callback is pending nothing more happens.

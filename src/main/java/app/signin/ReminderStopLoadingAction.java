@@ -14,7 +14,7 @@ public final class ReminderStopLoadingAction implements Action {
 
     @Override
     public final void run() {
-        SignInView view = presenter.d_3;
+        SignInView view = presenter.getViewState();
         view.showLoading(false);
     }
 }

@@ -1,17 +1,17 @@
 package app.snooze;
 
-import kotlin.jvm.functions.Function0;
+import a0.r.b.a_2;
 import android.view.View;
 
 public final class ClickActionListener implements View.OnClickListener {
-    public final Function0 action;
+    public final a_2 action;
 
     @Override
     public final void onClick(View view) {
-        this.action.invoke();
+        this.action.a();
     }
 
-    public ClickActionListener(Function0 action) {
+    public ClickActionListener(a_2 action) {
         this.action = action;
     }
 }

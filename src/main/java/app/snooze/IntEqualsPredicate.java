@@ -1,13 +1,13 @@
 package app.snooze;
 
-public final class IntEqualsPredicate<T> implements io.reactivex.functions.Predicate {
+public final class IntEqualsPredicate<T> implements x.a.v.e {
     public final int value;
 
     @Override
-    public boolean test(Object obj) {
+    public boolean a(Object obj) {
         Integer num = (Integer) obj;
         if (num == null) {
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(num, "it");
+            a0.r.c.j.a("it");
             throw null;
         }
         // Compares int values, not Integer identity; a null never gets this far.

@@ -1,21 +1,21 @@
 package app.snooze;
 
-import kotlin.jvm.functions.Function1;
+import a0.r.b.b;
 import android.view.View;
 
-public final class ViewActionAdapter extends kotlin.jvm.internal.Lambda implements Function1 {
-    public final Function1 action;
+public final class ViewActionAdapter extends a0.r.c.k implements b {
+    public final b action;
 
     @Override
-    public Object invoke(Object obj) {
+    public Object a(Object obj) {
         View view = (View) obj;
         if (view != null) {
-            this.action.invoke(view);
+            this.action.a(view);
         }
-        return kotlin.Unit.INSTANCE;
+        return a0.n.a;
     }
 
-    public ViewActionAdapter(Function1 action) {
+    public ViewActionAdapter(b action) {
         super(1);
         this.action = action;
     }

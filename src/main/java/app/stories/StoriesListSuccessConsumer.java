@@ -14,7 +14,7 @@ public final class StoriesListSuccessConsumer<T> implements io.reactivex.functio
     @Override
     public void accept(Object obj) {
         List list = (List) obj;
-        StoriesView view = this.presenter.d_3;
+        StoriesView view = this.presenter.getViewState();
         Intrinsics.checkExpressionValueIsNotNull(list, "it");
         view.setStories(list);
     }

@@ -8,17 +8,17 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
  * Each call records its command through the strategy, returns early if c() is true, otherwise
  * forwards it to every attached view and then lets the strategy finish.
  */
-public class ConnectUsViewState extends app.base.ui.BaseViewState<ConnectUsView> implements ConnectUsView {
+public class ConnectUsViewState extends MvpViewState<ConnectUsView> implements ConnectUsView {
    @Override
    public void close() {
       CloseCommand command = new CloseCommand();
       // Registration must come before forwarding so views attached later can replay the command.
       this.mViewCommands.beforeApply(command);
-      if(this.c()) {
+      if (this.hasNotView()) {
          return;
       }
 
-      for(ConnectUsView view : this.b) {
+      for(ConnectUsView view : this.mViews) {
          view.close();
       }
 
@@ -30,11 +30,11 @@ public class ConnectUsViewState extends app.base.ui.BaseViewState<ConnectUsView>
       // The url is kept in the command so a replay reopens the same chat.
       OpenChatByUrlCommand command = new OpenChatByUrlCommand(url);
       this.mViewCommands.beforeApply(command);
-      if(this.c()) {
+      if (this.hasNotView()) {
          return;
       }
 
-      for(ConnectUsView view : this.b) {
+      for(ConnectUsView view : this.mViews) {
          view.openChatByUrl(url);
       }
 
@@ -47,11 +47,11 @@ public class ConnectUsViewState extends app.base.ui.BaseViewState<ConnectUsView>
       // "showErrorNoInternetConnection".
       showNoInternetCommand command = new showNoInternetCommand();
       this.mViewCommands.beforeApply(command);
-      if(this.c()) {
+      if (this.hasNotView()) {
          return;
       }
 
-      for(ConnectUsView view : this.b) {
+      for(ConnectUsView view : this.mViews) {
          view.showNoConnectionError();
       }
 
@@ -62,11 +62,11 @@ public class ConnectUsViewState extends app.base.ui.BaseViewState<ConnectUsView>
    public void showRequestError() {
       showUndefinedErrorCommand command = new showUndefinedErrorCommand();
       this.mViewCommands.beforeApply(command);
-      if(this.c()) {
+      if (this.hasNotView()) {
          return;
       }
 
-      for(ConnectUsView view : this.b) {
+      for(ConnectUsView view : this.mViews) {
          view.showRequestError();
       }
 

@@ -16,12 +16,12 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         beforeCommands.beforeApply(command);
         // On this early return, neither the view loop nor the second recording step runs for this
         // command.
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
         // The views are called directly with the same arguments, not through command.a(view), so
         // the two paths must be kept in step by hand.
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.hideCurrentIndicator();
         }
         // This runs only after every view in b has returned, so an exception thrown by a view
@@ -35,10 +35,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         ShowCurrentIndicatorCommand command = new ShowCurrentIndicatorCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.showCurrentIndicator();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;
@@ -50,10 +50,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         CancelNotificationCommand command = new CancelNotificationCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.cancelNotification();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;
@@ -65,10 +65,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         SetupViewPagersCommand command = new SetupViewPagersCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.setupViewPagers();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;
@@ -80,10 +80,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         HideMissedViewsCommand command = new HideMissedViewsCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.hideMissedViews();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;
@@ -98,10 +98,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         ShowErrorUndefinedCommand command = new ShowErrorUndefinedCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.showErrorUndefined();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;
@@ -113,10 +113,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         ShowErrorNoInternetConnectionCommand command = new ShowErrorNoInternetConnectionCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.showErrorNoInternetConnection();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;
@@ -128,10 +128,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         HideTypeButtonCommand command = new HideTypeButtonCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.hideTypeButton();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;
@@ -143,10 +143,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         HideCurrentAlertViewsCommand command = new HideCurrentAlertViewsCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.hideCurrentAlertViews();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;
@@ -158,10 +158,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         FinishCommand command = new FinishCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.finish();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;
@@ -175,10 +175,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         SetNavigationTextStateCommand command = new SetNavigationTextStateCommand(missedTextVisible);
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.setNavigationTextState(missedTextVisible);
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;
@@ -190,10 +190,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         ShowMissedViewsCommand command = new ShowMissedViewsCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.showMissedViews();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;
@@ -205,10 +205,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         HideMissedIndicatorCommand command = new HideMissedIndicatorCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.hideMissedIndicator();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;
@@ -220,10 +220,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         ShowMissedIndicatorCommand command = new ShowMissedIndicatorCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.showMissedIndicator();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;
@@ -235,10 +235,10 @@ public class AlertMvpViewState extends app.base.ui.BaseViewState<AlertMvpView> i
         ShowCurrentAlertViewsCommand command = new ShowCurrentAlertViewsCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> beforeCommands = mViewCommands;
         beforeCommands.beforeApply(command);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (AlertMvpView view : b) {
+        for (AlertMvpView view : mViews) {
             view.showCurrentAlertViews();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<AlertMvpView> afterCommands = mViewCommands;

@@ -30,11 +30,11 @@ public class ReminderEditorViewImpl extends app.base.ui.BaseViewState<ReminderEd
         mViewCommands.beforeApply(showLoadingCommand);
         // When c() is true the command stays recorded and is not delivered now; nothing is removed
         // afterwards.
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
         // Delivers directly to every view in this.b, in order.
-        for (ReminderEditorView showLoading : this.b) {
+        for (ReminderEditorView showLoading : this.mViews) {
             showLoading.showLoading(z);
         }
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
@@ -65,10 +65,10 @@ public class ReminderEditorViewImpl extends app.base.ui.BaseViewState<ReminderEd
         ShowNoInternetErrorCommand showNoInternetErrorCommand = new ShowNoInternetErrorCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands = mViewCommands;
         mViewCommands.beforeApply(showNoInternetErrorCommand);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (ReminderEditorView showNoConnectionError : this.b) {
+        for (ReminderEditorView showNoConnectionError : this.mViews) {
             showNoConnectionError.showNoConnectionError();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
@@ -93,10 +93,10 @@ public class ReminderEditorViewImpl extends app.base.ui.BaseViewState<ReminderEd
         OnReminderDeletedCommand onReminderDeletedCommand = new OnReminderDeletedCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands = mViewCommands;
         mViewCommands.beforeApply(onReminderDeletedCommand);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (ReminderEditorView onReminderDeleted : this.b) {
+        for (ReminderEditorView onReminderDeleted : this.mViews) {
             onReminderDeleted.onReminderDeleted();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
@@ -119,10 +119,10 @@ public class ReminderEditorViewImpl extends app.base.ui.BaseViewState<ReminderEd
         OnReminderUpdatedCommand onReminderUpdatedCommand = new OnReminderUpdatedCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands = mViewCommands;
         mViewCommands.beforeApply(onReminderUpdatedCommand);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (ReminderEditorView onReminderUpdated : this.b) {
+        for (ReminderEditorView onReminderUpdated : this.mViews) {
             onReminderUpdated.onReminderUpdated();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
@@ -145,10 +145,10 @@ public class ReminderEditorViewImpl extends app.base.ui.BaseViewState<ReminderEd
         OnReminderCreatedCommand onReminderCreatedCommand = new OnReminderCreatedCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands = mViewCommands;
         mViewCommands.beforeApply(onReminderCreatedCommand);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (ReminderEditorView onReminderCreated : this.b) {
+        for (ReminderEditorView onReminderCreated : this.mViews) {
             onReminderCreated.onReminderCreated();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
@@ -173,10 +173,10 @@ public class ReminderEditorViewImpl extends app.base.ui.BaseViewState<ReminderEd
         ShowLimitErrorCommand showLimitErrorCommand = new ShowLimitErrorCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands = mViewCommands;
         mViewCommands.beforeApply(showLimitErrorCommand);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (ReminderEditorView showLimitError : this.b) {
+        for (ReminderEditorView showLimitError : this.mViews) {
             showLimitError.showLimitError();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;
@@ -203,10 +203,10 @@ public class ReminderEditorViewImpl extends app.base.ui.BaseViewState<ReminderEd
         ShowUndefinedErrorCommand showUndefinedErrorCommand = new ShowUndefinedErrorCommand();
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands = mViewCommands;
         mViewCommands.beforeApply(showUndefinedErrorCommand);
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
-        for (ReminderEditorView showRequestError : this.b) {
+        for (ReminderEditorView showRequestError : this.mViews) {
             showRequestError.showRequestError();
         }
         com.arellomobile.mvp.viewstate.ViewCommands<ReminderEditorView> viewCommands2 = mViewCommands;

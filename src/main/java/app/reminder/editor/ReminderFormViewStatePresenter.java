@@ -6,7 +6,7 @@ import ru.lorvatix.data.model.ReminderModel;
  * Records each view call as a command so views that attach later get it replayed, then forwards it
  * to views attached now.
  */
-public class ReminderFormViewStatePresenter extends app.base.ui.BaseViewState<ReminderFormView> implements ReminderFormView {
+public class ReminderFormViewStatePresenter extends com.arellomobile.mvp.viewstate.MvpViewState<ReminderFormView> implements ReminderFormView {
 
     @Override
     public void goToStep2(ReminderModel result) {
@@ -15,11 +15,11 @@ public class ReminderFormViewStatePresenter extends app.base.ui.BaseViewState<Re
         mViewCommands.beforeApply(command);
 
         // While c() holds, the command stays only in the queue and no view gets it now.
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (ReminderFormView view : b) {
+        for (ReminderFormView view : mViews) {
             view.goToStep2(result);
         }
 
@@ -52,11 +52,11 @@ public class ReminderFormViewStatePresenter extends app.base.ui.BaseViewState<Re
 
         mViewCommands.beforeApply(command);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (ReminderFormView view : b) {
+        for (ReminderFormView view : mViews) {
             view.showNameError();
         }
 
@@ -84,11 +84,11 @@ public class ReminderFormViewStatePresenter extends app.base.ui.BaseViewState<Re
 
         mViewCommands.beforeApply(command);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (ReminderFormView view : b) {
+        for (ReminderFormView view : mViews) {
             view.showRequestError();
         }
 
@@ -114,11 +114,11 @@ public class ReminderFormViewStatePresenter extends app.base.ui.BaseViewState<Re
 
         mViewCommands.beforeApply(command);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (ReminderFormView view : b) {
+        for (ReminderFormView view : mViews) {
             view.showNoConnectionError();
         }
 
@@ -145,11 +145,11 @@ public class ReminderFormViewStatePresenter extends app.base.ui.BaseViewState<Re
 
         mViewCommands.beforeApply(command);
 
-        if (c()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (ReminderFormView view : b) {
+        for (ReminderFormView view : mViews) {
             view.displayData(reminderModel);
         }
 

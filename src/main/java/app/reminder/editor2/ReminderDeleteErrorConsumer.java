@@ -21,7 +21,7 @@ public final class ReminderDeleteErrorConsumer<T> implements io.reactivex.functi
         ReminderPresenter reminderPresenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         AppExtensionsKt.logError(reminderPresenter, "Error while deleting reminder", th);
-        ReminderView viewState = this.presenter.d_3;
+        ReminderView viewState = this.presenter.viewState;
         Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
         this.presenter.handleError(viewState, th);
     }

@@ -12,6 +12,6 @@ public final class ReminderDeletedHandler<T> implements io.reactivex.functions.C
 
     @Override
     public void accept(Object result) {
-        this.presenter.d_3.onReminderDeleted();
+        this.presenter.viewState.onReminderDeleted();
     }
 }

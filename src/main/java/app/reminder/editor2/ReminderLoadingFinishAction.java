@@ -12,6 +12,6 @@ public final class ReminderLoadingFinishAction implements io.reactivex.functions
 
     @Override
     public final void run() {
-        this.presenter.d_3.showLoading(false);
+        this.presenter.viewState.showLoading(false);
     }
 }

@@ -12,6 +12,6 @@ public final class ReminderLoadingStartConsumer<T> implements io.reactivex.funct
 
     @Override
     public void accept(Object disposable) {
-        this.presenter.d_3.showLoading(true);
+        this.presenter.viewState.showLoading(true);
     }
 }

@@ -79,8 +79,8 @@ public class ReminderViewState extends app.base.ui.BaseViewState<ReminderView> i
         // it.
         this.mViewCommands.beforeApply(showLoadingCommand);
         // When c() is true, the command is only recorded and stays queued.
-        if (!c()) {
-            for (ReminderView view : this.b) {
+        if (!hasNotView()) {
+            for (ReminderView view : this.mViews) {
                 view.showLoading(z);
             }
             // Runs after every attached view has handled the command.
@@ -92,8 +92,8 @@ public class ReminderViewState extends app.base.ui.BaseViewState<ReminderView> i
     public void showNoConnectionError() {
         NoInternetErrorCommand noInternetErrorCommand = new NoInternetErrorCommand();
         this.mViewCommands.beforeApply(noInternetErrorCommand);
-        if (!c()) {
-            for (ReminderView view : this.b) {
+        if (!hasNotView()) {
+            for (ReminderView view : this.mViews) {
                 view.showNoConnectionError();
             }
             this.mViewCommands.afterApply(noInternetErrorCommand);
@@ -104,8 +104,8 @@ public class ReminderViewState extends app.base.ui.BaseViewState<ReminderView> i
     public void onReminderDeleted() {
         ReminderDeletedCommand reminderDeletedCommand = new ReminderDeletedCommand();
         this.mViewCommands.beforeApply(reminderDeletedCommand);
-        if (!c()) {
-            for (ReminderView view : this.b) {
+        if (!hasNotView()) {
+            for (ReminderView view : this.mViews) {
                 view.onReminderDeleted();
             }
             this.mViewCommands.afterApply(reminderDeletedCommand);
@@ -119,8 +119,8 @@ public class ReminderViewState extends app.base.ui.BaseViewState<ReminderView> i
     public void onTaskStatusChanged() {
         TaskStatusChangedCommand taskStatusChangedCommand = new TaskStatusChangedCommand();
         this.mViewCommands.beforeApply(taskStatusChangedCommand);
-        if (!c()) {
-            for (ReminderView view : this.b) {
+        if (!hasNotView()) {
+            for (ReminderView view : this.mViews) {
                 view.onTaskStatusChanged();
             }
             this.mViewCommands.afterApply(taskStatusChangedCommand);
@@ -131,8 +131,8 @@ public class ReminderViewState extends app.base.ui.BaseViewState<ReminderView> i
     public void showRequestError() {
         UndefinedErrorCommand undefinedErrorCommand = new UndefinedErrorCommand();
         this.mViewCommands.beforeApply(undefinedErrorCommand);
-        if (!c()) {
-            for (ReminderView view : this.b) {
+        if (!hasNotView()) {
+            for (ReminderView view : this.mViews) {
                 view.showRequestError();
             }
             this.mViewCommands.afterApply(undefinedErrorCommand);

@@ -12,6 +12,6 @@ public final class TaskLoadingFinishAction implements io.reactivex.functions.Act
 
     @Override
     public final void run() {
-        this.presenter.d_3.showLoading(false);
+        this.presenter.viewState.showLoading(false);
     }
 }

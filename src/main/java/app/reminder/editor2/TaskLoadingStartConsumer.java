@@ -12,6 +12,6 @@ public final class TaskLoadingStartConsumer<T> implements io.reactivex.functions
 
     @Override
     public void accept(Object disposable) {
-        this.presenter.d_3.showLoading(true);
+        this.presenter.viewState.showLoading(true);
     }
 }

@@ -12,6 +12,6 @@ public final class TaskStatusChangedConsumer<T> implements io.reactivex.function
 
     @Override
     public void accept(Object result) {
-        this.presenter.d_3.onTaskStatusChanged();
+        this.presenter.viewState.onTaskStatusChanged();
     }
 }

@@ -21,7 +21,7 @@ public final class TaskStatusErrorConsumer<T> implements io.reactivex.functions.
         ReminderPresenter reminderPresenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         AppExtensionsKt.logError(reminderPresenter, "Error while changing intake status", th);
-        ReminderView viewState = this.presenter.d_3;
+        ReminderView viewState = this.presenter.viewState;
         Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
         this.presenter.handleError(viewState, th);
     }

@@ -12,7 +12,7 @@ public final class EditReminderErrorHandler<T> implements io.reactivex.functions
   @Override public final void accept(Throwable it) {
     AppExtensionsKt.logError(this.presenter, "Error while getting reminder for editing", it);
     WaterReminderPresenter waterReminderPresenter = this.presenter;
-    ReminderView reminderView = waterReminderPresenter.d_3;
+    ReminderView reminderView = waterReminderPresenter.viewState;
     waterReminderPresenter.handleError(reminderView, it);
     // This must match the 1 passed to zipWith in EditReminderErrorMapper.
     WaterReminderPresenter.setErrorState(this.presenter, 1);

@@ -9,7 +9,7 @@ public final class EditReminderSuccessHandler<T> implements io.reactivex.functio
   public final WaterReminderPresenter presenter;
 
   @Override public final void accept(ReminderModel it) {
-    ReminderView reminderView = this.presenter.d_3;
+    ReminderView reminderView = this.presenter.viewState;
     reminderView.onEditReminder(it);
   }
 

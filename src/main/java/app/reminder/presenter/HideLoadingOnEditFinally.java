@@ -7,7 +7,7 @@ public final class HideLoadingOnEditFinally implements io.reactivex.functions.Ac
   public final WaterReminderPresenter presenter;
 
   @Override public final void run() {
-    this.presenter.d_3.showLoading(false);
+    this.presenter.viewState.showLoading(false);
   }
 
   public HideLoadingOnEditFinally(WaterReminderPresenter presenter) {

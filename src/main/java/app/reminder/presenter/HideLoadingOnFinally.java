@@ -7,7 +7,7 @@ public final class HideLoadingOnFinally implements io.reactivex.functions.Action
   public final WaterReminderPresenter presenter;
 
   @Override public final void run() {
-    this.presenter.d_3.showLoading(false);
+    this.presenter.viewState.showLoading(false);
   }
 
   public HideLoadingOnFinally(WaterReminderPresenter presenter) {

@@ -12,7 +12,7 @@ public final class ReminderCreateErrorHandler<T> implements io.reactivex.functio
   @Override public final void accept(Throwable it) {
     AppExtensionsKt.logError(this.presenter, "Error while creating reminder", it);
     WaterReminderPresenter waterReminderPresenter = this.presenter;
-    ReminderView reminderView = waterReminderPresenter.d_3;
+    ReminderView reminderView = waterReminderPresenter.viewState;
     waterReminderPresenter.handleError(reminderView, it);
     // This must match the 2 that ReminderCreateErrorMapper passes to zipWith.
     WaterReminderPresenter.setErrorState(this.presenter, 2);

@@ -15,13 +15,13 @@ public class ReminderViewStatePresenter extends app.base.ui.BaseViewState<Remind
     viewState.beforeApply(viewCommand);
     // Returns early when c() is true. The command then stays recorded in the view state and no
     // attached view is called.
-    if (c()) {
+    if (hasNotView()) {
       return;
     }
-    for (ReminderView view : this.b) {
+    for (ReminderView view : this.mViews) {
       view.onWaterReminderCreated();
     }
-    viewState = this.a;
+    viewState = this.mViewCommands;
     // After the views are called, the view state handles the command a second time, for example to
     // drop commands that should not be replayed.
     viewState.afterApply(viewCommand);
@@ -32,13 +32,13 @@ public class ReminderViewStatePresenter extends app.base.ui.BaseViewState<Remind
     EditReminderEvent viewCommand = new EditReminderEvent(reminder);
     com.arellomobile.mvp.viewstate.ViewCommands<ReminderView> viewState = mViewCommands;
     viewState.beforeApply(viewCommand);
-    if (c()) {
+    if (hasNotView()) {
       return;
     }
-    for (ReminderView view : this.b) {
+    for (ReminderView view : this.mViews) {
       view.onEditReminder(reminder);
     }
-    viewState = this.a;
+    viewState = this.mViewCommands;
     viewState.afterApply(viewCommand);
   }
 
@@ -71,13 +71,13 @@ public class ReminderViewStatePresenter extends app.base.ui.BaseViewState<Remind
     ShowNoInternetEvent command = new ShowNoInternetEvent();
     com.arellomobile.mvp.viewstate.ViewCommands<ReminderView> viewState = mViewCommands;
     viewState.beforeApply(command);
-    if (c()) {
+    if (hasNotView()) {
       return;
     }
-    for (ReminderView view : this.b) {
+    for (ReminderView view : this.mViews) {
       view.showErrorNoInternetConnection();
     }
-    viewState = this.a;
+    viewState = this.mViewCommands;
     viewState.afterApply(command);
   }
 
@@ -103,13 +103,13 @@ public class ReminderViewStatePresenter extends app.base.ui.BaseViewState<Remind
     ShowLoadingEvent command = new ShowLoadingEvent(loading);
     com.arellomobile.mvp.viewstate.ViewCommands<ReminderView> viewState = mViewCommands;
     viewState.beforeApply(command);
-    if (c()) {
+    if (hasNotView()) {
       return;
     }
-    for (ReminderView view : this.b) {
+    for (ReminderView view : this.mViews) {
       view.showLoading(loading);
     }
-    viewState = this.a;
+    viewState = this.mViewCommands;
     viewState.afterApply(command);
   }
 
@@ -143,10 +143,10 @@ public class ReminderViewStatePresenter extends app.base.ui.BaseViewState<Remind
     ShowUndefinedErrorEvent command = new ShowUndefinedErrorEvent();
     com.arellomobile.mvp.viewstate.ViewCommands<ReminderView> viewState = mViewCommands;
     viewState.beforeApply(command);
-    if (c()) {
+    if (hasNotView()) {
       return;
     }
-    for (ReminderView view : this.b) {
+    for (ReminderView view : this.mViews) {
       view.showErrorUndefined();
     }
     viewState = this.mViewCommands;

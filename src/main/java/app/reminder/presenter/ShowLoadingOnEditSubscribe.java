@@ -7,7 +7,7 @@ public final class ShowLoadingOnEditSubscribe<T> implements io.reactivex.functio
   public final WaterReminderPresenter presenter;
 
   @Override public final void accept(io.reactivex.disposables.Disposable d) {
-    this.presenter.d_3.showLoading(true);
+    this.presenter.viewState.showLoading(true);
   }
 
   public ShowLoadingOnEditSubscribe(WaterReminderPresenter presenter) {

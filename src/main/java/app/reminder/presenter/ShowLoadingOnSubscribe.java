@@ -7,7 +7,7 @@ public final class ShowLoadingOnSubscribe<T> implements io.reactivex.functions.C
   public final WaterReminderPresenter presenter;
 
   @Override public final void accept(io.reactivex.disposables.Disposable d) {
-    this.presenter.d_3.showLoading(true);
+    this.presenter.viewState.showLoading(true);
   }
 
   public ShowLoadingOnSubscribe(WaterReminderPresenter presenter) {

@@ -75,7 +75,7 @@ public final class WaterReminderPresenter extends AddReminderPresenter {
     // On success, marks reminders as ENABLED and notifies the view.
     kotlin.jvm.functions.Function0 onReminderCreated = () -> {
       ((TimezoneManager)this.userUseCase).sessionStorage.setWaterNoticeState(AccountState.ENABLED);
-      this.d_3.onWaterReminderCreated();
+      this.viewState.onWaterReminderCreated();
       return kotlin.Unit.INSTANCE;
     };
     // The doOnError handler runs before the retry mapper, so errorState is already 2 when a retry

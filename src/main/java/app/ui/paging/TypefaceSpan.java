@@ -12,7 +12,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
     @Override
     public void updateDrawState(TextPaint textPaint) {
         if (textPaint == null) {
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(textPaint, "ds");
+            a0.r.c.j.a("ds");
             throw null;
         }
         Companion.applyTypeface(textPaint, this.typeface);
@@ -21,7 +21,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
     @Override
     public void updateMeasureState(TextPaint textPaint) {
         if (textPaint == null) {
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(textPaint, "paint");
+            a0.r.c.j.a("paint");
             throw null;
         }
         Companion.applyTypeface(textPaint, this.typeface);
@@ -32,7 +32,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
      */
     public TypefaceSpan(Typeface typeface) {
         if (typeface == null) {
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(typeface, "typeface");
+            a0.r.c.j.a("typeface");
             throw null;
         }
         this.typeface = typeface;
@@ -42,7 +42,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
         /**
          * marker is not used.
          */
-        public TypefaceHelper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public TypefaceHelper(a0.r.c.f marker) {
         }
 
         public final void applyTypeface(Paint paint, Typeface typeface) {

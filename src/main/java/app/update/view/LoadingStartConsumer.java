@@ -9,7 +9,7 @@ public final class LoadingStartConsumer<T> implements Consumer {
    public final UpdatePresenter presenter;
 
    public void accept(Object disposable) {
-      this.presenter.d_3.showLoading(true);
+      this.presenter.getViewState().showLoading(true);
    }
 
    public LoadingStartConsumer(UpdatePresenter presenter) {

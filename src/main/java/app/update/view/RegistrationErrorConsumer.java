@@ -17,7 +17,7 @@ public final class RegistrationErrorConsumer<T> implements Consumer {
       this.presenter.registrationState = 1;
       Intrinsics.checkExpressionValueIsNotNull((Object)error, "it");
       AppExtensionsKt.logError(this.presenter, "Error while registering user", error);
-      UpdateView viewState = this.presenter.d_3;
+      UpdateView viewState = this.presenter.getViewState();
       Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
       // Handles the error through the view state, so the message is also replayed to a view that
       // attaches later.

@@ -9,7 +9,7 @@ public final class RegistrationLoadingStopAction implements Action {
    public final UpdatePresenter presenter;
 
    public final void run() {
-      this.presenter.d_3.showLoading(false);
+      this.presenter.getViewState().showLoading(false);
    }
 
    public RegistrationLoadingStopAction(UpdatePresenter presenter) {

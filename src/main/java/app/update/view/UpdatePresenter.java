@@ -66,7 +66,7 @@ public final class UpdatePresenter extends UpdateBasePresenter {
          this.routeFromStart();
       } else {
          // Hides any earlier indicator; the registration stream shows its own once it subscribes.
-         this.d_3.showLoading(false);
+         this.getViewState().showLoading(false);
          // Errors are shown, then retried on every retry click; only a success reaches routing.
          Disposable disposable = AppExtensionsKt.toFlowable(((UserAccount)this.signInUseCase).register()).doOnSubscribe(new RegistrationLoadingStartConsumer(this)).doFinally(new RegistrationLoadingStopAction(this)).doOnError(new RegistrationErrorConsumer(this)).retryWhen(new RegistrationErrorMapper<>(this)).subscribe(new RegistrationSuccessConsumer(this), IgnoreErrorConsumer.instance);
          Intrinsics.checkExpressionValueIsNotNull(disposable, "signInUseCase.registerUs\u2026// nothing\n            })");
@@ -90,9 +90,9 @@ public final class UpdatePresenter extends UpdateBasePresenter {
          Intrinsics.checkExpressionValueIsNotNull(introEditor, "editor");
          introEditor.putBoolean("is_intro_shown", true);
          introEditor.apply();
-         this.d_3.startOnboarding();
+         this.getViewState().startOnboarding();
       } else {
-         this.d_3.startMain();
+         this.getViewState().startMain();
       }
 
    }

@@ -19,7 +19,7 @@ public final class UpdatePriorityConsumer<T> implements Consumer {
       // preparation.
       switch(model) {
       case CRITICAL:
-         this.presenter.d_3.checkForUpdates();
+         this.presenter.getViewState().checkForUpdates();
          break;
       default:
          this.presenter.prepareContent();
