@@ -12,6 +12,8 @@ public final class ScreenRefreshConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         presenter.getViewState().clearUserData();
+        // the device goes on as a new anonymous user, as at the first start
+        presenter.getViewState().registerUser();
         presenter.getViewState().clearFavorites();
         presenter.showInitialState();
         presenter.getViewState().showSignOutMessage();

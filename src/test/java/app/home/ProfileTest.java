@@ -62,7 +62,7 @@ public class ProfileTest extends StartedAppTest {
     }
 
     @Test
-    public void logoutCancelsTheAlarmsAndDropsTheSession() throws IOException {
+    public void logoutCancelsTheAlarmsAndGoesOnAsANewAnonymousUser() throws IOException {
         MainActivity activity = startMain();
         Robolectric.buildService(FirebaseNotificationService.class).create().get().onNewToken("fcm-test-start");
         post("reminder", "type_of_recipe=1&schedule=1&unit=1&mode_of_application=1&name=Panadol&time%5B09%3A00%5D=1");
@@ -78,10 +78,12 @@ public class ProfileTest extends StartedAppTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.logout_button_yes).performClick();
 
-        waitFor("the session dropped", () -> token() == null);
+        // the signed-in session is dropped and the device registers a new anonymous user, as at the first start
+        String signedIn = user.apiToken;
+        waitFor("a new anonymous user", () -> token() != null && !token().equals(signedIn));
+        assertTrue(backend.state().userByToken(token()).id != user.id);
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertFalse(user.firebaseTokens.contains("fcm-test-start"));
-        assertFalse(prefs().contains("user_id"));
         assertNull(GoogleSignIn.getLastSignedInAccount(activity));
         assertEquals(View.VISIBLE, view.findViewById(ResourceIds.profile_unauthorized_root).getVisibility());
     }
