@@ -1,5 +1,6 @@
 package app.article;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,7 @@ import app.ids.ResourceIds;
 import org.junit.Test;
 import testsupport.DrugScreensTest;
 
-/** Job 27: an article opens from the profile's list with its text resolved by resource name; its favourite mark toggles. */
+/** Job 27: an article opens from the profile's list with its text resolved by resource name; its favourite mark toggles; share. */
 public class ArticleFragmentTest extends DrugScreensTest {
 
     @Test
@@ -28,5 +29,9 @@ public class ArticleFragmentTest extends DrugScreensTest {
 
         shadowOf(main).clickMenuItem(me.pills2.app.R.id.menu_favorite);
         waitFor("favorite in Room", () -> sql("SELECT count(*) FROM article WHERE favorite = 1") == 0);
+
+        shadowOf(main).clickMenuItem(me.pills2.app.R.id.menu_share);
+        idle();
+        assertNotNull("a share intent", shadowOf(main).getNextStartedActivity());
     }
 }

@@ -1,5 +1,6 @@
 package app.medkit;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,7 @@ import testsupport.DrugScreensTest;
 
 /**
  * Job 26: a first-aid kit from the seeded database opens from the profile's kits list with its drugs from its
- * medkitN.json, and its favourite mark is toggled in Room.
+ * medkitN.json, its favourite mark is toggled in Room, and it is shared.
  */
 public class MedkitFragmentTest extends DrugScreensTest {
 
@@ -34,5 +35,9 @@ public class MedkitFragmentTest extends DrugScreensTest {
 
         shadowOf(main).clickMenuItem(me.pills2.app.R.id.menu_favorite);
         waitFor("is_favorite in Room", () -> sql("SELECT count(*) FROM medkit WHERE is_favorite = 1") == 0);
+
+        shadowOf(main).clickMenuItem(me.pills2.app.R.id.menu_share);
+        idle();
+        assertNotNull("a share intent", shadowOf(main).getNextStartedActivity());
     }
 }
