@@ -1,6 +1,7 @@
 package app.stories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import testsupport.DrugScreensTest;
 
-/** Job 28: the home stories row opens a story; its action button acts; the heart marks the story chosen in Room. */
+/** Job 28: the home stories row opens a story; its action button acts; the heart marks the story chosen in Room; share. */
 public class StoriesFragmentTest extends DrugScreensTest {
 
     /**
@@ -74,10 +75,13 @@ public class StoriesFragmentTest extends DrugScreensTest {
     }
 
     @Test
-    public void theHeartMarksTheStoryChosen() {
+    public void theHeartMarksTheStoryChosenAndShareSendsIt() {
         View root = openStory(RuntimeEnvironment.getApplication().getString(me.pills2.app.R.string.stories2_preview_title));
         assertEquals(0, chosen(2));
         root.findViewById(ResourceIds.stories_favorite_btn).performClick();
         waitWithFrames("is_chosen in Room", () -> chosen(2) == 1);
+
+        root.findViewById(ResourceIds.stories_share_btn).performClick();
+        assertNotNull("a share intent", shadowOf(main).getNextStartedActivity());
     }
 }
