@@ -12,6 +12,16 @@ import app.analogs.model.ResourceActionProvider;
 import app.analytics.FacebookLogger;
 import app.analytics.FirebaseTracker;
 import app.analytics.usecase.AnalyticsUseCase;
+import app.analytics.usecase.changenotification.ChangeNotificationAnalyticsFactory;
+import app.analytics.usecase.favorites.FavoritesAnalyticsFactory;
+import app.analytics.usecase.holder.AnalyticsUseCaseHolderFactory;
+import app.analytics.usecase.share.ShareAnalyticsFactory;
+import app.medkit.MedkitPresenterFactory;
+import app.resources.ResourceStringProviderFactory;
+import app.search.SearchPresenterFactory;
+import app.stories.StoriesPresenterFactory;
+import app.ui.selectdrug.DefaultSelectDrugPresenter;
+import app.ui.selectdrug.DefaultSelectDrugPresenterFactory;
 import app.analytics.usecase.share.ShareAnalytics;
 import app.article.ArticlePresenterImpl;
 import app.calendar.RemindersPresenterImpl;
@@ -186,7 +196,7 @@ public final class AppComponent {
         this.firebaseTrackerProvider = new FirebaseTrackerFactory(appModuleParam, applicationProvider);
         this.analyticsUseCaseProvider = new AnalyticsServiceFactory(appModuleParam, facebookLoggerProvider, firebaseTrackerProvider, sessionStorageProvider);
         this.notificationHelperProvider = new NotificationHelperFactory(appModuleParam, applicationProvider);
-        this.stringProvider = new app.resources.ResourceStringProviderFactory(applicationProvider);
+        this.stringProvider = new ResourceStringProviderFactory(applicationProvider);
 
         this.articleInserterProvider = new CacheDaoFactory(appModuleParam, databaseProvider);
         this.medkitInserterProvider = new ReminderDaoFactory(appModuleParam, databaseProvider);
@@ -223,10 +233,10 @@ public final class AppComponent {
         this.signInUseCaseProvider = new UserAccountFactory(sessionStorageProvider, timeZoneInfoProvider, storiesInitializerProvider, articleStoreProvider, medkitLocalDataSourceProvider, (Provider) firebaseUseCaseProvider);
         this.contentResourcesProvider = new ContentResourcesProvider(stringProvider);
         this.resourceActionProvider = new ResourceActionProvider(stringProvider);
-        this.shareAnalyticsProvider = new app.analytics.usecase.share.ShareAnalyticsFactory(analyticsUseCaseProvider);
-        this.changeNotificationAnalyticsProvider = new app.analytics.usecase.changenotification.ChangeNotificationAnalyticsFactory(analyticsUseCaseProvider);
-        this.analyticsUseCaseHolderProvider = new app.analytics.usecase.holder.AnalyticsUseCaseHolderFactory(analyticsUseCaseProvider);
-        this.favoritesAnalyticsProvider = new app.analytics.usecase.favorites.FavoritesAnalyticsFactory(analyticsUseCaseProvider);
+        this.shareAnalyticsProvider = new ShareAnalyticsFactory(analyticsUseCaseProvider);
+        this.changeNotificationAnalyticsProvider = new ChangeNotificationAnalyticsFactory(analyticsUseCaseProvider);
+        this.analyticsUseCaseHolderProvider = new AnalyticsUseCaseHolderFactory(analyticsUseCaseProvider);
+        this.favoritesAnalyticsProvider = new FavoritesAnalyticsFactory(analyticsUseCaseProvider);
         this.workerFactoryProvider = new WorkerFactoryProvider(reminderUseCaseProvider);
     }
 
@@ -425,7 +435,7 @@ public final class AppComponent {
         public final Provider<SearchPresenterImpl> searchPresenterProvider;
 
         private PurchaseFeature() {
-            this.searchPresenterProvider = new app.search.SearchPresenterFactory(searchUseCaseProvider, analyticsUseCaseProvider, contentResourcesProvider);
+            this.searchPresenterProvider = new SearchPresenterFactory(searchUseCaseProvider, analyticsUseCaseProvider, contentResourcesProvider);
         }
     }
 
@@ -434,16 +444,16 @@ public final class AppComponent {
         public final Provider<StoriesPresenter> storiesPresenterProvider;
 
         private SyncFeature() {
-            this.storiesPresenterProvider = new app.stories.StoriesPresenterFactory(contentUseCaseProvider, analyticsUseCaseProvider);
+            this.storiesPresenterProvider = new StoriesPresenterFactory(contentUseCaseProvider, analyticsUseCaseProvider);
         }
     }
 
     /** SelectDrugFragment. */
     public final class NetworkFeatureComponentImpl {
-        public final Provider<app.ui.selectdrug.DefaultSelectDrugPresenter> selectDrugPresenterProvider;
+        public final Provider<DefaultSelectDrugPresenter> selectDrugPresenterProvider;
 
         private NetworkFeatureComponentImpl() {
-            this.selectDrugPresenterProvider = new app.ui.selectdrug.DefaultSelectDrugPresenterFactory(drugUseCaseProvider, analyticsUseCaseProvider);
+            this.selectDrugPresenterProvider = new DefaultSelectDrugPresenterFactory(drugUseCaseProvider, analyticsUseCaseProvider);
         }
     }
 
@@ -474,7 +484,7 @@ public final class AppComponent {
         private final Provider<MedkitPresenterImpl> medkitPresenterProvider;
 
         private PresenterComponent() {
-            this.medkitPresenterProvider = new app.medkit.MedkitPresenterFactory(contentUseCaseProvider, analyticsUseCaseProvider);
+            this.medkitPresenterProvider = new MedkitPresenterFactory(contentUseCaseProvider, analyticsUseCaseProvider);
         }
 
         public MedkitPresenterImpl presenter() {

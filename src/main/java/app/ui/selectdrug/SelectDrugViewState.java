@@ -143,5 +143,4 @@ public class SelectDrugViewState extends app.base.ui.BaseViewState<SelectDrugVie
       ((SelectDrugView) view).showRequestError();
     }
   }
-
 }
