@@ -2,10 +2,11 @@
 # Developer aid: find the largest set of files that compiles. Starts from every Java file except
 # tools/java-out-fixed.txt (copies and library internals that stay out) and from the .kt files in the
 # pom's KOTLIN-IN list; drops each file that has an error and repeats until the build passes. Writes
-# tools/java-out.txt, and the pom with the KOTLIN-IN list that builds to $FIX_POM (default /work/build-fixpoint.pom.xml). Build folder /work/build-fixpoint.
+# tools/java-out.txt, and the pom with the KOTLIN-IN list that builds to $FIX_POM (default target/fixpoint.pom.xml). Build folder target/fixpoint.
 set -u
 cd "$(dirname "$0")/.."
-dir=/work/build-fixpoint
+dir=$PWD/target/fixpoint
+mkdir -p "$dir"
 out=$(mktemp)
 cp pom.xml pom-fix.xml
 (cd src/main/java && find . -name '*.java' | sed 's#^\./##') | grep -E '^(app/measurement/|u/)' > "$out"

@@ -92,7 +92,7 @@ public abstract class DrugScreensTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
-    /** Taps the bottom bar's tab (0 home, 1 reminders, 2 search, 3 profile) and returns the tab's screen. */
+    /** Taps the bottom bar's tab (0 home, 1 reminders, 2 search, 3 profile, 4 counterfeit check) and returns the tab's screen. */
     protected Fragment tab(int position) {
         ((ViewGroup) main.findViewById(app.ids.ResourceIds.bottom_navigation_view)).getChildAt(position).performClick();
         idle();

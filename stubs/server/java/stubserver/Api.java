@@ -228,11 +228,9 @@ final class Api {
         return Reply.ok(o);
     }
 
+    /** An empty or unknown token is nothing to unlink: the user holds no push token, so logout goes on. */
     private Reply unlinkFirebaseToken(Req r) {
-        Errors e = new Errors();
-        String token = e.text(r.form, "token");
-        e.check();
-        r.user.firebaseTokens.remove(token);
+        r.user.firebaseTokens.remove(r.f("token"));
         return Reply.ok(new JsonArray());
     }
 

@@ -1,7 +1,6 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,14 +62,24 @@ public class ProfileTest extends StartedAppTest {
 
     @Test
     public void logoutCancelsTheAlarmsAndGoesOnAsANewAnonymousUser() throws IOException {
+        logOut("fcm-test-start");
+    }
+
+    @Test
+    public void logoutAlsoCompletesForAUserWhoHoldsNoPushToken() throws IOException {
+        logOut(null);
+    }
+
+    /** Signs in with a reminder (and the push token, if any), then logs out from the profile. */
+    private void logOut(String pushToken) throws IOException {
         MainActivity activity = startMain();
-        Robolectric.buildService(FirebaseNotificationService.class).create().get().onNewToken("fcm-test-start");
+        if (pushToken != null) Robolectric.buildService(FirebaseNotificationService.class).create().get().onNewToken(pushToken);
         post("reminder", "type_of_recipe=1&schedule=1&unit=1&mode_of_application=1&name=Panadol&time%5B09%3A00%5D=1");
         ProfileFragment profile = signedInProfile(activity, "google-test-start-logout");
         Store.User user = backend.state().userByToken(token());
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         waitFor("the reminder's alarm", () -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
-        waitFor("the push token on the server", () -> user.firebaseTokens.contains("fcm-test-start"));
+        if (pushToken != null) waitFor("the push token on the server", () -> user.firebaseTokens.contains(pushToken));
 
         View view = profile.requireView();
         view.findViewById(ResourceIds.profile_user_info).performClick();
@@ -83,7 +92,7 @@ public class ProfileTest extends StartedAppTest {
         waitFor("a new anonymous user", () -> token() != null && !token().equals(signedIn));
         assertTrue(backend.state().userByToken(token()).id != user.id);
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
-        assertFalse(user.firebaseTokens.contains("fcm-test-start"));
+        assertTrue(user.firebaseTokens.isEmpty());
         assertNull(GoogleSignIn.getLastSignedInAccount(activity));
         assertEquals(View.VISIBLE, view.findViewById(ResourceIds.profile_unauthorized_root).getVisibility());
     }

@@ -341,6 +341,14 @@ FragmentListener {
             AutoCompleteTextView focusView = (AutoCompleteTextView)this.findViewCached(ResourceIds.editor_drug_name_autocomplete);
             focusView.postDelayed(new DropDownRunnable(focusView), 100L);
         }
+        // The scan button asks for the camera with request code 2; onRequestPermissionsResult then starts the scanner.
+        this.findViewCached(R.id.editor_drug_scan_btn).setOnClickListener(new View.OnClickListener(){
+
+            @Override
+            public final void onClick(View clickedView) {
+                ReminderEditorStep1Fragment.this.requestPermissions(new String[]{"android.permission.CAMERA"}, 2);
+            }
+        });
         ((Button)this.findViewCached(ResourceIds.calendar_editor_step1_done_btn)).setOnClickListener(new View.OnClickListener(){
 
             @Override

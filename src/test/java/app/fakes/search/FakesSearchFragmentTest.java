@@ -11,15 +11,14 @@ import app.ids.ResourceIds;
 import org.junit.Test;
 import testsupport.DrugScreensTest;
 
-/** Job 34: a series is checked against the counterfeit register: found, not found, too short; and the example screen. */
+/** Job 34, from the bottom bar's tab: a series is checked against the counterfeit register: found, not found, too short; and the example screen. */
 public class FakesSearchFragmentTest extends DrugScreensTest {
 
     private FakesSearchFragment fakes;
 
     private String check(String series) {
         openMain();
-        main.addFragment(new FakesSearchFragment());
-        fakes = screen(FakesSearchFragment.class);
+        fakes = (FakesSearchFragment) tab(4);
         ((EditText) fakes.getView().findViewById(ResourceIds.fakes_series_edittext)).setText(series);
         fakes.getView().findViewById(ResourceIds.fakes_search_btn).performClick();
         return texts(screen(FakeResultFragment.class).getView());
@@ -41,8 +40,7 @@ public class FakesSearchFragmentTest extends DrugScreensTest {
     @Test
     public void oneCharacterSearchesNothingAndTheExampleOpens() {
         openMain();
-        main.addFragment(new FakesSearchFragment());
-        fakes = screen(FakesSearchFragment.class);
+        fakes = (FakesSearchFragment) tab(4);
         ((EditText) fakes.getView().findViewById(ResourceIds.fakes_series_edittext)).setText("N");
         assertFalse(fakes.getView().findViewById(ResourceIds.fakes_search_btn).isEnabled());
         fakes.getView().findViewById(ResourceIds.fakes_search_btn).performClick();

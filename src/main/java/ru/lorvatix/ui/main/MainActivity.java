@@ -17,6 +17,7 @@ import app.ui.selectdrug.SelectDrugFragment;
 import app.util.AppExtensionsKt;
 import app.fakes.example.FakesExampleFragment;
 import app.fakes.result.FakeResultFragment;
+import app.fakes.search.FakesSearchFragment;
 import app.favorites.drug.FavoritesDrugFragment;
 import app.main.HomeFragment;
 import app.ids.ResourceIds;
@@ -407,6 +408,9 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
             case R.id.navigation_profile:
                 fragment = new ProfileFragment();
                 break;
+            case R.id.navigation_fakes:
+                fragment = new FakesSearchFragment();
+                break;
             default:
                 throw new IllegalArgumentException("Invalid tab id");
         }
@@ -545,6 +549,8 @@ public final class MainActivity extends BackStackActivity implements ReminderVie
                         event = AnalyticsEvent.OPEN_REMINDERS_TAB;
                     } else if (fragment instanceof SearchFragment) {
                         event = AnalyticsEvent.OPEN_SEARCH_TAB;
+                    } else if (fragment instanceof FakesSearchFragment) {
+                        event = AnalyticsEvent.OPEN_FAKE_TAB;
                     } else if (fragment instanceof ProfileFragment) {
                         event = AnalyticsEvent.OPEN_PROFILE_TAB;
                     } else {

@@ -1,5 +1,6 @@
 package ru.lorvatix.ui.barcode;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import app.ids.ResourceIds;
 import app.reminder.editor.ReminderEditorStep1Fragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import me.pills2.app.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,12 +31,16 @@ public class BarcodeScannerActivityTest extends DrugScreensTest {
     private ReminderEditorStep1Fragment editor;
     private ShadowActivity.IntentForResult scanRequest;
 
-    /** Home's add button, then the camera permission granted: the editor opens the scanner (request 2). */
+    /** Home's add button, the editor's scan button, then the camera permission granted: the editor opens the scanner (request 2). */
     private BarcodeScannerActivity openScanner() {
         openMain();
         main.findViewById(ResourceIds.fab_add_btn).performClick();
         editor = screen(ReminderEditorStep1Fragment.class);
-        editor.onRequestPermissionsResult(2, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+        editor.getView().findViewById(R.id.editor_drug_scan_btn).performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, ask.requestedPermissions);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         scanRequest = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(BarcodeScannerActivity.class.getName(), scanRequest.intent.getComponent().getClassName());
         return Robolectric.buildActivity(BarcodeScannerActivity.class, scanRequest.intent).setup().get();
