@@ -45,7 +45,7 @@ class ArticleFragment : BaseMvpFragment(), ArticleView {
      * This uses requireView, so it must not be read before onCreateView returns or after the view
      * is destroyed.
      */
-    private val customToolbar: Toolbar by lazy {
+    private val customToolbar: Toolbar get() = run {
         requireView().findViewById<Toolbar>(ResourceIds.custom_toolbar)
     }
 
