@@ -49,6 +49,7 @@ import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
 
 import app.ids.ResourceIds;
 import app.analytics.AnalyticsEvent;
@@ -206,7 +207,9 @@ public final class CalendarFragment extends LoadingStateFragment
 
   @Override
   public Toolbar getToolbar() {
-    return (Toolbar) customToolbar.getValue();
+    Toolbar toolbar = (Toolbar) findCachedView(ResourceIds.calendar_custom_toolbar);
+    toolbar.setOverflowIcon(ContextCompat.getDrawable(toolbar.getContext(), R.drawable.ic_overflow));
+    return toolbar;
   }
 
   @Override
@@ -417,9 +420,9 @@ public final class CalendarFragment extends LoadingStateFragment
 
       @Override
       public void onPositiveButtonClick(Long selection) {
-        // The picker's millisecond value is turned into a date in the device's zone before passing
+        // The picker's millisecond value is UTC midnight, so it is turned into a date in UTC before passing
         // it on.
-        LocalDate date = Instant.ofEpochMilli(selection.longValue()).atZone(ZoneId.systemDefault()).toLocalDate();
+        LocalDate date = Instant.ofEpochMilli(selection.longValue()).atZone(ZoneOffset.UTC).toLocalDate();
         CalendarFragment.this.getPresenter().setSelectedDate(date);
       }
     };
