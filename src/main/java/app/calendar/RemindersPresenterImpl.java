@@ -46,6 +46,7 @@ public final class RemindersPresenterImpl extends RemindersPresenter {
     public final PublishSubject<Integer> retrySubject;
     // Which request failed last: 1 for the selected date's reminders, 2 for the upcoming ones, -1 for none
     public int failedRequest;
+    private Disposable remindersDisposable;
 
     public RemindersPresenterImpl(ReminderUseCase reminderUseCase, TimezoneContract userUseCase, AnalyticsUseCase analyticsUseCase) {
         super();
@@ -127,6 +128,9 @@ public final class RemindersPresenterImpl extends RemindersPresenter {
     }
 
     public final void loadReminders() {
+        if (this.remindersDisposable != null) {
+            this.disposables.remove(this.remindersDisposable);
+        }
         LocalDate selectedDate = this.selectedDateTime.toLocalDate();
         String date = AppExtensionsKt.toDayString(selectedDate);
         ReminderUseCaseImpl reminderUseCase2 = (ReminderUseCaseImpl) this.reminderUseCase;
@@ -168,6 +172,7 @@ public final class RemindersPresenterImpl extends RemindersPresenter {
                 presenter.getViewState().displayReminders(presenter.getIntakes());
             }
         }, RemindersErrorSwallower.INSTANCE);
+        this.remindersDisposable = disposable;
         this.disposables.add(disposable);
     }
 
