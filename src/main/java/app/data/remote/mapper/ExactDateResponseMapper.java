@@ -86,6 +86,12 @@ public final class ExactDateResponseMapper<T, R> implements Function<T, R> {
                     } else {
                         throw new MessageException(message);
                     }
+                default:
+                    message = AppExtensionsKt.getErrorMessage(responseBody);
+                    if (message == null) {
+                        throw new RuntimeException("Unexpected response code " + n);
+                    }
+                    throw new MessageException(message);
                 }
             } else if (response.code() != 204) {
                 throw new RuntimeException("Response body and error are null");
