@@ -92,6 +92,8 @@ public final class RowUpdater<T, R> implements Function<T, R> {
                         throw new DataException();
                     } else if (code == 413) {
                         throw new InvalidStateException();
+                    } else {
+                        throw new RuntimeException("Unexpected response code " + code);
                     }
                 }
             }
