@@ -59,7 +59,7 @@ public class DrugDetailViewState extends app.base.ui.BaseViewState<DrugDetailVie
 		public final DrugModel drug;
 	
 		public DisplayResultCommand(DrugModel drug) {
-			super("displayResult", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+			super("displayResult", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.drug = drug;
 		}
 	
