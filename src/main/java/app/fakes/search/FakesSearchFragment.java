@@ -199,10 +199,10 @@ public final class FakesSearchFragment extends LoadingStateFragment implements F
     @Override
     public Toolbar getToolbar() {
         Lazy delegate = this.customToolbarLazy$delegate;
-        // The property entry is fetched but not needed, since the lazy delegate produces the value
+        // The property entry is fetched but not needed, since the view cache produces the value
         // itself.
         KProperty property = $$delegatedProperties[0];
-        return (Toolbar) delegate.getValue();
+        return (Toolbar) this.findCachedView(ResourceIds.fakes_custom_toolbar);
     }
 
     @Override
