@@ -96,6 +96,7 @@ import me.pills2.app.R;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.format.DateTimeParseException;
 import ru.lorvatix.ApptekaApplication;
 import ru.lorvatix.data.model.ArticleModel;
@@ -268,7 +269,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   public void Q0() {
     // Disposed before the super call, so the text subscriptions stop before the base class runs
     // its own step.
-    disposables.dispose();
+    disposables.clear();
     super.Q0();
   }
 
@@ -473,9 +474,9 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
       public void onPositiveButtonClick(Object selection) {
         Long millis = (Long) selection;
         Intrinsics.checkExpressionValueIsNotNull(millis, "it");
-        // Picker millis are turned into a date in the device's default zone, so the stored text
-        // follows local time.
-        LocalDate selectedDate = Instant.ofEpochMilli(millis.longValue()).atZone(ZoneId.systemDefault()).toLocalDate();
+        // Picker millis mark midnight UTC of the chosen day, so they are turned into a date in UTC
+        // to keep the picked day.
+        LocalDate selectedDate = Instant.ofEpochMilli(millis.longValue()).atZone(ZoneOffset.UTC).toLocalDate();
         Intrinsics.checkExpressionValueIsNotNull(selectedDate, "Instant.ofEpochMilli(it)\u2026mDefault()).toLocalDate()");
         ((EditText) ProfileFragment.this.findCachedView(ResourceIds.user_info_birthday_edit_text)).setText(AppExtensionsKt.formatLocalDate(selectedDate));
         // A picked date counts as an edit, so saving becomes possible even if the date is
@@ -1122,7 +1123,7 @@ public final class ProfileFragment extends LoadingStateFragment implements HomeV
   public Toolbar getCustomToolbar() {
     Lazy customToolbar = this.customToolbar;
     KProperty property = $$delegatedProperties[0];
-    return (Toolbar) customToolbar.getValue();
+    return (Toolbar) findCachedView(ResourceIds.profile_toolbar);
   }
 
   // The HomeView names the view state calls, for the helpers above that carry other names.
