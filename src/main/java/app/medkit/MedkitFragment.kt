@@ -42,7 +42,7 @@ class MedkitFragment : BaseMvpFragment(), MedkitView  {
     private lateinit var drugsAdapter: SectionedAdapter
     private lateinit var drugsSection: ListSection<DrugShortModel>
 
-    private val customToolbar: Toolbar by lazy {
+    private val customToolbar: Toolbar get() = run {
         requireView().findViewById<Toolbar>(R.id.custom_toolbar)
     }
 
