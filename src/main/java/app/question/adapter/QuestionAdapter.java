@@ -41,6 +41,7 @@ public final class QuestionAdapter
         localQuestionViewHolder.questionText.setText(localQuestionModel.getText());
         // Clearing the check before removing the views keeps a stale checked id from the previous
         // question out of the group.
+        localQuestionViewHolder.answerGroup.setOnCheckedChangeListener(null);
         localQuestionViewHolder.answerGroup.clearCheck();
         localQuestionViewHolder.answerGroup.removeAllViews();
         Context localContext = localQuestionViewHolder.answerGroup.getContext();
