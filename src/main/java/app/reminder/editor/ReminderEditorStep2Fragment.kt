@@ -347,11 +347,14 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
      */
     fun updateExtraLayout(recipeType: RecipeType) {
         (findViewCached(R.id.recipe_type_extra_layout) as FrameLayout).removeAllViews()
+        val hadIntervalItem = intakeTimeIntervalSection.item != null
         intakeTimeSection.clear2()
         intakeTimeIntervalSection.item = null
         intakeTimeIntervalSection.state = null
         // The interval section holds at most one item, so one row is removed.
-        intakeTimeIntervalSection.onRemoved(0, 1)
+        if (hadIntervalItem) {
+            intakeTimeIntervalSection.onRemoved(0, 1)
+        }
         (findViewCached(R.id.editor_step2_done_btn) as MaterialButton).isEnabled = true
         when (recipeType) {
             RecipeType.EVERY_DAY -> {
@@ -359,6 +362,7 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
                 setAddIntakeEnabled(true)
             }
             RecipeType.EVERY_DAY_WITH_INTERVAL -> {
+                (hoursIntervalView.parent as? ViewGroup)?.removeView(hoursIntervalView)
                 (findViewCached(R.id.recipe_type_extra_layout) as FrameLayout).addView(hoursIntervalView, 0)
                 // EVERY_DAY_WITH_INTERVAL has a single fixed row, so adding more intakes is
                 // disabled.
@@ -366,6 +370,7 @@ class ReminderEditorStep2Fragment : LoadingStateFragment(), ReminderEditorStep2V
                 setAddIntakeEnabled(false)
             }
             RecipeType.INTERVAL -> {
+                (daysIntervalView.parent as? ViewGroup)?.removeView(daysIntervalView)
                 (findViewCached(R.id.recipe_type_extra_layout) as FrameLayout).addView(daysIntervalView, 0)
                 addIntakeTime()
                 setAddIntakeEnabled(true)
