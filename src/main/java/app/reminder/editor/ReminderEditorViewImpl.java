@@ -10,7 +10,7 @@ public class ReminderEditorViewImpl extends app.base.ui.BaseViewState<ReminderEd
         public final boolean loading;
 
         public ShowLoadingCommand(boolean z) {
-            super("showLoading", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.loading = z;
         }
 
