@@ -103,6 +103,11 @@ public final class WaterReminderPresenter extends AddReminderPresenter {
     this.errorState = -1;
   }
 
+  @Override public void onDestroy() {
+    this.disposables.dispose();
+    super.onDestroy();
+  }
+
   /**
    * Fetches the reminder for the editor; a failure can be retried with request code 1.
    */
