@@ -410,7 +410,7 @@ public final class SearchFragment extends LoadingStateFragment implements Search
 
     @Override
     public Toolbar getToolbar() {
-        return (Toolbar) this.customToolbarLazy.getValue();
+        return (Toolbar) findView(ResourceIds.custom_toolbar);
     }
 
     /**
