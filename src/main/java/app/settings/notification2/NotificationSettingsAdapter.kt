@@ -64,6 +64,7 @@ class NotificationSettingsAdapter(val listener: Listener) :
         fun bind(item: NotificationSetting) = with(item) {
             view.settings_title.text = view.context.getString(titleRes)
             view.settings_subtitle.text = view.context.getString(subtitleRes)
+            view.settings_switch.setOnCheckedChangeListener(null)
             view.settings_switch.isChecked = enabled
             // A tap anywhere on the row flips the switch, which then runs the checked-change
             // listener below.
