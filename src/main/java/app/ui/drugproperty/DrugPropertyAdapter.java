@@ -69,6 +69,7 @@ public final class DrugPropertyAdapter extends app.sections.ItemBinder {
         // The arrow starts at the expand icon; ExpandClickListener reads its rotation to decide
         // the state.
         holder.getToggleView().setImageResource(R.drawable.ic_expand_more);
+        holder.getToggleView().setRotation(0f);
         holder.titleView.setText(item.getName());
         holder.descriptionView.setVisibility(View.GONE);
         holder.descriptionView.setText(item.getDescription());
