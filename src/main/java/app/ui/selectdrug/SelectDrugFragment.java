@@ -158,13 +158,13 @@ public final class SelectDrugFragment extends LoadingStateFragment implements Se
     }
 
     /**
-     * The toolbar is resolved once on first access and then kept by the lazy holder.
+     * The toolbar is looked up in the current view through the view cache on each access.
      */
     @Override
     public Toolbar getToolbar() {
         Lazy toolbarLazy = this.toolbarLazy;
         KProperty property = delegatedProperties[0];
-        return (Toolbar) toolbarLazy.getValue();
+        return (Toolbar) findCachedView(ResourceIds.custom_toolbar);
     }
 
     @Override
