@@ -58,7 +58,7 @@ class DrugFragment : LoadingStateFragment(), DrugDetailView {
             error_view
         )
 
-    private val customToolbar: Toolbar by lazy {
+    private val customToolbar: Toolbar get() = run {
         custom_toolbar
     }
 
