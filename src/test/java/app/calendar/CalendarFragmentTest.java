@@ -17,6 +17,7 @@ import app.reminder.editor.ReminderEditorStep1Fragment;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.TimeZone;
 import me.pills2.app.R;
 import org.junit.Test;
 import ru.lorvatix.ui.main.MainActivity;
@@ -44,6 +45,33 @@ public class CalendarFragmentTest extends RemindersTestBase {
         LocalDate other = LocalDate.now().plusDays(1).getMonth() == LocalDate.now().getMonth()
                 ? LocalDate.now().plusDays(1) : LocalDate.now().minusDays(1);
         long intakes = serverReminders().get(0).tasks.stream().filter(t -> t.dateTime.toLocalDate().equals(other)).count();
+        pick(activity, calendar, other);
+
+        waitFor("the picked day's intakes", () -> !today.equals(text(calendar, ResourceIds.calendar_day_date))
+                && (intakes == 0 ? !visible(day) : rows(day).size() == intakes));
+        if (intakes == 0) {
+            assertEquals(activity.getString(R.string.calendar_reminders_empty_title), text(calendar, ResourceIds.calendar_day_title));
+        }
+    }
+
+    @Test
+    public void aDayPickedWestOfUtcStaysThatDay() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            MainActivity activity = openMain();
+            tab(activity, 1);
+            CalendarFragment calendar = shown(activity, CalendarFragment.class);
+            LocalDate other = LocalDate.now().withDayOfMonth(LocalDate.now().getDayOfMonth() == 15 ? 16 : 15);
+            pick(activity, calendar, other);
+            waitFor("the picked day", () -> ((RemindersPresenterImpl) calendar.presenter).selectedDateTime.toLocalDate().toString().equals(other.toString()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** Picks the day in the tab's date picker (the picker's days are UTC midnights). */
+    private static void pick(MainActivity activity, CalendarFragment calendar, LocalDate other) {
         calendar.requireView().findViewById(ResourceIds.calendar_select_date_button).performClick();
         idle();
         MaterialDatePicker<?> picker = null;
@@ -61,12 +89,6 @@ public class CalendarFragmentTest extends RemindersTestBase {
             }
         }
         dialog.findViewById(com.google.android.material.R.id.confirm_button).performClick();
-
-        waitFor("the picked day's intakes", () -> !today.equals(text(calendar, ResourceIds.calendar_day_date))
-                && (intakes == 0 ? !visible(day) : rows(day).size() == intakes));
-        if (intakes == 0) {
-            assertEquals(activity.getString(R.string.calendar_reminders_empty_title), text(calendar, ResourceIds.calendar_day_title));
-        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,22 @@ public class ProfileTest extends StartedAppTest {
         assertNull("no error", dialogMessage());
         assertEquals("Maria", prefs().getString("user_first_name", null));
         assertTrue(((TextView) view.findViewById(ResourceIds.profile_user_name)).getText().toString().contains("Maria"));
+    }
+
+    @Test
+    public void theProfileShownAgainHasItsOwnToolbarAndTakesEdits() {
+        MainActivity activity = startMain();
+        signedInProfile(activity, "google-test-start-again");
+        tab(activity, 0);
+        ProfileFragment profile = (ProfileFragment) tab(activity, 3);
+        View view = profile.requireView();
+        assertSame("the shown view's toolbar", view.findViewById(ResourceIds.profile_toolbar), profile.getToolbar());
+
+        view.findViewById(ResourceIds.profile_user_info).performClick();
+        profile.disableSaveButton(); // as the presenter does after a sign-in
+        ((EditText) view.findViewById(ResourceIds.user_info_first_name_edit_text)).setText("Olga");
+        idle();
+        assertTrue("typing enables saving", view.findViewById(ResourceIds.user_info_save_btn).isEnabled());
     }
 
     @Test

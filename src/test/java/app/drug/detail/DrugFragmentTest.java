@@ -3,6 +3,7 @@ package app.drug.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,17 @@ public class DrugFragmentTest extends DrugScreensTest {
         shadowOf(main).clickMenuItem(me.pills2.app.R.id.menu_share);
         Intent share = shadowOf(main).getNextStartedActivity();
         assertNotNull("a share intent", share);
+    }
+
+    @Test
+    public void theDrugShownAgainAfterBackHasItsOwnToolbar() {
+        DrugFragment first = openDrug(10, "Omez");
+        main.openDrug(1, "Panadol");
+        waitFor("the second drug", () -> main.getCurrentFragment() != first);
+        main.onBackPressed();
+        DrugFragment again = screen(DrugFragment.class);
+        assertSame(first, again);
+        assertSame("the shown view's toolbar", again.getView().findViewById(ResourceIds.custom_toolbar), again.getToolbar());
     }
 
     @Test
