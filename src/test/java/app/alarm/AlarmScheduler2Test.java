@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import ru.lorvatix.service.broadcastreceiver.ReminderAlarmReceiver;
 import testsupport.AlarmAppTest;
 
-/** Job 13, start: the loaded intakes become alarms, one per distinct intake time. */
+/** At the start, the loaded intakes become alarms, one per distinct intake time. */
 public class AlarmScheduler2Test extends AlarmAppTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 import testsupport.DrugScreensTest;
 
-/** Job 23: the drug screen's analogs link opens the analogs of its category, paged; an empty list offers connect-us. */
+/** The drug screen's analogs link opens the analogs of its category, paged; an empty list offers connect-us. */
 public class AnalogsFragmentTest extends DrugScreensTest {
 
     private String shown(AnalogsFragment analogs) {

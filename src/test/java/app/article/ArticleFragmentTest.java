@@ -10,7 +10,7 @@ import app.ids.ResourceIds;
 import org.junit.Test;
 import testsupport.DrugScreensTest;
 
-/** Job 27: an article opens from the profile's list with its text resolved by resource name; its favourite mark toggles; share. */
+/** An article opens from the profile's list with its text resolved by resource name; its favourite mark toggles; share. */
 public class ArticleFragmentTest extends DrugScreensTest {
 
     @Test

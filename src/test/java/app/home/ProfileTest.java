@@ -29,7 +29,7 @@ import ru.lorvatix.service.FirebaseNotificationService;
 import ru.lorvatix.ui.main.MainActivity;
 import stubserver.Store;
 
-/** Jobs 29 and 30 on the profile, the 4th tab of the main screen: Google sign-in, edit and save, logout. */
+/** The profile, the 4th tab of the main screen: Google sign-in, edit and save, logout. */
 public class ProfileTest extends StartedAppTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import testsupport.DrugScreensTest;
 
 /**
- * Job 26: a first-aid kit from the seeded database opens from the profile's kits list with its drugs from its
+ * A first-aid kit from the seeded database opens from the profile's kits list with its drugs from its
  * medkitN.json, its favourite mark is toggled in Room, and it is shared.
  */
 public class MedkitFragmentTest extends DrugScreensTest {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import ru.lorvatix.simplesearchview.SimpleSearchView;
 import testsupport.DrugScreensTest;
 
-/** Job 19: the search tab fetches drug-name hints while the user types, and a submit shows what the code shows. */
+/** The search tab fetches drug-name hints while the user types, and a submit shows what the code shows. */
 public class SearchFragmentTest extends DrugScreensTest {
 
     private AutoCompleteTextView openSearchField() {

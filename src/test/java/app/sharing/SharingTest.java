@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import ru.lorvatix.StartedAppTest;
 import ru.lorvatix.ui.main.MainActivity;
 
-/** Job 37: the share-the-app sheet from the profile's menu. */
+/** The share-the-app sheet from the profile's menu. */
 public class SharingTest extends StartedAppTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import testsupport.DrugScreensTest;
 
-/** Job 28: the home stories row opens a story; its action button acts; the heart marks the story chosen in Room; share. */
+/** The home stories row opens a story; its action button acts; the heart marks the story chosen in Room; share. */
 public class StoriesFragmentTest extends DrugScreensTest {
 
     /**

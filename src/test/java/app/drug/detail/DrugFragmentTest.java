@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.DrugScreensTest;
 
-/** Jobs 21 and 22: a drug's screen shows its properties from drug/{id}, the receipt notice and share; favourite asks for sign-in. */
+/** A drug's screen shows its properties from drug/{id}, the receipt notice and share; favourite asks for sign-in. */
 public class DrugFragmentTest extends DrugScreensTest {
 
     private DrugFragment openDrug(long id, String name) {

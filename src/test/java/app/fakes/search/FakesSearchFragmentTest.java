@@ -11,7 +11,7 @@ import app.ids.ResourceIds;
 import org.junit.Test;
 import testsupport.DrugScreensTest;
 
-/** Job 34, from the bottom bar's tab: a series is checked against the counterfeit register: found, not found, too short; and the example screen. */
+/** From the bottom bar's tab, a series is checked against the counterfeit register: found, not found, too short; and the example screen. */
 public class FakesSearchFragmentTest extends DrugScreensTest {
 
     private FakesSearchFragment fakes;

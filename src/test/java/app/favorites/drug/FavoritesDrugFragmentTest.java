@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 import testsupport.DrugScreensTest;
 
-/** Job 25: the favourite drugs list shows the user's favourites from the server; a swipe removes one there. */
+/** The favourite drugs list shows the user's favourites from the server; a swipe removes one there. */
 public class FavoritesDrugFragmentTest extends DrugScreensTest {
 
     @Test

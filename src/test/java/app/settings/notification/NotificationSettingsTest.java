@@ -14,7 +14,7 @@ import org.junit.Test;
 import ru.lorvatix.StartedAppTest;
 import ru.lorvatix.ui.main.MainActivity;
 
-/** Job 31: the notification switches, opened from the profile's menu, persist in the preferences. */
+/** The notification switches, opened from the profile's menu, persist in the preferences. */
 public class NotificationSettingsTest extends StartedAppTest {
 
     @Test

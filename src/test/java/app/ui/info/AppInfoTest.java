@@ -12,7 +12,7 @@ import org.junit.Test;
 import ru.lorvatix.StartedAppTest;
 import ru.lorvatix.ui.main.MainActivity;
 
-/** Job 36: "about the app" from the profile's menu, with its agreement, policy and support e-mail links. */
+/** "About the app" from the profile's menu, with its agreement, policy and support e-mail links. */
 public class AppInfoTest extends StartedAppTest {
 
     @Test

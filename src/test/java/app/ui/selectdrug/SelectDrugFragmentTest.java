@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.Test;
 import testsupport.DrugScreensTest;
 
-/** Job 24: the drug screen's release-form button lists the drugs of its category, the current one marked; a tap opens another. */
+/** The drug screen's release-form button lists the drugs of its category, the current one marked; a tap opens another. */
 public class SelectDrugFragmentTest extends DrugScreensTest {
 
     @Test

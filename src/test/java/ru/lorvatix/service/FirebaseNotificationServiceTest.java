@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import stubserver.Store;
 import testsupport.AlarmAppTest;
 
-/** Job 18: the push token is stored and, for a registered user, sent to the server; pushes become notifications. */
+/** The push token is stored and, for a registered user, sent to the server; pushes become notifications. */
 public class FirebaseNotificationServiceTest extends AlarmAppTest {
     private FirebaseNotificationService service;
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import testsupport.AlarmAppTest;
 
-/** Job 15: after a reboot the alarms are set again from the server's upcoming intakes. */
+/** After a reboot the alarms are set again from the server's upcoming intakes. */
 public class BootCompletedReceiverTest extends AlarmAppTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import testsupport.AlarmAppTest;
 
-/** Job 14: the reminder notification's buttons: snooze brings it back 15 minutes later, confirm clears it. */
+/** The reminder notification's buttons: snooze brings it back 15 minutes later, confirm clears it. */
 public class IntakeReminderBroadcastReceiverTest extends AlarmAppTest {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import ru.lorvatix.ui.alarm.AlarmActivity;
 import testsupport.AlarmAppTest;
 
-/** Job 13: the alarm goes off and ReminderAlarmReceiver posts the intake notification, as the settings allow. */
+/** The alarm goes off and ReminderAlarmReceiver posts the intake notification, as the settings allow. */
 public class ReminderAlarmReceiverTest extends AlarmAppTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import ru.lorvatix.service.workmanager.DailySyncWorker;
 import testsupport.AlarmAppTest;
 
-/** Job 16: a change of the clock or time zone asks for the reminder sync at once. */
+/** A change of the clock or time zone asks for the reminder sync at once. */
 public class TimeChangedReceiverTest extends AlarmAppTest {
 
     @Test

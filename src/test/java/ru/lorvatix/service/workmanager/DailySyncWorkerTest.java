@@ -20,7 +20,7 @@ import org.junit.Test;
 import testsupport.AlarmAppTest;
 
 /**
- * Job 17: WorkManager builds the daily sync worker through the app's worker factory (the app is its
+ * WorkManager builds the daily sync worker through the app's worker factory (the app is its
  * Configuration.Provider); the run reloads the reminders into Room, sets the alarms again and plans the next run.
  */
 public class DailySyncWorkerTest extends AlarmAppTest {

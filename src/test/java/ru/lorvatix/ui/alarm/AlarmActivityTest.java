@@ -30,7 +30,7 @@ import stubserver.Store;
 import testsupport.AlarmAppTest;
 
 /**
- * Job 13: the alarm's notification opens AlarmActivity with today's intakes at that time; take and skip
+ * The alarm's notification opens AlarmActivity with today's intakes at that time; take and skip
  * reach the server through TaskStatusService, snooze sets the intake's alarm again.
  */
 @Config(shadows = AlarmActivityTest.WorkKeepingJobScheduler.class)

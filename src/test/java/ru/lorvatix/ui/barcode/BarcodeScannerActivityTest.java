@@ -23,7 +23,7 @@ import ru.lorvatix.data.model.DrugModel;
 import testsupport.DrugScreensTest;
 
 /**
- * Job 20: from the reminder editor the scanner opens for a result; a scanned code is looked up on the backend and the
+ * From the reminder editor the scanner opens for a result; a scanned code is looked up on the backend and the
  * drug goes back to the editor's name field; an unknown code shows the not-found state.
  */
 public class BarcodeScannerActivityTest extends DrugScreensTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import ru.lorvatix.StartedAppTest;
 import ru.lorvatix.ui.main.MainActivity;
 
-/** Job 38: the debug screen (the profile menu's hidden item) shares and clears the log file. */
+/** The debug screen (the profile menu's hidden item) shares and clears the log file. */
 public class DebugLogsTest extends StartedAppTest {
 
     @Test

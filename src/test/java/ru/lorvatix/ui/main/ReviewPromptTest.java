@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.lorvatix.StartedAppTest;
 import stubserver.Store;
 
-/** Job 32: the rating prompt after the second reminder created, its store / text review / later branches. */
+/** The rating prompt after the second reminder created, its store / text review / later branches. */
 public class ReviewPromptTest extends StartedAppTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import ru.lorvatix.StartedAppTest;
 
-/** Job 29 from MainActivity: a screen that needs an account asks for Google sign-in in the app's dialog. */
+/** From MainActivity, a screen that needs an account asks for Google sign-in in the app's dialog. */
 public class SignInTest extends StartedAppTest {
 
     @Test

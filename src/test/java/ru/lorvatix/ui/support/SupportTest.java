@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import ru.lorvatix.StartedAppTest;
 import ru.lorvatix.ui.main.MainActivity;
 
-/** Job 35: support from the profile's menu; its messenger buttons open the chat links. */
+/** Support from the profile's menu; its messenger buttons open the chat links. */
 public class SupportTest extends StartedAppTest {
 
     @Test
