@@ -420,7 +420,7 @@ public final class CalendarFragment extends LoadingStateFragment
 
       @Override
       public void onPositiveButtonClick(Long selection) {
-        // The picker's millisecond value is UTC midnight, so it is turned into a date in UTC before passing
+        // The picker gives UTC midnight in milliseconds, which becomes a date in UTC before passing
         // it on.
         LocalDate date = Instant.ofEpochMilli(selection.longValue()).atZone(ZoneOffset.UTC).toLocalDate();
         CalendarFragment.this.getPresenter().setSelectedDate(date);
