@@ -455,6 +455,8 @@ public final class AnalogsFragment extends LoadingStateFragment implements Analo
 
     @Override
     public void onDestroyView() {
+        // The lazy layout manager outlives the view: the old list lets it go for the next one.
+        ((RecyclerView) this.findCachedView(ResourceIds.analog_results_rv)).setLayoutManager(null);
         super.onDestroyView();
         // Drops cached views so they do not outlive the destroyed view hierarchy.
         this.initViews();

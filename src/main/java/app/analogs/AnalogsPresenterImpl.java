@@ -186,6 +186,15 @@ public final class AnalogsPresenterImpl extends AnalogsPresenter {
     }
 
     /**
+     * A load still in flight, or waiting on pageSubject for a retry, ends with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        this.disposables.dispose();
+        super.onDestroy();
+    }
+
+    /**
      * Static accessors used by the retry mappers and error consumers in this package.
      */
     public static final PublishSubject getPageSubject(final AnalogsPresenterImpl analogsPresenterImpl) {

@@ -106,6 +106,8 @@ public final class DrugListAdapter extends RecyclerView.Adapter<DrugListAdapter.
         DrugModel removed = this.drugs.get(position);
         this.drugs.remove(position);
         notifyItemRemoved(position);
+        // A compact list still shows three rows: the next drug comes up into the last one.
+        if (this.compact && this.drugs.size() >= 3) notifyItemInserted(2);
 
         this.listener.onDrugRemoved(removed, position);
         if (this.drugs.size() == 0) {

@@ -37,6 +37,17 @@ public class AnalogsFragmentTest extends DrugScreensTest {
         for (String name : new String[] {"Panadol", "Paracetamol-Pharm", "Efferalgan", "Cefekon D"}) {
             assertTrue(name + " in " + shown, shown.contains(name));
         }
+
+        // an analog opened and closed again: the analogs are listed again, and the left screen's loads ended
+        AnalogsFragment analogs = screen(AnalogsFragment.class);
+        AnalogsPresenterImpl left = (AnalogsPresenterImpl) analogs.presenter;
+        rows((RecyclerView) analogs.getView().findViewById(ResourceIds.analog_results_rv)).get(3).performClick();
+        idle();
+        screen(DrugFragment.class);
+        main.onBackPressed();
+        idle();
+        assertTrue(shown(screen(AnalogsFragment.class)).contains("Efferalgan"));
+        assertTrue("the left screen's loads end with it", left.disposables.isDisposed());
     }
 
     @Test
